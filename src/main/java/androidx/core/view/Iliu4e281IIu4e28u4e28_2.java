@@ -1,0 +1,4 @@
+package androidx.core.view;
+
+public final class Iliu4e281IIu4e28u4e28_2 {
+}

@@ -1,0 +1,4 @@
+package androidx.core.view;
+
+public final class Ll1lilLL_2 {
+}

@@ -1,0 +1,7 @@
+package app.adapter.binding;
+
+/**
+ * @Introduce AdapterHelper
+ */
+public final class AdapterHelper {
+}

@@ -1,0 +1,38 @@
+package app.adapter.binding
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import codec.SqlText
+import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
+import com.obrato.adapter.AppAdapter
+
+/**
+ * Item binder that inflates its [ViewBinding] reflectively from the binding type argument.
+ */
+abstract class BaseViewBindingBinder<T, VB : ViewBinding> : QuickViewBindingItemBinder<T, VB>() {
+
+    val pageInterface: AdapterHost
+        get() = (adapter as? AppAdapter
+            ?: throw IllegalArgumentException(("I')]0\u0002C\u0015HUM\u0013F-").combine())).adapterHost
+
+    override fun onCreateViewBinding(inflater: LayoutInflater, group: ViewGroup, viewType: Int): VB {
+        val bindingClass = TypeResolver.resolveTypeArgument(this::class.java, ViewBinding::class.java)!!
+
+        val inflate = bindingClass.getDeclaredMethod(
+            ("]q\u0015E4v_\u0015").combine(),
+            LayoutInflater::class.java,
+            ViewGroup::class.java,
+            Boolean::class.javaPrimitiveType
+        )
+
+        val binding = inflate.invoke(null, inflater, group, false) as VB
+        onViewBindingCreated(binding)
+        return binding
+    }
+
+    /**
+     * Called right after [onCreateViewBinding] gives you the binding.
+     */
+    open fun onViewBindingCreated(binding: VB) = Unit
+}

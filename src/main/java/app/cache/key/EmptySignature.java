@@ -1,0 +1,31 @@
+package app.cache.key;
+
+import cache.CacheKey;
+
+import androidx.annotation.NonNull;
+
+import java.security.MessageDigest;
+
+public final class EmptySignature implements CacheKey {
+    public static final EmptySignature INSTANCE = new EmptySignature();
+
+    @NonNull
+    public static EmptySignature getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * Adds nothing to the digest. equals is not overridden, so comparison is by identity; use
+     * INSTANCE.
+     */
+    @Override
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        // Do nothing.
+    }
+
+    @Override
+    public String toString(
+    ) {
+        return "EmptySignature";
+    }
+}

@@ -1,0 +1,7 @@
+package app.convert.config;
+
+/**
+ * Declares no members; only the type itself is usable.
+ */
+public final class ConvertHolder {
+}

@@ -1,0 +1,41 @@
+package app.data;
+
+import util.ByteArrayCopier;
+
+import androidx.annotation.NonNull;
+
+import resource.Resource;
+
+/**
+ * An {@link Resource} that wraps a byte array.
+ *
+ */
+public class ByteArrayResource implements Resource<byte[]> {
+  public final byte[] bytes;
+
+  public ByteArrayResource(byte[] bytes) {
+    this.bytes = ByteArrayCopier.copy(bytes);
+  }
+
+  @Override
+  public int getSize() {
+    return bytes.length;
+  }
+
+  @NonNull
+  @Override
+  public byte[] get() {
+    return bytes;
+  }
+
+  @NonNull
+  @Override
+  public Class<byte[]> getResourceClass() {
+    return byte[].class;
+  }
+
+  @Override
+  public void recycle() {
+    // Do nothing.
+  }
+}

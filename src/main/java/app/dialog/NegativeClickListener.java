@@ -1,0 +1,23 @@
+package app.dialog;
+
+import android.view.View;
+
+/**
+ * Click handler for the dialog's negative button.
+ */
+public class NegativeClickListener implements View.OnClickListener {
+    public final CommonDialog dialog;
+    public final CommonDialog.Builder builder;
+
+    public NegativeClickListener(CommonDialog.Builder builder, CommonDialog dialog) {
+        this.builder = builder;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The builder's listener must be non-null; it runs before the dialog is dismissed.
+        builder.negativeListener.onClick(v);
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,50 @@
+package app.drawable;
+
+import util.ByteArrayCopier;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+
+import engine.Initializable;
+import engine.Resource;
+
+/**
+ * {@link Drawable} 资源基类
+ */
+public abstract class BaseDrawableResource<T extends Drawable> implements
+        Resource<T>, Initializable {
+
+    public final T drawable;
+
+    public BaseDrawableResource(T drawable) {
+        this.drawable = (T) ByteArrayCopier.checkNotNull(drawable);
+    }
+
+    @Override
+    @NonNull
+    public final T get() {
+        // a new instance is handed out when the drawable has a constant state
+        Drawable.ConstantState constantState = drawable.getConstantState();
+        // Without a constant state, every caller gets this same instance and shares its bounds and
+        // state.
+        if (constantState == null) {
+            return drawable;
+        }
+        // A new instance lets each caller set bounds or alpha without affecting the others.
+        return (T) constantState.newDrawable();
+    }
+
+    @Override
+    public void initialize() {
+        // Prepares pixels ahead of drawing; other drawable types are left untouched.
+        if (drawable instanceof BitmapDrawable) {
+            ((BitmapDrawable) drawable).getBitmap().prepareToDraw();
+        } else if (drawable instanceof GifDrawable) {
+            ((GifDrawable) drawable).IIII丨II().prepareToDraw();
+        }
+    }
+}

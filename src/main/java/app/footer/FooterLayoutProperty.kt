@@ -1,0 +1,30 @@
+package app.footer
+
+import android.widget.LinearLayout
+import com.chad.library.adapter.base.BaseQuickAdapter
+import kotlin.jvm.internal.MutablePropertyReference0
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KDeclarationContainer
+
+class FooterLayoutProperty(adapter: BaseQuickAdapter<*, *>) :
+    MutablePropertyReference0(adapter) {
+    override fun getName(): String {
+        return "mFooterLayout"
+    }
+
+    override fun getOwner(): KDeclarationContainer {
+        return Reflection.getOrCreateKotlinClass(BaseQuickAdapter::class.java)
+    }
+
+    override fun getSignature(): String {
+        return "getMFooterLayout()Landroid/widget/LinearLayout;"
+    }
+
+    override fun get(): Any? {
+        return BaseQuickAdapter.ilI丨丨L(receiver as BaseQuickAdapter<*, *>)
+    }
+
+    override fun set(value: Any?) {
+        BaseQuickAdapter.丨1Li丨丨(receiver as BaseQuickAdapter<*, *>, value as LinearLayout?)
+    }
+}

@@ -1,0 +1,18 @@
+package app.glide.legacy;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+public abstract class LegacyGlideModuleAdapter extends LegacyRegistrarAdapter
+    implements LegacyGlideModule {
+
+  @Override
+  public void applyOptions(@NonNull Context context, @NonNull com.bumptech.glide.u4e281i1lIu4e281i_2 builder) {
+    // Default empty impl.
+  }
+
+  public boolean isManifestParsingEnabled() {
+    return true;
+  }
+}

@@ -1,0 +1,4 @@
+package app.glide.legacy;
+
+@Deprecated
+public interface LegacyGlideModuleRegistrar extends LegacyRegistrar, LegacyGlideModule {}

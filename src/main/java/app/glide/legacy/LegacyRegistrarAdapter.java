@@ -1,0 +1,16 @@
+package app.glide.legacy;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.ilIu4e28u4e28L_2;
+
+public abstract class LegacyRegistrarAdapter implements LegacyRegistrar {
+
+  @Override
+  public void registerComponents(
+      @NonNull Context context, @NonNull com.bumptech.glide.i1_2 glide, @NonNull ilIu4e28u4e28L_2 registry) {
+    // Default empty impl.
+  }
+}

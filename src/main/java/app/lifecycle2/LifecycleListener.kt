@@ -1,0 +1,6 @@
+package app.lifecycle2
+
+interface LifecycleListener {
+    fun onStart()
+    fun onStop()
+}

@@ -1,0 +1,5 @@
+package app.loadmore
+
+enum class LoadMoreStatus {
+    Complete, Loading, Fail, End;
+}

@@ -1,0 +1,6 @@
+package app.placeholder2;
+
+/**
+ * Final class with no members; it carries no state or behavior.
+ */
+public final class Placeholder {}

@@ -1,0 +1,25 @@
+package app.tabs2
+
+import androidx.fragment.app.Fragment
+import strings.StringCipher
+
+/**
+ * 전역 탭 구성 정의
+ */
+object TabRegistry {
+    val items: List<TabItem> by lazy {
+        listOf<TabItem>()
+    }
+
+    // 첫 번째 탭의 태그
+    val defaultTag: String by lazy {
+        items.first().tag
+    }
+
+    // 태그에 해당하는 탭의 Fragment 인스턴스를 생성
+    fun createFragment(tag: String): Fragment {
+        val item = items.firstOrNull { it.tag == tag }
+            ?: throw IllegalArgumentException(StringCipher.decrypt(byteArrayOf(), byteArrayOf()) + tag)
+        return item.fragmentClass.newInstance()
+    }
+}

@@ -1,0 +1,28 @@
+package app.text2
+
+import codec.SqlText
+
+inline fun <T : Any> T?.notNullOr(message: String): T =
+    this ?: error(SqlText.decrypt(byteArrayOf(), byteArrayOf()) + message + SqlText.decrypt(byteArrayOf(), byteArrayOf()))
+
+inline fun Float?.orZero(): Float = this ?: 0f
+
+inline fun String?.blankTo(default: String): String = if (this.isNullOrBlank()) default else this
+
+inline fun String?.orEmpty() = this ?: ""
+
+inline fun Byte?.orZero(): Byte = this ?: 0
+
+inline fun <T> T?.otherwise(default: T) = this ?: default
+
+inline fun Int?.orZero() = this ?: 0
+
+inline fun Short?.orZero(): Short = this ?: 0
+
+inline fun Double?.orZero() = this ?: 0.0
+
+inline fun Char?.orZero() = this ?: 0.toChar()
+
+inline fun Boolean?.orFalse() = this ?: false
+
+inline fun Long?.orZero() = this ?: 0L

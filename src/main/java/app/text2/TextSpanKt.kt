@@ -1,0 +1,79 @@
+package app.text2
+
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.TextPaint
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
+import android.text.style.ForegroundColorSpan
+import android.text.style.RelativeSizeSpan
+import android.view.View
+import android.widget.TextView
+
+fun setClickSpan(spannable: Spannable, start: Int, end: Int, color: Int, underLine: Boolean = false, sizeScale: Float = 1f, onClick: () -> Unit) {
+    val clickSpan1 = object : ClickableSpan() {
+        override fun onClick(widget: View) {
+            onClick()
+        }
+        override fun updateDrawState(ds: TextPaint) {
+            ds.color = color
+            ds.isUnderlineText = underLine// 设置是否显示下划线
+            ds.textSize *= sizeScale
+        }
+    }
+    spannable.setSpan(clickSpan1, start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+}
+
+fun makeClickable(view: TextView, text: String, start: Int, end: Int, color: Int, underLine: Boolean = false, sizeScale: Float = 1f, onClick: () -> Unit) {
+    val spannableString = SpannableString.valueOf(text)
+    setClickSpan(spannableString, start, end, color, underLine, sizeScale, onClick)
+    showLinkText(view, spannableString)
+    return
+}
+
+fun makeClickableSubstring(view: TextView, text: String, substring: String, color: Int, underLine: Boolean = false, sizeScale: Float = 1f, onClick: () -> Unit) {
+    val i = text.indexOf(substring)
+    makeClickable(view, text, i, i + substring.length, color, underLine, sizeScale, onClick)
+    return
+}
+
+fun showLinkText(view: TextView, spannableString: Spannable) {
+    //设置可点击文字
+    view.movementMethod = LinkMovementMethod.getInstance()
+    //设置点击后的颜色为透明
+    view.highlightColor = view.resources.getColor(android.R.color.transparent)
+    view.text = spannableString
+    return
+}
+
+fun setClickSpanOnText(spannable: Spannable, text: String, color: Int, underLine: Boolean = false, sizeScale: Float = 1f, onClick: () -> Unit) {
+    val i = spannable.indexOf(text)
+    setClickSpan(spannable, i, i + text.length, color, underLine, sizeScale, onClick)
+    return
+}
+
+fun setSpanOnSubstring(spannable: Spannable, substring: String, span: Any): Spannable {
+    // just first
+    val r = findRange(spannable, substring)
+    spannable.setSpan(span, r.first, r.last, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+    return spannable
+}
+
+fun findRange(sequence: CharSequence, substring: String): IntRange {
+    val start = sequence.indexOf(substring)
+    return (start..start + substring.length)
+}
+
+fun setRelativeSize(spannable: Spannable, text: String, sizeScale: Float): Spannable {
+    val i = spannable.indexOf(text)
+    spannable.setSpan(RelativeSizeSpan(sizeScale), i, i + text.length,
+                Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+    return spannable
+}
+
+fun setColorSpan(spannable: Spannable, text: String, color: Int): Spannable {
+    val i = spannable.indexOf(text)
+    val span = ForegroundColorSpan(color)
+    spannable.setSpan(span, i, i + text.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+    return spannable
+}

@@ -1,0 +1,5 @@
+package app.tree
+
+abstract class ExpandableNode : TreeNode() {
+    var expanded: Boolean = true
+}

@@ -1,0 +1,5 @@
+package app.tree
+
+interface NodeHolder {
+    val node: TreeNode?
+}

@@ -1,0 +1,15 @@
+package app.ui.host
+
+import android.app.Activity
+import android.view.View
+import app.layout2.ItemActionListener
+
+interface ActivityHost {
+fun bindActivity(activity: Activity) {
+        dispatchHost(activity, this)
+    }
+    val style: Int
+    val callback: ItemActionListener
+val anchorView: View?
+
+}

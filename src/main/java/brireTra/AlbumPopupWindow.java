@@ -1,0 +1,198 @@
+package brireTra;
+
+import app.album.OnAlbumItemClickListener;
+import app.entity.Item;
+import app.entity.RegisterApi;
+import app.util.DeviceIdCollector;
+import app.util.RequestBuilder;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.luck.picture.lib.R;
+import com.luck.picture.lib.adapter.PictureAlbumAdapter;
+import com.luck.picture.lib.decoration.WrapContentLinearLayoutManager;
+
+import java.util.List;
+
+import app.config.SelectionState;
+
+/**
+ * @describe Activity专辑的PopupWindow
+ */
+public class AlbumPopupWindow extends PopupWindow {
+    /**
+     * Above this many albums the list height is capped at maxListHeight; at this count or fewer
+     * the list wraps its content.
+     */
+    public static final int MAX_VISIBLE_COUNT = 8;
+    public int maxListHeight;
+    public RecyclerView recyclerView;
+    public final Context context;
+    public PictureAlbumAdapter adapter;
+    public View maskView;
+    public SelectionState albumSource;
+    /**
+     * Set while the posted super.dismiss() is pending. It is reset there and in showAsDropDown.
+     */
+    public boolean dismissing = false;
+
+    public AlbumPopupWindow(Context context, SelectionState albumSource) {
+        this.context = context;
+        this.albumSource = albumSource;
+        setContentView(LayoutInflater.from(context).inflate(R.layout.ii, null));
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        setAnimationStyle(R.style.ii11llLII);
+        setFocusable(true);
+        setOutsideTouchable(true);
+        update();
+        initViews();
+    }
+
+    /**
+     * Marks every album that holds a selected item; the album with id -1 is always marked.
+     */
+    public void refreshSelection() {
+        List<RegisterApi> albums = adapter.Ili丨1II丨丨();
+        for (int i = 0; i < albums.size(); i++) {
+            RegisterApi item = albums.get(i);
+            // Cleared first so that an album whose items were all deselected loses its mark.
+            item.setSelectTag(false);
+            adapter.notifyItemChanged(i);
+            // Stops at the first match, so the cost is at most albums × selected items.
+            for (int j = 0; j < albumSource.getSelectCount(); j++) {
+                Item media = (Item) albumSource.getSelectedResult().get(j);
+                if (TextUtils.equals(item.getFolderName(), media.getParentFolderName()) || item.getBucketId() == -1) {
+                    item.setSelectTag(true);
+                    adapter.notifyItemChanged(i);
+                    break;
+                }
+            }
+        }
+    }
+
+    @Override
+    public void dismiss() {
+        // A repeated call before the posted dismissal runs is ignored, so onDismiss fires once per
+        // close.
+        if (dismissing) return;
+        // The mask disappears at once rather than fading out.
+        maskView.setAlpha(0f);
+        if (listener != null) listener.onDismiss();
+        dismissing = true;
+        // The window itself is dismissed on the next message of the mask view
+        maskView.post(new Runnable() {
+            @Override
+            public void run() {
+                AlbumPopupWindow.super.dismiss();
+                dismissing = false;
+            }
+        });
+    }
+
+    public static AlbumPopupWindow create(Context context, SelectionState albumSource) {
+        return new AlbumPopupWindow(context, albumSource);
+    }
+
+    public void setAlbumPopupListener(AlbumPopupListener listener) {
+        this.listener = listener;
+    }
+
+    public int getAlbumCount() {
+        return adapter.Ili丨1II丨丨().size();
+    }
+
+    public List<RegisterApi> getAlbums() {
+        return adapter.Ili丨1II丨丨();
+    }
+
+    /**
+     * Returns null when the list is empty or pos is past the end; a negative pos is not checked.
+     */
+    public RegisterApi getAlbum(int pos) {
+        return adapter.Ili丨1II丨丨().size() > 0 && pos < adapter.Ili丨1II丨丨().size() ?
+                adapter.Ili丨1II丨丨().get(pos) : null;
+    }
+
+    public final void initViews() {
+        // 60% of the screen height, truncated: a 2340 px screen gives 1404 px.
+        maxListHeight = (int) (DeviceIdCollector.getScreenHeight(context) * 0.6);
+        recyclerView = getContentView().findViewById(R.id.i1i);
+        maskView = getContentView().findViewById(R.id.iLl);
+        recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(context));
+        adapter = new PictureAlbumAdapter(albumSource);
+        recyclerView.setAdapter(adapter);
+        maskView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        });
+        // Consumes clicks on the content so they do not dismiss the window
+        getContentView().findViewById(R.id.l1IiI1III).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+            }
+        });
+    }
+
+    @Override
+    public void showAsDropDown(final View anchor) {
+        // With no albums nothing is shown, and onShow is not called.
+        if (getAlbums() == null || getAlbums().size() == 0) return;
+        if (RequestBuilder.shouldShowAtLocation()) {
+            int[] location = new int[2];
+            anchor.getLocationInWindow(location);
+            int y = location[1];
+            // Placed directly under the anchor using window coordinates instead of the default
+            // drop-down placement.
+            showAtLocation(anchor, Gravity.NO_GRAVITY, 0, y + anchor.getHeight());
+        } else {
+            super.showAsDropDown(anchor);
+        }
+        // Cleared in case an earlier dismissal was still pending.
+        dismissing = false;
+        if (listener != null) listener.onShow();
+        // The mask fades in over 250 ms, starting 250 ms after the window is shown.
+        maskView.animate().alpha(1f).setDuration(250).setStartDelay(250).start();
+        this.refreshSelection();
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    public void setAlbums(List<RegisterApi> folders) {
+        adapter.丨II(folders);
+        adapter.notifyDataSetChanged();
+        // Nine or more albums cap the list at maxListHeight; eight or fewer wrap.
+        recyclerView.getLayoutParams().height = folders.size() > MAX_VISIBLE_COUNT ? maxListHeight
+                : ViewGroup.LayoutParams.WRAP_CONTENT;
+    }
+
+    public int getFirstAlbumId() {
+        // Returns 0 when there are no albums.
+        return getAlbumCount() > 0 ? getAlbum(0).getAlbumId() : 0;
+    }
+
+    public AlbumPopupListener listener;
+
+    public interface AlbumPopupListener {
+        void onDismiss();
+
+        void onShow();
+    }
+
+    public void setOnItemClickListener(OnAlbumItemClickListener onItemClickListener) {
+        // Valid right after construction, because initViews creates the adapter in the
+        // constructor.
+        adapter.I丨丨丨L(onItemClickListener);
+    }
+}

@@ -1,0 +1,73 @@
+package com.ixnovik.privacy.ui
+
+import android.os.Bundle
+import android.view.View
+import app.text2.dpToPx
+import app.text2.getStatusBarHeight
+import app.text2.setOnDebouncedClickListener
+import com.ixnovik.privacy.R
+
+class PrivacySettingsFragment : com.solroto.base.binding.BindingFragment<com.ixnovik.privacy.databinding.PrivacyFragmentSettingsBinding>() {
+
+
+    override fun setImmersionBar(immersionBar: com.gyf.immersionbar.ImmersionBar?) {
+        immersionBar?.L1丨lIL丨l(
+            getResources().getBoolean(R.bool.boolResourceOne)
+        )
+            ?.apply {
+                丨1Li丨丨.apply {
+                    i1 = 0
+                    i丨1lLLI = 0
+                }
+            }
+            ?.Ii1i(false)?.L1丨1()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        var topPadding = if (lifecycleActivity is PrivacySettingsActivity) {
+            getStatusBarHeight(requireContext()) + 44.dpToPx()
+        } else {
+            getStatusBarHeight(requireContext())
+        }
+
+        binding.ll.setPadding(10.0.dpToPx(), topPadding, 10.0.dpToPx(), 0)
+
+        binding.itemPush.switch.isChecked=app.storage.PrivacyStore.instance.isFirstRun
+        binding.itemPush.switch.setOnCheckedChangeListener { buttonView, isChecked ->
+            app.storage.PrivacyStore.instance.isFirstRun = isChecked
+        }
+
+
+        binding.itemService.setOnDebouncedClickListener {
+           com.ixnovik.privacy.PrivacyDialogs.instance.showAgreement(requireContext())
+        }
+
+        binding.itemPrivacy.setOnDebouncedClickListener {
+            com.ixnovik.privacy.PrivacyDialogs.instance.showUserPolicy(requireContext())
+        }
+
+        binding.itemFeedback.setOnDebouncedClickListener {
+            com.ixnovik.privacy.PrivacyDialogs.instance.showPrivacyPolicy(requireContext())
+        }
+
+        binding.itemVersion.rightText = app.lifecycle.AppInfo.getVersionName(apputil.AppFacade.instance.application)
+        binding.itemVersion.isArrowVisible = false
+
+
+        binding.itemChannel.rightText =
+            app.holder.AppHolder.instance.delegateFactory.channel
+        binding.itemChannel.isArrowVisible = false
+        binding.itemVersion.setOnLongClickListener {
+            binding.itemChannel.visibility = View.VISIBLE
+            true
+
+        }
+
+        app.holder.AppHolder.instance.delegateFactory.loadAd(binding.adContainer)
+
+    }
+
+
+}

@@ -1,0 +1,90 @@
+package com.obrato.children.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.obrato.children.R;
+import com.obrato.children.ui.widget.InputPwdView;
+
+import codec.CipherFacade;
+
+public final class ChildrenActivityExitBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final InputPwdView input;
+
+  @NonNull
+  public final TextView tvMsg;
+
+  @NonNull
+  public final TextView tvOk;
+
+  private ChildrenActivityExitBinding(@NonNull LinearLayout rootView, @NonNull InputPwdView input,
+      @NonNull TextView tvMsg, @NonNull TextView tvOk) {
+    this.rootView = rootView;
+    this.input = input;
+    this.tvMsg = tvMsg;
+    this.tvOk = tvOk;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ChildrenActivityExitBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ChildrenActivityExitBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activityExit, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ChildrenActivityExitBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first missing view.
+    int id;
+    missingId: {
+      id = R.id.inputPwd;
+      InputPwdView input = ViewBindings.findChildViewById(rootView, id);
+      if (input == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMsg;
+      TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
+      if (tvMsg == null) {
+        break missingId;
+      }
+
+      id = R.id.tvOk;
+      TextView tvOk = ViewBindings.findChildViewById(rootView, id);
+      if (tvOk == null) {
+        break missingId;
+      }
+
+      return new ChildrenActivityExitBinding((LinearLayout) rootView, input, tvMsg, tvOk);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(CipherFacade.decode(new byte[]{},
+        new byte[]{}).concat(missingId));
+  }
+}

@@ -1,0 +1,35 @@
+package com.obrato.children.ui.home
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.launcher.AppLauncher
+import extensions.setOnHapticClickListener
+import com.obrato.adapter.AppAdapter
+import com.obrato.children.databinding.ChildrenFragmentHomeBinding
+import com.solroto.base.lce.LceFragment
+import fragmentpager.TabInfo
+import params.buildParams
+
+class ChildrenHomeFragment : LceFragment<ChildrenHomeVM, ChildrenFragmentHomeBinding>() {
+    override val recyclerView: RecyclerView
+        get() = binding.rv
+
+    override fun bindAdapter(adapter: AppAdapter) {
+        adapter.addItemBinder(TabInfo::class.java, ChildrenHomeBookBinder(), null)
+    }
+
+    override fun createLayoutManager(context: Context): RecyclerView.LayoutManager {
+        return GridLayoutManager(context, 2)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.ivExit.setOnHapticClickListener {
+            AppLauncher.instance.openExitActivity(requireContext())
+        }
+        loadParams = buildParams(this)
+    }
+}

@@ -1,0 +1,34 @@
+package com.obrato.children.ui.main
+
+import android.os.Bundle
+import android.view.View
+import com.obrato.children.R
+import com.obrato.children.databinding.ChildrenActivityMainBinding
+import com.solroto.base.binding.BindingActivity
+import fragments.getFragmentManager
+import app.tabs2.TabRegistry
+
+class ChildrenMainActivity : BindingActivity<ChildrenActivityMainBinding>() {
+
+    val tabs by lazy { TabRegistry.tabs }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding.tabBar.setup(
+            getFragmentManager(this),
+            R.id.container,
+            { ChildrenTabHolder(it) },
+            { tag -> TabRegistry.createFragment(tag) }
+        )
+        binding.tabBar.visibility = if (tabs.size > 1) View.VISIBLE else View.GONE
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (binding.tabBar.adapter == null) {
+            binding.tabBar.setData(tabs, true, TabRegistry.defaultTag)
+        }
+    }
+
+
+}

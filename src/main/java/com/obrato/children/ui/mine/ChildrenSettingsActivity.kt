@@ -1,0 +1,60 @@
+package com.obrato.children.ui.mine
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.lifecycle.lifecycleScope
+import codec.CipherFacade
+import com.obrato.children.databinding.ChildrenActivitySettingsBinding
+import com.solroto.base.binding.BindingActivity
+import ext.setOnDebouncedClickListener
+import kotlinx.coroutines.launch
+import app.launcher.AppLauncher
+import toolbar.createTitleToolbar
+import ui.input.ClipboardUtils
+
+class ChildrenSettingsActivity : BindingActivity<ChildrenActivitySettingsBinding>() {
+    override val anchorView: View
+        get() {
+            return createTitleToolbar(CipherFacade.combine(byteArrayOf(), byteArrayOf()))
+        }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding.exit.setOnDebouncedClickListener {
+            AppLauncher.openExitActivity(this)
+        }
+        binding.update.setOnDebouncedClickListener {
+            lifecycleScope.launch {
+                AppLauncher.activityFacade.checkAccount(this@ChildrenSettingsActivity) { success ->
+                    if (!success) {
+                        Toast.makeText(
+                            this@ChildrenSettingsActivity,
+                            CipherFacade.combine(byteArrayOf(), byteArrayOf()),
+                            Toast.LENGTH_SHORT
+                        ).show()
+                    }
+                }
+            }
+        }
+        binding.user.setOnDebouncedClickListener {
+            AppLauncher.activityFacade.openUser(this)
+        }
+        binding.privacy.setOnDebouncedClickListener {
+            AppLauncher.activityFacade.openPrivacy(this)
+        }
+        binding.contact.setOnDebouncedClickListener {
+            ClipboardUtils.copyText(
+                this,
+                CipherFacade.combine(byteArrayOf(), byteArrayOf()),
+                CipherFacade.combine(byteArrayOf(), byteArrayOf())
+            )
+            Toast.makeText(
+                this,
+                CipherFacade.combine(byteArrayOf(), byteArrayOf()),
+                Toast.LENGTH_SHORT
+            ).show()
+        }
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.obrato.hb.net
+
+import androidx.annotation.Keep
+
+@Keep
+data class HBApiRes<T>(
+    val data: T?,
+    val code: Int?,
+    val message: String?
+)

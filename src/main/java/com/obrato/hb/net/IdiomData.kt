@@ -1,0 +1,13 @@
+package com.obrato.hb.net
+
+import androidx.annotation.Keep
+
+/**
+ * Data class equality compares all three strings, including same.
+ */
+@Keep
+data class IdiomData(
+    val wordA: String,
+    val wordB: String,
+    val same: String
+)

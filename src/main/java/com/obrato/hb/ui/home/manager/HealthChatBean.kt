@@ -1,0 +1,6 @@
+package com.obrato.hb.ui.home.manager
+
+import androidx.annotation.Keep
+
+@Keep
+data class HealthChatBean(val strChat :String)

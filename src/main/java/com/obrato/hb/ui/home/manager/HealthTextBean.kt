@@ -1,0 +1,8 @@
+package com.obrato.hb.ui.home.manager
+
+import androidx.annotation.Keep
+
+@Keep
+data class HealthTextBean(
+    val strAnswer: String
+)

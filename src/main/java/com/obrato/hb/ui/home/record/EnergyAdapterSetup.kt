@@ -1,0 +1,14 @@
+package com.obrato.hb.ui.home.record
+
+import com.obrato.adapter.AppAdapter
+import com.obrato.hb.net.EnergyItem
+
+object EnergyAdapterSetup {
+    fun setupAdapter(appAdapter: AppAdapter) {
+        // Every EnergyItem in the adapter's list is bound with FoodRecordDayBinder.
+        appAdapter.register(
+            EnergyItem::class.java,
+            FoodRecordDayBinder(), null
+        )
+    }
+}

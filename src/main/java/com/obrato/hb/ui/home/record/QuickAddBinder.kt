@@ -1,0 +1,30 @@
+package com.obrato.hb.ui.home.record
+
+import androidx.core.view.isVisible
+import click.setOnDebouncedClickListener
+import binder.BaseVBBinder
+import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
+import com.obrato.hb.databinding.ItemDiteQuickAddBinding
+
+class QuickAddBinder(val onSelect:(QuickAddItem)->Unit):BaseVBBinder<QuickAddItem, ItemDiteQuickAddBinding>() {
+    override fun convert(
+        holder: QuickViewBindingItemBinder.BinderVBHolder<ItemDiteQuickAddBinding>,
+        data: QuickAddItem
+    ) {
+        with(holder.viewBinding){
+            tvTitle.text = data.title
+            tvMessage.text = data.message
+            ivCheck.isVisible = data.checked
+            tvNum.text = data.portion.toString()
+            // A tap on the already checked row is ignored, so the selection can't be cleared and
+            // no redraw is triggered.
+            root.setOnDebouncedClickListener{
+                if (!data.checked){
+                    onSelect.invoke(data)
+                }
+            }
+
+        }
+    }
+
+}

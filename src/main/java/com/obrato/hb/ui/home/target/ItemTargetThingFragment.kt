@@ -1,0 +1,84 @@
+package com.obrato.hb.ui.home.target
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.obrato.hb.R
+import com.obrato.hb.databinding.FragmentNewTargetThingBinding
+import com.obrato.hb.net.TargetWeightParam
+import com.solroto.base.binding.BindingFragment
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
+import adapter.binding.appAdapter
+import app.callback.SimpleCallback
+import app.callback.TargetThingItem
+import ext.dpToPx
+import ext.setOnDebouncedClickListener
+
+/**
+ * Offers a fixed list of reasons. A tap selects exactly one, and Next writes it into param.reason
+ * before calling listener.
+ */
+class ItemTargetThingFragment : BindingFragment<FragmentNewTargetThingBinding>() {
+    val items: MutableList<TargetThingItem> = ArrayList()
+    var param: TargetWeightParam? = null
+    var listener: SimpleCallback? = null
+
+     val adapter by lazy {
+         appAdapter {
+             val adapter = TargetThingAdapter()
+             adapter.setCallback {
+                 // Only the tapped item stays selected
+                 for (targetThingItem in data) {
+                     (targetThingItem as TargetThingItem).selected = it == targetThingItem
+                 }
+                 notifyDataSetChanged()
+                 // Next is only enabled here, so it turns on with the first tap and stays on.
+                 this@ItemTargetThingFragment.binding.tvNext.background =
+                     ContextCompat.getDrawable(requireContext(), R.mipmap.bg_next_enabled)
+                 this@ItemTargetThingFragment.binding.tvNext.isClickable = true
+             }
+             register(TargetThingItem::class.java, adapter, null)
+         }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.tvNext.setOnDebouncedClickListener {
+            // With nothing selected the click does nothing and onDone is not called.
+            val find = items.find { it.selected }
+            find?.apply {
+                // Custom text replaces "其他" only when it is non-empty; otherwise the label itself
+                // is sent.
+                val targetType = if (this.name == "其他" && this.customText.isNotEmpty()) {
+                    this.customText
+                } else {
+                    this.name
+                }
+                param?.reason = targetType
+                // This is called even when param is null, so the step can finish without recording
+                // a reason.
+                listener?.onDone()
+            }
+        }
+        binding.recycler.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+        binding.recycler.adapter = adapter
+        binding.recycler.addItemDecoration(
+            HorizontalDividerItemDecoration.Builder(requireContext())
+                .LLLIILli(16.dpToPx)
+                .ilI丨丨L(0)
+                .i丨L11()
+        )
+        items.apply {
+            add(TargetThingItem(R.mipmap.ic_thing_wedding, "婚礼或拍婚纱照"))
+            add(TargetThingItem(R.mipmap.ic_thing_checkup, "体检或医生建议"))
+            add(TargetThingItem(R.mipmap.ic_thing_dress, "想穿衣好看，让自己更自信"))
+            add(TargetThingItem(R.mipmap.ic_thing_reunion, "和朋友等见面或重聚"))
+            add(TargetThingItem(R.mipmap.ic_thing_occasion, "要出席重大场合"))
+            add(TargetThingItem(R.mipmap.ic_thing_other, "其他"))
+            add(TargetThingItem(R.mipmap.ic_thing_none, "没有"))
+        }
+        adapter.setList(items)
+    }
+}

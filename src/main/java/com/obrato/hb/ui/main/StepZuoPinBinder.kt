@@ -1,0 +1,39 @@
+package com.obrato.hb.ui.main
+
+import android.view.View
+import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
+import com.obrato.extension.loadImage
+import com.obrato.hb.databinding.ItemZuopinBinding
+import app.adapter.binding.BaseViewBindingBinder
+import viewext.setOnDebouncedClickListener
+import entity.Item
+
+class StepZuoPinBinder : BaseViewBindingBinder<Item, ItemZuopinBinding>() {
+
+    /**
+     * Invoked only when the "-1" add tile is tapped. Taps on real items do nothing.
+     */
+    var mCallback:(()->Unit)?=null
+
+    override fun convert(
+        holder: QuickViewBindingItemBinder.BinderVBHolder<ItemZuopinBinding>,
+        data: Item
+    ) {
+        val binding = holder.i1
+        // A url of "-1" marks the add tile. No image is loaded for it.
+        if (data.url=="-1"){
+            binding.addLl.visibility= View.VISIBLE
+        }else{
+            binding.addLl.visibility=View.GONE
+            binding.iv.loadImage(data.url)
+        }
+
+        // Only the "-1" placeholder item acts as the add button
+        binding.root.setOnDebouncedClickListener {
+            if (data.url=="-1"){
+                mCallback?.invoke()
+            }
+        }
+    }
+
+}

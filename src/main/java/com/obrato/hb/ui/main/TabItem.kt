@@ -1,0 +1,15 @@
+package com.obrato.hb.ui.main
+
+import androidx.fragment.app.Fragment
+import tabconfig.ConfigItem
+
+class TabItem(
+    override val key: String,
+    val label: String,
+    val normalIcon: Int,
+    val selectedIcon: Int? = null,
+    val fragmentClass: Class<out Fragment>,
+    val normalColor: Int = 0xFF666666.toInt(),
+    val selectedColor: Int = 0xFF333333.toInt(),
+    var hasBadge:Boolean=false
+):ConfigItem

@@ -1,0 +1,62 @@
+package com.obrato.hb.ui.my
+
+import app.health.UserManager
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import app.lifecycle.AppInfo
+import ui.input.ClipboardUtils
+import com.obrato.hb.databinding.ActivitySettingBinding
+import com.solroto.base.binding.BindingActivity
+import ext.setOnDebouncedClickListener
+import fragments.getFragmentManager
+import welreTo.AppSetup
+import app.calendar2.TipManager
+import toolbar.createToolbar
+
+/**
+ * Settings screen. Logout and account deletion are offered only to users where
+ * UserManager.isSecondLoginType holds.
+ */
+class ActivitySetting : BindingActivity<ActivitySettingBinding>() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding.tvEmail.text = AppSetup.provider.email
+        // Returning true consumes the long press, so no ordinary click follows it.
+        binding.tvEmail.setOnLongClickListener {
+            ClipboardUtils.copyText(this, "email", AppSetup.provider.email)
+            TipManager.show("复制成功")
+            true
+        }
+        binding.tvUser.setOnDebouncedClickListener {
+            AppSetup.provider.openUserInfo(this)
+        }
+        binding.tvPrivacy.setOnDebouncedClickListener {
+            AppSetup.provider.openPrivacy(this)
+        }
+        binding.tvFeedback.setOnDebouncedClickListener {
+            AppSetup.provider.openFeedback(this)
+        }
+
+        binding.tvVersion.text = "版本号：v${AppInfo.getVersionName(this)}"
+        binding.tvLoginOut.setOnDebouncedClickListener {
+            // The screen closes only when the dialog reports true; any other answer leaves it
+            // open.
+            HBLogoutDialog.newInstance {
+                if (it) {
+                    finish()
+                }
+            }.showDialog(getFragmentManager(this))
+        }
+        binding.tvDeleteAccount.setOnDebouncedClickListener {
+            startActivity(Intent(this, DeleteAccountActivity::class.java))
+        }
+        // Both entries share one condition, so they are always shown or hidden together.
+        binding.tvLoginOut.visibility = if (UserManager.isSecondLoginType) View.VISIBLE else View.GONE
+        binding.tvDeleteAccount.visibility = if (UserManager.isSecondLoginType) View.VISIBLE else View.GONE
+    }
+    override fun getAnchorView(): View {
+        return createToolbar(this, "设置")
+    }
+}

@@ -1,0 +1,96 @@
+package com.obrato.hb.ui.my
+
+import app.health.RecipeApi
+import android.content.Context
+import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.obrato.adapter.AppAdapter
+import com.obrato.hb.R
+import com.obrato.hb.databinding.ActivityAttentionBinding
+import com.obrato.hb.net.AttentionItemData
+import com.solroto.base.lce.LceActivity
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
+import app.emptyview.EmptyStateView
+import ext.booleanOrFalse
+import ext.dpToPx
+import ext.setOnDebouncedClickListener
+import kotlin.reflect.KClass
+import kotlinx.coroutines.launch
+import loading.buildParams
+import app.calendar2.TipManager
+
+class AttentionActivity :
+    LceActivity<AttentionListVM, ActivityAttentionBinding>() {
+     override fun isEmpty() = true
+
+    var userId = ""
+    var nickName = ""
+
+    override fun getViewModelClass(): KClass<AttentionListVM> = AttentionListVM::class
+
+    override fun createLayoutManager(context: Context): RecyclerView.LayoutManager =
+        LinearLayoutManager(context)
+
+    override fun getRecyclerView(): RecyclerView = binding.recycler
+
+    override fun createItemDecoration(context: Context): RecyclerView.ItemDecoration? =
+        HorizontalDividerItemDecoration.Builder(context).LLLIILli(10.dpToPx()).ilI丨丨L(0).build()
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The extra is read under the key "nikeName", so callers must use that exact spelling.
+        // Missing extras become empty strings.
+        userId = intent.getStringExtra("userId") ?: ""
+        nickName = intent.getStringExtra("nikeName") ?: ""
+
+        binding.backBtn.setOnDebouncedClickListener {
+            finish()
+        }
+        binding.titleTv.text = nickName + "关注的人"
+
+        // The view model loads the followed list for this id.
+        viewModel.userId = userId
+        bindErrorInfo(buildParams(enableLoadMore = true))
+    }
+
+    override fun bindAdapter(adapter: AppAdapter) {
+        adapter.registerBinder(AttentionItemData::class.java, AttentionBinder().apply {
+            mCallback = { data ->
+                if (data.collectUserId > 0) {
+                    lifecycleScope.launch {
+                        // Sends 1 to follow when the row is not followed, and 0 to unfollow when
+                        // it is.
+                        val success = RecipeApi.collectRecipe(
+                            if (data.isFollow == 0) 1 else 0,
+                            data.collectUserId
+                        ).booleanOrFalse()
+                        // This branch reads isFollow before it changes. The row flips only on
+                        // success, so a failed call leaves the button as it was and only shows the
+                        // failure tip.
+                        if (data.isFollow == 0) {
+                            if (success) {
+                                data.isFollow = 1
+                                adapter.notifyDataSetChanged()
+                            }
+                            TipManager.show(if (success) "关注成功" else "关注失败")
+                        } else {
+                            if (success) {
+                                data.isFollow = 0
+                                adapter.notifyDataSetChanged()
+                            }
+                            TipManager.show(if (success) "取消成功" else "取消失败")
+                        }
+                    }
+                }
+            }
+        }, null)
+        adapter.setEmptyView(
+            EmptyStateView.factory.ofImageAndMessage(
+                this,
+                "暂无数据",
+                R.mipmap.ic_empty
+            )
+        )
+    }
+}

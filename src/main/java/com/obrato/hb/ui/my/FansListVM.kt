@@ -1,0 +1,17 @@
+package com.obrato.hb.ui.my
+
+import app.health.RecipeApi
+import app.loading.PageResponse
+import com.solroto.base.lce.LceViewModel
+
+class FansListVM : LceViewModel() {
+
+    var userId: String = ""
+
+    override suspend fun loadData(page: PageResponse): List<Any> {
+        return RecipeApi.searchAttentionItems(userId, page.pageIndex, page.pageSize).onEach {
+            // Every loaded item is marked as followed, whatever the response held.
+            it.isFollow = 1
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package com.obrato.hb.ui.my
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import app.calendar.ScrollHelper
+import app.emptyview.EmptyStateView
+import loading.buildParams
+import units.dpToPx
+
+import com.obrato.adapter.AppAdapter
+import com.obrato.hb.R
+import com.obrato.hb.databinding.FragmentRecommendBinding
+import com.obrato.hb.net.RecipeData
+import com.obrato.hb.ui.home.RecommendDetailActivity
+import com.obrato.widget.decoration.GridDecoration
+import com.solroto.base.lce.LceFragment
+
+import fragments.obtainFragmentManager
+
+import kotlin.reflect.KClass
+
+/**
+ * Description:我的菜单
+ */
+class FragmentMyMenu : LceFragment<MyMenuListVM, FragmentRecommendBinding>(), ScrollHelper.ScrollableProvider {
+    override fun createLayoutManager(context: Context): RecyclerView.LayoutManager {
+        return GridLayoutManager(requireContext(), 2).apply {
+            // 跨度为两列
+            spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+                override fun getSpanSize(position: Int): Int {
+                    val item = adapterLazy.adapter
+                    // The view type of each position decides whether it takes one or both grid
+                    // columns.
+                    val viewType = item.getItemViewType(position)
+                    return when (viewType) {
+                        // 这些条目类型占满两列
+                        268436002, 268436821 -> {
+                            2
+                        }
+                        else -> {
+                            1
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun createItemDecoration(context: Context): RecyclerView.ItemDecoration {
+        // The same 10dp value is passed for both spacing arguments.
+        return GridDecoration(dpToPx(10.0), dpToPx(10.0))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Data loads only when the view is created, not on resume, so the list stays as first
+        // loaded until the view is recreated.
+        loadData(buildParams(showLoading = false))
+    }
+
+    override fun bindAdapter(adapter: AppAdapter) {
+        val menuBinder = MyMenuBinder()
+        menuBinder.setMCallback {
+            // Opens the detail page for the clicked item's id, using the view lifecycle scope,
+            // fragment manager and context.
+            RecommendDetailActivity.launcher.openDetail(viewLifecycleOwner.lifecycleScope, obtainFragmentManager(), requireContext(),it.id)
+        }
+        adapter.register(RecipeData::class.java, menuBinder,null)
+        adapter.setEmptyView(
+            EmptyStateView.factory.createSimple(
+                requireContext(),
+                "暂无数据", R.mipmap.ic_empty
+            )
+        )
+    }
+
+    override fun getViewModelClass(): KClass<MyMenuListVM> = MyMenuListVM::class
+
+    override fun getRecyclerView(): RecyclerView {
+        return binding.recycler
+    }
+
+    override fun isReady(): Boolean {
+        return false
+    }
+
+    override fun isEmpty(): Boolean {
+        return true
+    }
+
+    override fun getScrollableView(): View {
+        return binding.recycler
+    }
+}

@@ -1,0 +1,16 @@
+package com.obrato.hb.ui.my.collect
+
+import app.health.RecipeApi
+import app.loading.PageResponse
+import com.solroto.base.lce.LceViewModel
+
+class LessonCollectListVM : LceViewModel() {
+    override suspend fun loadData(request: PageResponse): List<Any>? {
+        // Fetches one page of the share list with type 1.
+        return RecipeApi.getShareList(
+            request.page,
+            request.pageSize,
+            type = 1
+        )
+    }
+}

@@ -1,0 +1,83 @@
+package com.obrato.hb.ui.my.userinfo
+
+import app.adapter.binding.AdapterHost
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.health.RecipeApi
+import com.obrato.hb.R
+import com.obrato.hb.databinding.FragmentRecommendBinding
+import com.obrato.hb.net.ItemShareData
+import com.obrato.hb.ui.my.ShareProductBinder
+import com.solroto.base.binding.BindingFragment
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
+import dimens.dpToPx
+import app.emptyview.EmptyStateView
+import kotlinx.coroutines.launch
+import app.calendar.ScrollHelper
+
+/**
+ * Shared products passed in at construction. Liking is the only item action.
+ */
+class FragmentUserProduct(
+    val list: List<ItemShareData>?
+) :
+    BindingFragment<FragmentRecommendBinding>(), ScrollHelper.ScrollableProvider {
+
+    private val adapter by lazy {
+        AdapterHost.AdapterBuilder.build(this) {
+            register(
+                ItemShareData::class.java,
+                ShareProductBinder().apply {
+                    setMCallback {
+                        // Every item click goes to likeProduct, so a click always counts as a
+                        // like.
+                        likeProduct(it)
+                    }
+                }, null)
+
+            setEmptyView(
+                EmptyStateView.factory.createSimple(
+                    requireContext(),
+                    "暂无数据",
+                    R.mipmap.ic_empty
+                )
+            )
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.recycler.layoutManager = LinearLayoutManager(requireContext())
+        binding.recycler.adapter = adapter
+        binding.recycler.addItemDecoration(
+            HorizontalDividerItemDecoration.Builder(binding.recycler.context)
+                .LLLIILli(dpToPx(10))
+                .ilI丨丨L(0)
+                .i丨L11()
+        )
+
+        adapter.setItems(list)
+
+    }
+
+    // Sends the like request, then updates the item locally
+    private fun likeProduct(data: ItemShareData) {
+        lifecycleScope.launch {
+            // The item changes only after likeRecipe returns. If the call throws, the coroutine
+            // ends and the count and flag stay as they were.
+            RecipeApi.likeRecipe(data.id)
+            // The shared data object is changed in place. No position is tracked, so every row is
+            // redrawn.
+            data.likesCount++
+            data.like = true
+            binding.recycler.adapter?.notifyDataSetChanged()
+        }
+    }
+
+    override fun getScrollableView(): View {
+        return binding.recycler
+    }
+}

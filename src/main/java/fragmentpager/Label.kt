@@ -1,0 +1,3 @@
+package fragmentpager
+
+data class Label(val text: String)

@@ -1,0 +1,7 @@
+package gl.egl
+
+import android.opengl.EGLConfig
+
+data class EglConfig(val native: EGLConfig) {
+    override fun toString(): String = "EglConfig(native=$native)"
+}

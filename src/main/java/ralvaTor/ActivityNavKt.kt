@@ -1,0 +1,55 @@
+package ralvaTor
+
+import android.app.Activity
+import android.content.Intent
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import codec.CipherFacade
+import extras.delegates.ActivityResultFragment
+import extras.delegates.CenterHelper
+
+fun Marker.getActivity(): FragmentActivity? {
+    return when(this) {
+        is FragmentActivity -> this
+        is Fragment -> requireActivity()
+        else      -> null
+    }
+}
+
+fun Marker.getFragmentManager(): FragmentManager {
+    return when(this) {
+        is FragmentActivity -> supportFragmentManager
+        is Fragment -> childFragmentManager
+        else -> error(CipherFacade.combine(byteArrayOf(), byteArrayOf()))
+    }
+}
+
+inline fun <reified T: Activity> Marker.launchActivity(vararg  pairs: Pair<String, Any>, noinline callback: ((Intent) -> Unit)? = null) {
+    val activity = this.getActivity()
+    val intent = Intent(activity, T::class.java)
+    intent.putExtras(bundleOf(*pairs))
+    startForResult(intent, callback)
+}
+
+fun Marker.navigateBack() {
+    if(this is FragmentActivity)
+        onBackPressed()
+    else if(this is Fragment)
+        requireActivity().onBackPressed()
+}
+
+// Launches the intent through a headless delegate fragment that removes itself once the result arrives
+fun Marker.startForResult(intent: Intent, callback: ((Intent) -> Unit)? = null) {
+    getActivity()?.let {activity ->
+        val delegate = ActivityResultFragment()
+        CenterHelper.setRequestCode(CenterHelper.requestCode + 1)
+        delegate.launchForResult(CenterHelper.requestCode, intent) {
+            callback?.invoke(it)
+            activity.fragmentManager.beginTransaction()
+                .remove(delegate).commitAllowingStateLoss()
+        }
+        FragmentUtils.addFragment(ActivityResultFragment::class.java, activity.fragmentManager.beginTransaction(), delegate)
+    }
+}

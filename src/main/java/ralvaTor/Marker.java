@@ -1,0 +1,6 @@
+package ralvaTor;
+
+/**
+ * Declares no members, so implementing it adds no methods.
+ */
+public interface Marker {}

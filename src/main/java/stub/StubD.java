@@ -1,0 +1,3 @@
+package stub;
+
+public final class StubD {}
