@@ -12,4 +12,16 @@ public final class CipherFacade {
         // Arguments go to impl.decrypt in the same order.
         return impl.decrypt(left, right);
     }
+
+    public static String decode(byte[] left, byte[] right) {
+        return combine(left, right);
+    }
+
+    public static String decrypt(byte[] left, byte[] right) {
+        return combine(left, right);
+    }
+
+    public static String reveal(byte[] left, byte[] right) {
+        return combine(left, right);
+    }
 }

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.Scroller
 import kotlin.math.max
 import kotlin.math.min
-import app.shadow.StringDecoder
+import codec.StringDecoder
 
 @SuppressLint("ClickableViewAccessibility")
 class DragLayout @JvmOverloads constructor(

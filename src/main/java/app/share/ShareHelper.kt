@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.telephony.TelephonyManager
-import app.strings.StringDecoder
+import codec.StringDecoder
 
 object ShareHelper {
     /**

@@ -1,7 +1,7 @@
 package app.tabs2
 
 import androidx.fragment.app.Fragment
-import strings.StringCipher
+import codec.StringCipher
 
 /**
  * 전역 탭 구성 정의

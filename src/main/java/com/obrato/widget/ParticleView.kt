@@ -10,7 +10,7 @@ import android.os.Looper
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
-import strings.StringDecoder
+import codec.StringDecoder
 import util.DisplayUnits
 import kotlin.random.Random
 

@@ -3,7 +3,7 @@ package com.obrato.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import strings.StringDecoder
+import codec.StringDecoder
 
 class StatusBarHolder @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0) : View(context, attrs, defStyleAttr, defStyleRes) {
 

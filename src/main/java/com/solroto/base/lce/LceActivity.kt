@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import cipher.StringCipher
+import codec.StringCipher
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.obrato.adapter.AppAdapter
 import com.solroto.base.stateful.StatefulActivity
