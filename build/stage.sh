@@ -17,7 +17,7 @@ while read -r line; do
   [ -z "$line" ] && continue
   if [ "${line:0:1}" = "-" ]; then rm -rf "$T/staged-src/${line:1}"; continue; fi
   (cd src/main/java && cp -r --parents "$line" "$T/staged-src/")
-done < build/sources.txt
+done < "${SOURCES_LIST:-build/sources.txt}"
 
 # 2. AARs
 RES_ARGS=()
