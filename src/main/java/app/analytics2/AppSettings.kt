@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit
 
 import okhttp3.Callback
 import okhttp3.Call
-import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -40,6 +40,9 @@ import kotlin.text.Charsets
 
 @SuppressLint("StaticFieldLeak")
 object AppSettings {
+    @JvmStatic val instance: AppSettings get() = this
+    val mmkv: MMKV get() = getStore()
+    var ready = false
     lateinit var context: Context
     lateinit var baseUrl: String
     private var defaultIntValue = 1
@@ -49,7 +52,7 @@ object AppSettings {
     lateinit var channel: String
     var debugMode: Boolean = false
     var encrypted = false
-    private val jsonMediaType = iu4e28Iu4e28i1l.u4e281_2.丨1(byteArrayOf(), byteArrayOf()).toMediaType()
+    private val jsonMediaType = iu4e28Iu4e28i1l.u4e281_2.丨1(byteArrayOf(), byteArrayOf()).toMediaTypeOrNull()
 
     private val httpClient: OkHttpClient = OkHttpClient.Builder()
             .connectTimeout(10, TimeUnit.SECONDS)
@@ -313,6 +316,24 @@ object AppSettings {
             }
         }
     }
+    /** The app server's base URL: the preference "api_base_url" when set, else the resource of that name. */
+    fun apiBaseUrl(): String = getStore().decodeString("api_base_url", null) ?: context.getString(com.qmhql.cook.R.string.api_base_url)
+    fun getUid(): String = getSessionToken()
+    fun checkRegistered(reversed: Boolean): Boolean = isRegisteredFor(reversed)
+    fun setFirstLaunch(value: Boolean) { getStore().encode("first_launch", value) }
+    fun isFirstLaunch(): Boolean = getStore().decodeBool("first_launch", false)
+    fun setExtraId(value: String) { getStore().encode("extra_id", value) }
+    fun getExtraId(): String = getStore().decodeString("extra_id", "") ?: ""
+    fun setUniqueId(value: String) { getStore().encode("unique_id", value) }
+    fun getUniqueId(): String = getStore().decodeString("unique_id", "") ?: ""
+    fun setHardwareId(value: String) { getStore().encode("hardware_id", value) }
+    fun getHardwareId(): String = getStore().decodeString("hardware_id", "") ?: ""
+    fun setDeviceName(value: String) { getStore().encode("device_name", value) }
+    fun getDeviceName(): String = getStore().decodeString("device_name", "") ?: ""
+    fun setSystemInfo(value: String) { getStore().encode("system_info", value) }
+    fun getSystemInfo(): String = getStore().decodeString("system_info", "") ?: ""
+    fun setSecurityResult(value: Any?) { getStore().encode("security_result", value?.toString()) }
+
     fun getIntOrZero(): Int? {
         return if (getStore().containsKey(iu4e28Iu4e28i1l.u4e281_2.丨1(byteArrayOf(), byteArrayOf()))) getStore().decodeInt(iu4e28Iu4e28i1l.u4e281_2.丨1(byteArrayOf(), byteArrayOf()), 0) else null
     }

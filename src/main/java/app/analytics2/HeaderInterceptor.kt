@@ -2,6 +2,7 @@ package app.analytics2
 
 import android.content.pm.PackageInfo
 import android.util.Base64
+import app.analytics2.LogUtil.nullIfBlank
 import cn.solroto.api.model.HeaderBean
 import codec.StringCodec
 import app.retrofit.gson.Compression
@@ -14,7 +15,7 @@ import okhttp3.Response
 
 object HeaderInterceptor : Interceptor {
 
-    private val headers = mutableMapOf<String, String>()
+    internal val headers = mutableMapOf<String, String>()
 
     private val gson: Gson = GsonBuilder().serializeNulls().create()
 
@@ -41,12 +42,12 @@ object HeaderInterceptor : Interceptor {
             String(Compression.compress(buildHeaderJson().toByteArray()))
         }
         val request = chain.request().newBuilder().apply {
-            headers.entries.forEach { (k, v) -> header(k, v) }
+            headers.entries.forEach { (k, v) -> if (k.isNotEmpty()) header(k, v) }
             header("00lIlI1L1lL00l11LIll11I", headerValue)
             if (!AppSettings.encrypted) header("llILLLIi11", StringCodec.decode(byteArrayOf(), byteArrayOf()))
             header("I1LL1ILILlll", UserAgent.getUserAgent(AppSettings.instance.context))
             if (!AppSettings.encrypted) {
-                RequestSigner.buildHeaders().forEach { (k, v) -> header(k, v) }
+                RequestSigner.buildHeaders().forEach { (k, v) -> if (k.isNotEmpty()) header(k, v) }
             }
         }.build()
         return chain.proceed(request)
@@ -56,45 +57,34 @@ object HeaderInterceptor : Interceptor {
         val mmkv: MMKV = AppSettings.instance.mmkv
         return HeaderBean(
             device = HeaderBean.Device(
-                LogUtil.nullIfBlank(AppSettings.instance.deviceUid),
-                LogUtil.nullIfBlank(mmkv.decodeString(StringCodec.decode(byteArrayOf(), byteArrayOf()))),
-                LogUtil.nullIfBlank(AppSettings.instance.hardwareId),
-                AppSettings.instance.deviceBrand,
-                AppSettings.instance.deviceVendor,
-                LogUtil.nullIfBlank(mmkv.decodeString(StringCodec.decode(byteArrayOf(), byteArrayOf()))),
-                LogUtil.nullIfBlank(mmkv.decodeString(StringCodec.decode(byteArrayOf(), byteArrayOf()))),
-                deviceModel = LogUtil.nullIfBlank(AppSettings.instance.deviceModel),
-                osVersion = LogUtil.nullIfBlank(AppSettings.instance.osVersion),
-                country = LogUtil.nullIfBlank(AppSettings.instance.country)
-            ),
-            ad = HeaderBean.Ad(
-                adwidth = AppSettings.instance.adWidth
+                imei = null,
+                oaid = (mmkv.decodeString(StringCodec.decode(byteArrayOf(), byteArrayOf()))).nullIfBlank(),
+                mac = null,
+                mac1 = null,
+                android_id = (AppSettings.instance.getHardwareId()).nullIfBlank(),
+                device_id = (AppSettings.instance.getDeviceId()).nullIfBlank(),
+                bucket_id = null,
+                bdid = (AppSettings.instance.getUniqueId()).nullIfBlank(),
+                atid = (AppSettings.instance.getExtraId()).nullIfBlank(),
+                dmid = (AppSettings.instance.getUid()).nullIfBlank()
             ),
             app = HeaderBean.App(
-                appKey = AppSettings.instance.appKey,
-                pkgname = AppSettings.instance.context.packageName,
-                versionName = packageInfo?.versionName ?: StringCodec.decode(byteArrayOf(), byteArrayOf()),
-                versionCode = packageInfo?.versionCode ?: 0,
-                adid = LogUtil.nullIfBlank(mmkv.decodeString(StringCodec.decode(byteArrayOf(), byteArrayOf()))),
-                deviceId = LogUtil.nullIfBlank(AppSettings.instance.deviceId)
+                id = AppSettings.instance.appKey,
+                package_name = AppSettings.instance.context.packageName,
+                version_name = packageInfo?.versionName ?: StringCodec.decode(byteArrayOf(), byteArrayOf()),
+                version_code = packageInfo?.versionCode ?: 0,
+                activation_time = null,
+                install_time = packageInfo?.firstInstallTime?.toString()
             ),
             market = HeaderBean.Market(
-                channelId = AppSettings.instance.channel,
-                marketChannelId = LogUtil.nullIfBlank(mmkv.decodeString(StringCodec.decode(byteArrayOf(), byteArrayOf())))
+                channel_code = AppSettings.instance.channel,
+                market_code = (mmkv.decodeString(StringCodec.decode(byteArrayOf(), byteArrayOf()))).nullIfBlank()
             ),
             location = mmkv.decodeParcelable(
                 StringCodec.decode(byteArrayOf(), byteArrayOf()),
                 HeaderBean.Location::class.java
             ) ?: HeaderBean.Location(null, null, null, null, null, null),
-            risk = HeaderBean.Risk(
-                level = AppSettings.instance.riskLevel,
-                sdk = LogUtil.nullIfBlank(AppSettings.instance.riskSdk),
-                riskindex = LogUtil.nullIfBlank(AppSettings.instance.riskIndex),
-                mobcount = AppSettings.instance.mobCount,
-                gp_ret_status = LogUtil.nullIfBlank(AppSettings.instance.gpRetStatus),
-                ip_country = LogUtil.nullIfBlank(AppSettings.instance.ipCountry),
-                real_country = LogUtil.nullIfBlank(AppSettings.instance.realCountry)
-            )
+            risk = HeaderBean.Risk(AppSettings.instance.getIntOrNull(), null, null, null, null, null, null)
         )
     }
 

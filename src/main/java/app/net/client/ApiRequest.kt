@@ -1,12 +1,14 @@
 package app.net.client
 
+import app.analytics2.AppSettings
 import app.health.UserManager
-import app.http.createService
-import welreTo.AppSetup
 import com.obrato.hb.net.HBApiRes
 
+object ApiRequest {
+
+@JvmStatic
 val service: OnlineApiService by lazy {
-    createService(AppSetup.provider.retrofit, OnlineApiService::class.java)
+    AppSettings.createService(AppSettings.apiBaseUrl(), OnlineApiService::class.java)
 }
 
 /**
@@ -28,4 +30,5 @@ suspend fun <T> request(block: suspend () -> HBApiRes<T>): HBApiRes<T>? {
     } catch (e: Throwable) {
         null
     }
+}
 }

@@ -4,7 +4,7 @@ import app.analytics2.AppSettings
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import okhttp3.MediaType
-import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okio.Buffer
 import retrofit2.Converter
@@ -16,8 +16,8 @@ internal class GsonRequestBodyConverter<T>(
     val adapter: TypeAdapter<T?>,
     val compress: Boolean
 ) : Converter<T, RequestBody> {
-    private val mediaType: MediaType = iu4e28Iu4e28i1l.u4e281_2.丨1(byteArrayOf(), byteArrayOf()).toMediaType()
-    private val charset: Charset = Charset.forName(iu4e28Iu4e28i1l.u4e281_2.丨1(byteArrayOf(), byteArrayOf()))
+    private val mediaType: MediaType? = iu4e28Iu4e28i1l.u4e281_2.丨1(byteArrayOf(), byteArrayOf()).toMediaTypeOrNull()
+    private val charset: Charset = runCatching { Charset.forName(iu4e28Iu4e28i1l.u4e281_2.丨1(byteArrayOf(), byteArrayOf())) }.getOrDefault(Charsets.UTF_8)
 
     override fun convert(value: T): RequestBody {
         val buffer = Buffer()

@@ -1,0 +1,4 @@
+package app.retrofit.gson
+
+/** The converter factory AppSettings builds Retrofit with. */
+typealias AppGsonConverterFactory = GsonConverterFactory
