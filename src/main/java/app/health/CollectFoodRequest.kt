@@ -18,7 +18,7 @@ class CollectFoodRequest(
      */
     suspend operator fun invoke(): HBApiRes<Boolean?> {
         return ApiRequest.service.collectFood(
-            CollectFoodParam(foodId = foodId, portion = portion, recordType = recordType)
+            CollectFoodParam(collectType = foodId, collectOperate = portion, collectId = recordType)
         )
     }
 }

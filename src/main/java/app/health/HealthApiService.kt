@@ -28,6 +28,16 @@ import com.obrato.hb.net.WeightPlanData
 import com.obrato.hb.net.WeightTargetBean
 import com.obrato.hb.net.WeightTrendBean
 
+import health.addMotionClockIn
+import health.collectSports
+import health.deleteCustomFood
+import health.deleteCustomSports
+import health.deleteRecord
+import health.getCustomFoodList
+import health.getFoodList
+import health.getHealthWeekly
+import health.getWeightHistory
+
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -46,31 +56,31 @@ object HealthApiService {
      * @return 新体重数据，失败返回 null
      */
     suspend fun fetchNewWeight(weight: Double, time: String): NewWeightBean? =
-            ApiRequest.request(NewWeightCall(weight, time))?.data
+            ApiRequest.request { NewWeightCall(weight, time)() }?.data
 
     /**
      * 获取食谱分类列表。
      */
     suspend fun fetchRecipeTypes(): List<RecipeTypeGroup> =
-            ApiRequest.request(RecipeTypeLoader())?.data ?: emptyList()
+            ApiRequest.request { recipeTypeLoader() }?.data ?: emptyList()
 
     /**
      * The data is returned unchanged, with null on a failed request or an absent payload.
      */
     suspend fun queryBoolById(id: Int): Boolean? =
-            ApiRequest.request(BoolByIdCall(id))?.data
+            ApiRequest.request { deleteCustomSports(id) }?.data
 
     /**
      * 获取食谱详情。
      */
     suspend fun fetchHealthRecipe(mealType: Int, page: Int): HealthRecipeRes? =
-            ApiRequest.request(RecipeDetailLoader(mealType, page))?.data
+            ApiRequest.request { recipeDetailLoader(mealType, page) }?.data
 
     /**
      * 添加餐食记录（饮食打卡）。
      */
     suspend fun saveDietRecord(campusId: Int, dietRecommendId: Int, time: String, addtTime: Double): Boolean? =
-            ApiRequest.request(UpdateDietClockInCall(campusId, dietRecommendId, time, addtTime))?.data
+            ApiRequest.request { UpdateDietClockInCall(campusId, dietRecommendId, time, addtTime) }?.data
 
     /**
      * 发送 AI 聊天消息。
@@ -78,7 +88,7 @@ object HealthApiService {
      * @return 完整响应（含 code），供调用方自行判断
      */
     suspend fun sendAiChat(param: AIChatParam): HBApiRes<String>? =
-            ApiRequest.request(AIChatCall(param))
+            ApiRequest.request { AIChatCall(param) }
 
     /**
      * 获取当前餐次名称（早餐 / 午餐 / 晚餐）。
@@ -88,7 +98,7 @@ object HealthApiService {
         // With no response or no recordTime, the null-safe chain still calls toString() on null
         // and yields the text "null". Parsing that throws, so the catch branch covers the
         // missing-server-time case too.
-        val dateStr   = ApiRequest.request(ServerTimeLoader())
+        val dateStr   = ApiRequest.request { serverTimeLoader() }
             ?.data?.recordTime.toString()
         val mealCal   = Calendar.getInstance()
         try {
@@ -119,62 +129,66 @@ object HealthApiService {
      * 搜索食物库。
      */
     suspend fun fetchFoodMark(keyword: String, dietCatTab: String, page: Int, pageSize: Int): FoodMarkData? =
-            ApiRequest.request(FoodMarkCall(keyword, dietCatTab, page, pageSize))?.data
+            ApiRequest.request { getFoodList(keyword, dietCatTab, page, pageSize) }?.data
 
     /**
      * 获取邀请链接。
      */
     suspend fun fetchInviteUrl(): String =
-            ApiRequest.request(InviteUrlCall())?.data?.inviteUrl ?: ""
+            ApiRequest.request { InviteUrlCall()() }?.data?.inviteUrl ?: ""
 
     /**
      * 查询食物收藏状态。
      */
     suspend fun queryFoodFlag(foodLibId: Int): Boolean? =
-            ApiRequest.request(TargetDetailCall(foodLibId))?.data
+            ApiRequest.request { TargetDetailCall(foodLibId)() }?.data
 
     /**
      * 按名称搜索食物库。
      */
-    suspend fun fetchFoodMarkByName(name: String, type: String, page: Int, pageSize: Int): FoodMarkData? =
-            ApiRequest.request(FoodSearchListCall(name, type, page, pageSize))?.data
+    suspend fun fetchFoodMarkByName(foodClassify: String, foodName: String, current: Int, size: Int): FoodMarkData? =
+            ApiRequest.request { FoodSearchListCall(foodClassify, foodName, current, size) }?.data
 
     /**
      * 查询运动打卡状态。
      */
     suspend fun checkSportState(id: Int, number: Int, type: Int): Boolean? =
-            ApiRequest.request(SportStateCall(id, number, type))?.data
+            ApiRequest.request { collectSports(id, number, type) }?.data
 
     /**
      * 移除餐食记录。
      */
     suspend fun removeFoods(ids: List<Int>): Boolean? =
-            ApiRequest.request(RemoveFoodsCall(ids))?.data
+            ApiRequest.request { deleteRecord(ids) }?.data
 
     /**
      * 更新运动打卡记录。
      */
     suspend fun submitSportRecord(id: Int, sportRecommendId: Int, time: String, addtTime: Int): Boolean? =
-            ApiRequest.request(SportClockUpdateRequest(id, sportRecommendId, time, addtTime))?.data
+            ApiRequest.request { SportClockUpdateRequest(id, sportRecommendId, time, addtTime)() }?.data
+
+    /** 删除饮食打卡记录。 */
+    suspend fun deleteFoodRecord(id: Int): Boolean? =
+            ApiRequest.request { DeleteDietClockInCall2(id) }?.data
 
     /**
      * 查询饮食打卡状态。
      */
     suspend fun queryMotionFlag(foodLibId: Int): Boolean? =
-            ApiRequest.request(DeleteDietClockInCall2(foodLibId))?.data
+            ApiRequest.request { DeleteDietClockInCall2(foodLibId) }?.data
 
     /**
      * 饮食打卡。
      */
     suspend fun clockInDiet(param: DietClockInParam): Boolean? =
-            ApiRequest.request(DietClockInRequest(param))?.data
+            ApiRequest.request { DietClockInRequest(param)() }?.data
 
     /**
      * 自定义食物入库。
      * 失败时提示服务端消息，无消息时提示默认文案。
      */
     suspend fun saveCustomFood(param: CustomFoodParam): Boolean? {
-        val res = ApiRequest.request(CustomFoodCall(param))
+        val res = ApiRequest.request { CustomFoodCall(param) }
         val data = res?.data
         // A null data covers both cases: no response at all, and a response without a payload.
         // Either way exactly one toast is shown before null is returned.
@@ -191,32 +205,32 @@ object HealthApiService {
      * 获取体重计划信息。
      */
     suspend fun fetchWeightPlan(status: Int): WeightPlanData? =
-            ApiRequest.request(WeightPlanRequest(status))?.data
+            ApiRequest.request { WeightPlanRequest(status)() }?.data
 
     /**
      * 查询体重打卡记录。
      */
     suspend fun queryWeightFlag(endTime: Int): Boolean? =
-            ApiRequest.request(WeightFlagCall(endTime))?.data
+            ApiRequest.request { deleteCustomFood(endTime) }?.data
 
     /**
      * The data is returned unchanged, with null on a failed request or an absent payload.
      */
     suspend fun queryFlagLike(foodTongue: Int): Boolean? =
-            ApiRequest.request(RecipeSelectCall(foodTongue))?.data
+            ApiRequest.request { RecipeSelectCall(foodTongue)() }?.data
 
     /**
      * 获取体重趋势数据。
      */
     suspend fun fetchWeightTrend(): WeightTrendBean? =
-            ApiRequest.request(WeightTrendRequest())?.data
+            ApiRequest.request { WeightTrendRequest()() }?.data
 
     /**
      * 自定义运动入库。
      * 失败时提示服务端消息，无消息时提示默认文案。
      */
     suspend fun saveCustomSport(param: CustomSportParam): Boolean? {
-        val res = ApiRequest.request(CustomSportCall(param))
+        val res = ApiRequest.request { CustomSportCall(param) }
         val data = res?.data
         // This follows the same failure rule as saveCustomFood: on a null payload, show one toast
         // with the server message or the default text.
@@ -231,7 +245,7 @@ object HealthApiService {
      * 运动打卡。
      */
     suspend fun clockInSport(param: SportClockInParam): Boolean? =
-            ApiRequest.request(SportClockInCall(param))?.data
+            ApiRequest.request { addMotionClockIn(param) }?.data
 
     /**
      * 按条件查询体重趋势。
@@ -241,13 +255,13 @@ object HealthApiService {
         range: Int? = null,
         format: String? = null
     ): WeightTrendBean? =
-            ApiRequest.request(WeightTrendCall(days, range, format))?.data
+            ApiRequest.request { WeightTrendCall(days, range, format.orEmpty())() }?.data
 
     /**
      * 修改目标体重，随后刷新用户信息。
      */
     suspend fun setTargetWeight(param: TargetWeightParam): Boolean? {
-        val res = ApiRequest.request(TargetWeightCall(param))
+        val res = ApiRequest.request { TargetWeightCall(param)() }
         // The user refresh runs after the update call completes, whether or not it succeeded, so
         // the refreshed data can include the new target. The result is read only after the refresh
         // finishes.
@@ -259,13 +273,13 @@ object HealthApiService {
      * 获取商品配置列表。
      */
     suspend fun fetchVipConfigs(): List<VipConfigBean> =
-            ApiRequest.request(GoodsConfigCall())?.data ?: emptyList()
+            ApiRequest.request { GoodsConfigCall() }?.data ?: emptyList()
 
     /**
      * 获取体重目标设置记录。
      */
     suspend fun fetchWeightTarget(num: Int): WeightTargetBean? =
-            ApiRequest.request(WeightTargetRequest(num))?.data
+            ApiRequest.request { WeightTargetRequest(num)() }?.data
 
     /**
      * 获取指定月份的热能摄入与消耗数据。
@@ -273,31 +287,31 @@ object HealthApiService {
      * @return 每日条目列表，失败时返回 null
      */
     suspend fun fetchEnergyItems(monthTime: String): List<EnergyItem>? =
-            ApiRequest.request(MonthEnergyLoader(monthTime))?.data
+            ApiRequest.request { monthEnergyLoader(monthTime) }?.data
 
     /**
      * 获取默认食物列表。
      */
     suspend fun fetchDefaultFoodMark(): FoodMarkData? =
-            ApiRequest.request(DefaultFoodMarkCall())?.data
+            ApiRequest.request { getCustomFoodList() }?.data
 
     /**
      * 收藏/取消收藏食物。
      */
     suspend fun checkDietState(foodId: Int, foodMarkName: Int, likeType: Int): Boolean? =
-            ApiRequest.request(CollectFoodRequest(foodId, foodMarkName, likeType))?.data
+            ApiRequest.request { CollectFoodRequest(foodId, foodMarkName, likeType)() }?.data
 
     /**
      * 获取运动详情和消耗统计。
      */
     suspend fun fetchMotionDetail(sportName: String): DietMotionDetail? =
-            ApiRequest.request(TodayDetailCall(sportName))?.data
+            ApiRequest.request { TodayDetailCall(sportName)() }?.data
 
     /**
      * 获取运动列表。
      */
     suspend fun fetchMotionData(): MotionData? =
-            ApiRequest.request(MotionDataRequest())?.data
+            ApiRequest.request { MotionDataRequest()() }?.data
 
     /**
      * 修改用户健康信息，并将返回值同步到 UserManager。
@@ -305,7 +319,7 @@ object HealthApiService {
      * @return 更新后的健康用户信息，失败返回 null
      */
     suspend fun fetchAndCacheNewUser(sex: Int, height: Double, weight: Double, birthDate: String): HealthNewUserBean? {
-        val data = ApiRequest.request(CreateUserLoader(sex, height, weight, birthDate))?.data
+        val data = ApiRequest.request { createUserLoader(sex, height, weight, birthDate) }?.data
         // This runs even when the request failed, so applyHealthInfo can receive null. The same
         // value is then returned unchanged.
         UserManager.applyHealthInfo(data)
@@ -316,7 +330,7 @@ object HealthApiService {
      * 同步饮食打卡状态。
      */
     suspend fun syncDietClockIn(param: DietClockInSyncParam): Boolean? =
-            ApiRequest.request(SyncDietClockInCall(param))?.data
+            ApiRequest.request { SyncDietClockInCall(param)() }?.data
 
     /**
      * 获取目标体重历史变更记录列表。
@@ -324,7 +338,7 @@ object HealthApiService {
      * @return 历史记录列表，失败返回 null
      */
     suspend fun fetchTargetHistory(): List<TargetHistoryBean>? =
-            ApiRequest.request(TargetHistoryLoader())?.data
+            ApiRequest.request { targetHistoryLoader() }?.data
 
     /**
      * 获取食物识别结果列表。
@@ -332,25 +346,25 @@ object HealthApiService {
      * @return 识别结果列表，失败返回 null
      */
     suspend fun fetchFoodMarkItems(foodName: String): List<FoodMarkItem>? =
-            ApiRequest.request(FoodImageUploadRequest(foodName))?.data
+            ApiRequest.request { FoodImageUploadRequest(foodName)() }?.data
 
     /**
      * 查询是否满足集合打卡的前置条件。
      */
     suspend fun checkSportSync(sportRecommendId: Int): Boolean? =
-            ApiRequest.request(InTakeSetCall(sportRecommendId))?.data
+            ApiRequest.request { InTakeSetCall(sportRecommendId) }?.data
 
     /**
      * 查询是否可以进行当日饮食打卡。
      */
     suspend fun checkDietFlag(mealType: Int, endTime: Int? = null): Boolean? =
-            ApiRequest.request(TargetCompleteRequest(mealType, endTime))?.data
+            ApiRequest.request { TargetCompleteRequest(mealType, endTime)() }?.data
 
     /**
      * 搜索运动列表。
      */
     suspend fun fetchMotionByName(keyword: String, category: String): MotionData? =
-            ApiRequest.request(SportListCall(keyword, category))?.data
+            ApiRequest.request { SportListCall(keyword, category)() }?.data
 
     /**
      * 获取体重历史记录列表。
@@ -358,13 +372,13 @@ object HealthApiService {
      * @return 历史记录，失败返回 null
      */
     suspend fun fetchWeightHistory(weightTime: String, pageNum: Int?): WeightHistoryData? =
-            ApiRequest.request(WeightHistoryCall(weightTime, pageNum))?.data
+            ApiRequest.request { getWeightHistory(weightTime, pageNum) }?.data
 
     /**
      * 查询饮食打卡历史。
      */
     suspend fun checkBoolFlag(dietRecordId: Int): Boolean? =
-            ApiRequest.request(DeleteDietClockInCall(dietRecordId))?.data
+            ApiRequest.request { DeleteDietClockInCall(dietRecordId)() }?.data
 
     /**
      * 获取健康周报数据。
@@ -372,7 +386,7 @@ object HealthApiService {
      * @return 周报数据，失败返回 null
      */
     suspend fun fetchHealthWeekly(): HealthWeeklyBean? =
-            ApiRequest.request(HealthWeeklyCall())?.data
+            ApiRequest.request { getHealthWeekly() }?.data
 
     /**
      * 获取健康评估结果。
@@ -380,5 +394,5 @@ object HealthApiService {
      * @return 健康评估数据，失败返回 null
      */
     suspend fun fetchHealthEvaluation(): HealthEvaluation? =
-            ApiRequest.request(HealthEvaluationCall())?.data
+            ApiRequest.request { HealthEvaluationCall() }?.data
 }

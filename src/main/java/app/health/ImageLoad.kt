@@ -4,8 +4,8 @@ import android.widget.ImageView
 import com.obrato.extension.loadImage
 
 /**
- * Loads whatever UserManager.getAvatar2() returns into this view.
+ * Loads whatever UserManager.avatar returns into this view.
  */
 fun ImageView.loadAvatar() {
-    this.loadImage(UserManager.getAvatar2())
+    this.loadImage(UserManager.avatar)
 }

@@ -16,7 +16,7 @@ class RecipeSelectCall(
     suspend operator fun invoke(): HBApiRes<Boolean> {
         return ApiRequest.service.selectRecipe(
             RecipeSelectParam(
-                id = id
+                recipeId = id
             )
         )
     }

@@ -20,10 +20,10 @@ class SportClockUpdateRequest(
     suspend operator fun invoke(): HBApiRes<Boolean?> {
         return ApiRequest.service.updateMotionClockIn(
             UpdateSportClockInParam(
-                sport_id = sportId,
-                duration = duration,
-                note = note,
-                status = status,
+                id = sportId,
+                quantity = duration,
+                unit = note,
+                kal = status,
             )
         )
     }

@@ -18,9 +18,9 @@ class SportListCall(
     suspend operator fun invoke(): HBApiRes<MotionData> {
         return ApiRequest.service.getSportsList(
             SportListParam(
-                keyword = keyword,
-                type = sportType,
-                page = 1,
+                motionName = keyword,
+                searchType = sportType,
+                current = 1,
                 size = 100
             )
         )

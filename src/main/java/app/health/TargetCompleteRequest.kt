@@ -18,5 +18,5 @@ class TargetCompleteRequest(
      * from false.
      */
     suspend operator fun invoke(): HBApiRes<Boolean?> =
-        ApiRequest.service.completeTarget(TargetCompleteParam(targetId = targetId, planId = planId))
+        ApiRequest.service.completeTarget(TargetCompleteParam(id = targetId, abandon = planId))
 }

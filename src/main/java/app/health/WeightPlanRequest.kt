@@ -14,5 +14,5 @@ class WeightPlanRequest(private val targetId: Int) {
      * null.
      */
     suspend operator fun invoke(): HBApiRes<WeightPlanData?> =
-        ApiRequest.service.getTargetInProgressDetail(TargetDetailParam(targetId = targetId))
+        ApiRequest.service.getTargetInProgressDetail(TargetDetailParam(id = targetId))
 }

@@ -13,5 +13,5 @@ class WeightTargetRequest(private val targetId: Int) {
      * Same parameter as the in-progress plan request, but this one asks for the target detail.
      */
     suspend operator fun invoke(): HBApiRes<WeightTargetBean?> =
-        ApiRequest.service.getTargetDetail(TargetDetailParam(targetId = targetId))
+        ApiRequest.service.getTargetDetail(TargetDetailParam(id = targetId))
 }

@@ -215,10 +215,10 @@ class FragmentWeight : BindingFragment<FragmentWeightBinding>() {
         }
 
         binding.underView.root.setOnDebouncedClickListener {
-            val bean = UserManager.getHealthInfo()
+            val bean = UserManager.healthInfo
             if (bean?.targetId.intOrZero() > 0) {
 
-                startActivity(Intent(requireContext(), TargetActivity::class.java).putExtra("targetId", UserManager.getHealthInfo()?.targetId.intOrZero()))
+                startActivity(Intent(requireContext(), TargetActivity::class.java).putExtra("targetId", UserManager.healthInfo?.targetId.intOrZero()))
             }
         }
 
@@ -227,7 +227,7 @@ class FragmentWeight : BindingFragment<FragmentWeightBinding>() {
                 Intent(
                     requireContext(),
                     TargetCompleteDetailActivity::class.java
-                ).putExtra("targetId", UserManager.getHealthInfo()?.targetId.intOrZero())
+                ).putExtra("targetId", UserManager.healthInfo?.targetId.intOrZero())
             )
         }
         binding.startNextTv.setOnDebouncedClickListener {
@@ -235,11 +235,11 @@ class FragmentWeight : BindingFragment<FragmentWeightBinding>() {
                 .redirectToLogin(requireContext(), Intent(requireContext(), SetTargetActivity::class.java))
         }
         binding.keepView.root.setOnDebouncedClickListener {
-            val bean = UserManager.getHealthInfo()
+            val bean = UserManager.healthInfo
             if (bean?.targetId.intOrZero() > 0) {
 
                 // targetType 3 tells TargetActivity that this is the maintenance target.
-                startActivity(Intent(requireContext(), TargetActivity::class.java).putExtra("targetId", UserManager.getHealthInfo()?.targetId.intOrZero()).putExtra("targetType",3))
+                startActivity(Intent(requireContext(), TargetActivity::class.java).putExtra("targetId", UserManager.healthInfo?.targetId.intOrZero()).putExtra("targetType",3))
             }
         }
         binding.cookEmptyIv.setOnDebouncedClickListener {

@@ -157,7 +157,7 @@ class RecommendDetailActivity : BindingActivity<LayoutRecommendDetailBinding>() 
         }
         // The banner is only handled when ads are enabled. Members never see it.
         if(AppSetup.provider.isAdEnabled()){
-            if (UserManager.isMember()){
+            if (UserManager.isMember){
                 binding.adContainer.isVisible = false
             }else{
                 binding.adContainer.isVisible = true
@@ -213,7 +213,7 @@ class RecommendDetailActivity : BindingActivity<LayoutRecommendDetailBinding>() 
             recipe=data
             userId = data?.getUserId().orEmpty()
             // Hide the follow button when the recipe author is the signed-in user.
-            binding.guanzhuTv.isVisible = (userId != UserManager.getUserId2())
+            binding.guanzhuTv.isVisible = (userId != UserManager.userId)
             if (data?.isFollow()==0){
                 binding.guanzhuTv.text = "关注"
                 binding.guanzhuTv.delegate.丨丨ilII(Color.WHITE)

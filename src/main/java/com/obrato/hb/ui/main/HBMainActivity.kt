@@ -68,7 +68,7 @@ class HBMainActivity : BindingActivity<HbActivityMainBinding>() {
         addOnNewIntentListener(::handleNewIntent)
         // The ad on opening appears only when verification is required and the user is not a
         // member.
-        if (AppSetup.provider.isVerifyRequired() && !UserManager.isMember()) {
+        if (AppSetup.provider.isVerifyRequired() && !UserManager.isMember) {
             AdLauncher.showAd(this, AppSetup.provider.getAdSlot())
         }
         // 跟踪器回调时更新退出待处理标记
@@ -134,7 +134,7 @@ class HBMainActivity : BindingActivity<HbActivityMainBinding>() {
      * 500.
      */
     private fun openTakePhoto() {
-        val healthInfo = UserManager.getCurrentUser()?.healthInfo
+        val healthInfo = UserManager.currentUser?.healthInfo
         val dietIntake = healthInfo?.dietIntake.doubleOrZero()
         val motionInt = healthInfo?.motionIntake.doubleOrZero()
         val recommendInt = healthInfo?.recommendIntake.doubleOrZero()

@@ -150,7 +150,7 @@ class LoginActivityReview : LoadingActivity<Qz2LoginVM, ActLoginReviewBinding>()
                     this@LoginActivityReview.showToast("登录失败")
                 } else {
                     this@LoginActivityReview.showToast("登录成功")
-                    UserManager.setAccessToken("")
+                    UserManager.accessToken = ""
                     UserManager.fetchFullUser()
                     finish()
                 }

@@ -13,7 +13,7 @@ class MyProductListVM : LceViewModel() {
     override suspend fun loadData(pageResponse: PageResponse): List<Any> {
         // Only login type 2 loads shares. Every other login type gets an empty list without a
         // request.
-        if (UserManager.loginType2 != 2) {
+        if (UserManager.loginType != 2) {
             return emptyList<ItemShareData>()
         }
 

@@ -25,14 +25,14 @@ class HealthManagerActivity : BindingActivity<ActivityHealthManagerBinding>() {
      * 用户的性别、身高、体重、年龄
      * 性别【男、女】
      */
-    val age = UserManager.getHealthAge2()
+    val age = UserManager.healthAge
     /**
      * Any stored sex value other than 1, including an unset one, is sent as "女". All four profile
      * fields are read once, when the activity is created.
      */
     val gender = if (UserManager.getHealthSex2() == 1) "男" else "女"
-    val height = UserManager.getHealthHeight2()
-    val weight = UserManager.getHealthWeight2()
+    val height = UserManager.healthHeight
+    val weight = UserManager.healthWeight
 
     private val adapter by lazy {
         AdapterHost.appAdapter(this) {

@@ -24,7 +24,7 @@ class HealthManagerTopBinder : BaseViewBindingBinder<HealthTopBean, ItemHealthTo
         holder.viewBinding.apply {
             // With no health info, or an empty weight time, the current time is shown, formatted
             // as yyyy-MM-dd HH:mm.
-            UserManager.getHealthInfo()?.latestWeightTime.run {
+            UserManager.healthInfo?.latestWeightTime.run {
                 if (isNullOrEmpty()) {
                     SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(Date())
                 } else {
@@ -34,8 +34,8 @@ class HealthManagerTopBinder : BaseViewBindingBinder<HealthTopBean, ItemHealthTo
                 timeTv.text = "更新于$this"
             }
             // A missing record or value goes through doubleOrZero rather than printing null.
-            bmiTv.text = "${UserManager.getHealthInfo()?.bmi.doubleOrZero()}"
-            fatTv.text = "${UserManager.getHealthInfo()?.fat.doubleOrZero()}"
+            bmiTv.text = "${UserManager.healthInfo?.bmi.doubleOrZero()}"
+            fatTv.text = "${UserManager.healthInfo?.fat.doubleOrZero()}"
             dxTv.text = data.bmr ?: ""
             tipTv1.text = data.tip1
             tipTv2.text = data.tip2

@@ -221,7 +221,7 @@ class FoodRecordActivity : BindingActivity<ActivityFoodRecordBinding>() {
         binding.takePhotoIv.click {
             // The camera needs both conditions. Otherwise the user goes through login to the VIP
             // page.
-            if (UserManager.isSecondLoginType() && UserManager.isMember()) {
+            if (UserManager.isSecondLoginType && UserManager.isMember) {
                 takePhoto()
             } else {
                 // 跳转会员页
@@ -329,7 +329,7 @@ class FoodRecordActivity : BindingActivity<ActivityFoodRecordBinding>() {
         // The chosen count is written into the adapter's FoodItem before the update is sent. The
         // reload that follows then replaces the whole list.
         EditFoodDialog.newInstance(foodItem.unit) { count ->
-            foodItem.unit = count
+            foodItem.quantity = count.toDouble()
             updateFoodItem(foodItem)
         }.show(dialogHostOf(this))
     }

@@ -207,10 +207,10 @@ class HealthDietSearchFragment : BindingFragment<FragmentDietSearchBinding>() {
                     foodWeight = foodMarkItem.foodWeight,
                     foodId = foodMarkItem.id,
                     foodOrd = 1,
-                    foodNum = number,
+                    quantity = number,
                     foodName = foodMarkItem.foodName,
-                    foodTotalWeight = foodMarkItem.foodUnit,
-                    kalVal = "%.2f".format(Locale.US, cal).toDouble()
+                    unit = foodMarkItem.foodUnit,
+                    kal = "%.2f".format(Locale.US, cal).toDouble()
                 ))
 
                 // 刷新数据

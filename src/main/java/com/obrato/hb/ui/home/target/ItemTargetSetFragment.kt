@@ -152,8 +152,8 @@ class ItemTargetSetFragment : BindingFragment<FragmentTargetSetBinding>() {
 
                 currentWeight = weight
 
-                val gender: Int = UserManager.healthSex2
-                val height: Float = UserManager.healthHeight2
+                val gender: Int = UserManager.healthSex
+                val height: Float = UserManager.healthHeight
                 if (gender == 1) {
                     // Male range: (height − 80) × 0.7 × 2 is rounded to one decimal before
                     // scaling. Height 170 gives 126.0, so the max is 138.6 and the min is 113.4.

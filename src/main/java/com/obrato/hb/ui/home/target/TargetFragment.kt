@@ -79,8 +79,8 @@ class TargetFragment : BindingFragment<ActivityTargetBinding>() {
 
         // Type 3 selects the maintain-weight layout, detail screen and week strip. All other types
         // use the loss/gain plan views.
-        targetId = UserManager.getHealthInfo()?.targetId.intOrZero()
-        targetType = UserManager.getHealthInfo()?.targetType.intOrZero()
+        targetId = UserManager.healthInfo?.targetId.intOrZero()
+        targetType = UserManager.healthInfo?.targetType.intOrZero()
 
         binding.back.isVisible = false
         // UI visibility based on targetType

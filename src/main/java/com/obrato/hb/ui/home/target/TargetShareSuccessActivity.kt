@@ -47,22 +47,22 @@ class TargetShareSuccessActivity :
             finish()
         }
         // Only loginType2 == 2 shows the stored nickname. Any other value shows the guest label.
-        if (UserManager.loginType2 == 2) {
-            binding.nikeTv.text = UserManager.nickName2
+        if (UserManager.loginType == 2) {
+            binding.nikeTv.text = UserManager.nickName
         } else {
             binding.nikeTv.text = "游客"
         }
 
         // With an empty head image URL a bundled avatar is used. healthSex2 == 1 gets the male
         // icon, and every other value, including 0, gets the female one.
-        if (UserManager.headImg2.length > 0) {
+        if (UserManager.headImg.length > 0) {
             Glide.with(this@TargetShareSuccessActivity)
-                .load(UserManager.headImg2)
+                .load(UserManager.headImg)
                 .apply(HeadImageOptions().circleCrop())
                 .into(binding.userHeadIv)
         } else {
             binding.userHeadIv.setImageResource(
-                when (UserManager.healthSex2) {
+                when (UserManager.healthSex) {
                     1 -> R.mipmap.ic_head_male
                     else -> R.mipmap.ic_head_female
                 },

@@ -201,7 +201,7 @@ class UserInfoActivity : BindingActivity<ActivityUserInfoBinding>() {
 
                 // The follow button is hidden when the profile belongs to the logged-in user.
                 binding.guanzhuBtn.visibility =
-                    if (userId != UserManager.getUserId2()) View.VISIBLE else View.GONE
+                    if (userId != UserManager.userId) View.VISIBLE else View.GONE
                 binding.guanzhuTv.text = it?.dishesInfo?.followNum.intOrZero().toString()
                 binding.fensiTv.text = it?.dishesInfo?.fansNum.intOrZero().toString()
                 binding.shoucangTv.text = it?.dishesInfo?.collectNum.intOrZero().toString()

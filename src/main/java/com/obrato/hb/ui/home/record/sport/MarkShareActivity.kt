@@ -100,21 +100,21 @@ class MarkShareActivity : BindingActivity<LayoutMarkShareBinding>(), ShareCallba
         binding.recycleSport.adapter = sportAdapter
 
         // 设置昵称和头像
-        if (UserManager.loginType2 == 2) {
-            binding.nikeTv.text = UserManager.nickName2
+        if (UserManager.loginType == 2) {
+            binding.nikeTv.text = UserManager.nickName
         } else {
             binding.nikeTv.text = "游客"
         }
 
-        if (UserManager.headImg2.isNotEmpty()) {
+        if (UserManager.headImg.isNotEmpty()) {
             Glide.with(this)
-                .load(UserManager.headImg2)
+                .load(UserManager.headImg)
                 .apply(HeadImageOptions().buildRequestOptions())
                 .into(binding.userHeadIv)
         } else {
             // With no avatar URL, the fallback is the male head when healthSex2 is 1 and the
             // female head for any other value.
-            binding.userHeadIv.setImageResource(if (UserManager.healthSex2 == 1) R.mipmap.ic_head_male else R.mipmap.ic_head_female)
+            binding.userHeadIv.setImageResource(if (UserManager.healthSex == 1) R.mipmap.ic_head_male else R.mipmap.ic_head_female)
         }
 
         // 事件点击

@@ -58,15 +58,15 @@ class SportNormalFragment : BindingFragment<LayoutFoodNormalBinding>() {
 
                 SportClockStore.add(
                     SportClockItemParam(
-                        img = item.motionImg ?: "",
-                        originalCal = item.motionKal,
-                        originalTime = item.motionNum,
-                        motionCode = item.id,
-                        motionType = 1,
-                        title = item.motionName,
-                        time = newTime,
+                        motionImg = item.motionImg ?: "",
+                        motionKal = item.motionKal,
+                        motionNum = item.motionNum,
+                        motionId = item.id,
+                        recordType = 1,
+                        motionName = item.motionName,
+                        quantity = newTime,
                         unit = item.motionUnit,
-                        calorie = newCal.toInt()
+                        kal = newCal.toInt()
                     )
                 )
                 // The view model is scoped to the activity, so this tells the activity and sibling

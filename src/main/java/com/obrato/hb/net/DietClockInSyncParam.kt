@@ -1,0 +1,9 @@
+package com.obrato.hb.net
+
+import androidx.annotation.Keep
+
+@Keep
+data class DietClockInSyncParam(
+    val dayTime: String,
+    val recipeDetailId: Int
+)

@@ -1,0 +1,11 @@
+package com.obrato.hb.net
+
+import androidx.annotation.Keep
+
+@Keep
+data class EnergyItem(
+    var week: String?,
+    val day: String?,
+    val kal: String?,
+    var isSelect: Boolean = false
+)

@@ -1,0 +1,6 @@
+package com.obrato.hb.net
+
+import androidx.annotation.Keep
+
+@Keep
+class WeightHistoryData
