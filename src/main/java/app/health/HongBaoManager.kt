@@ -137,6 +137,14 @@ object HongBaoManager: PrefsProvider {
         return total to remain
     }
 
+    /** 看完广告领取奖励（如解锁菜谱 foodId），返回奖励列表 */
+    suspend fun receiveGift(verifyInfo: VerifyManager.VerifyResult?, taskType: Int, foodId: Int? = null): List<HBReceiveGiftBean>? {
+        val resp = ApiRequest.request { sendReceiveGift(HBReceiveGiftParam.create(verifyInfo, taskType, recipeId = foodId)) }
+        if (resp?.data == null) resp?.message?.takeIf { it.isNotEmpty() }?.let(TipManager::show)
+        UserManager.fetchFullUser()
+        return resp?.data
+    }
+
     /** 直接拿到完整 payload 列表 */
     suspend fun fetchGiftBeans(
         verifyInfo: VerifyManager.VerifyResult?,
@@ -145,6 +153,7 @@ object HongBaoManager: PrefsProvider {
         id: Int? = null,
         giftValue: Int? = null,
         luckId: Int? = null,
+        sceneId: Int? = null,
     ): List<HBReceiveGiftBean>? {
         val resp = ApiRequest.request {
             sendReceiveGift(
@@ -154,7 +163,8 @@ object HongBaoManager: PrefsProvider {
                     giftLotteryType = giftLotteryType,
                     id = id,
                     giftValue = giftValue,
-                    luckId = luckId
+                    luckId = luckId,
+                    taskId = sceneId
                 )
             )
         }

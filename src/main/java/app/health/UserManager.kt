@@ -10,6 +10,7 @@ import app.text2.doubleOrZero
 import app.text2.intOrZero
 import com.obrato.hb.net.GoodsPayParam
 import com.obrato.hb.net.HBApiRes
+import com.obrato.hb.net.HBBindWechatParam
 import com.obrato.hb.net.HBFullUserBean
 import com.obrato.hb.net.HBUserBean
 import com.obrato.hb.net.HealthNewUserBean
@@ -122,7 +123,7 @@ object UserManager : PrefsProvider {
 
     /** 拉取用户信息并保存 */
     suspend fun syncFullUser() {
-        val res = ApiRequest.request { ApiRequest.service.userInfo() }
+        val res = ApiRequest.request { ApiRequest.service.getUserInfo() }
         val user = res?.data
         if (user != null) {
             saveUserInfo(user)
@@ -137,7 +138,11 @@ object UserManager : PrefsProvider {
         // successful login finds the token set and returns true without registering again, unless
         // force is set.
         return loginMutex.withLock {
-            if (!force && hasAccessToken) return@withLock true
+            if (!force && hasAccessToken) {
+                // After a restart the stored token is sent again.
+                AppSettings.putHeader("Authorization", "Bearer " + accessToken)
+                return@withLock true
+            }
             val res = retryWithBackoff { register() }
             return@withLock res != null
         }
@@ -163,7 +168,7 @@ object UserManager : PrefsProvider {
 
     /** 拉取完整信息 */
     suspend fun fetchFullUser(): HBFullUserBean? {
-        val res = ApiRequest.request { ApiRequest.service.fullUserInfo() }
+        val res = ApiRequest.request { ApiRequest.service.getUserInfo() }
         val data = res?.data
         if (data != null) saveUserInfo(data)
         return data
@@ -210,10 +215,19 @@ object UserManager : PrefsProvider {
         healthSex = bean?.sex ?: -1
     }
 
+    /** 拉取基础用户（注册/登录），失败时返回已保存的值 */
+    suspend fun fetchBaseUser(): HBUserBean = register() ?: HBUserBean(accessToken, hashId, userId)
+
+    /** 会话过期后重新登录：清掉旧 token 再注册 */
+    suspend fun refreshLogin(): HBUserBean? {
+        accessToken = ""
+        return register()
+    }
+
     suspend fun register(): HBUserBean? {
         // With no session token, this returns null without any request, so retryWithBackoff still
         // runs all three attempts and waits.
-        if (AppSettings.sessionToken.isEmpty()) {
+        if (AppSettings.getSessionToken().isEmpty()) {
             return null
         }
 
@@ -242,7 +256,7 @@ object UserManager : PrefsProvider {
 
     suspend fun requestGoodsPay(param: GoodsPayParam): HBApiRes<OrderInfoBean>? {
         return try {
-            ApiRequest.request { ApiRequest.service.goodsPay(param) }
+            ApiRequest.request { ApiRequest.service.prepayGoods(param) }
         } catch (e: Throwable) {
             e.printStackTrace()
             null
@@ -251,7 +265,7 @@ object UserManager : PrefsProvider {
 
     suspend fun reviewLogin(param: ReviewLoginParam): HBApiRes<ReviewLoginBean>? {
         return try {
-            ApiRequest.request { ApiRequest.service.reviewLogin(param) }
+            ApiRequest.request { ApiRequest.service.login(param) }
         } catch (e: Throwable) {
             e.printStackTrace()
             null
@@ -260,7 +274,7 @@ object UserManager : PrefsProvider {
 
     suspend fun requestPayOrder(param: PayParam): HBApiRes<OrderInfoBean>? {
         return try {
-            ApiRequest.request { ApiRequest.service.payOrder(param) }
+            ApiRequest.request { ApiRequest.service.prepayMembership(param) }
         } catch (e: Throwable) {
             e.printStackTrace()
             null
@@ -269,7 +283,7 @@ object UserManager : PrefsProvider {
 
     suspend fun requestWithParam(param: String): HBApiRes<Any> {
         return try {
-            val res = ApiRequest.request { ApiRequest.service.login(param) }
+            val res = ApiRequest.request { ApiRequest.service.bindWechat(HBBindWechatParam(param)) }
             val data = res?.data
             if (data != null) saveUserInfo(data)
             // A null response also ends in the -2 result, because casting null to the non-null
@@ -285,7 +299,7 @@ object UserManager : PrefsProvider {
         // The mobile is read before saveUserInfo replaces currentUser, so it reflects the user
         // held before this bind call.
         val userPhone = currentUser?.mobile.orEmpty()
-        val res = ApiRequest.request { ApiRequest.service.bindPhone() }
+        val res = ApiRequest.request { ApiRequest.service.signOut() }
         val data = res?.data
         if (data != null) {
             saveUserInfo(data)
@@ -302,7 +316,7 @@ object UserManager : PrefsProvider {
 
     suspend fun checkRemoteFlag(): Boolean {
         val flag = try {
-            val res = ApiRequest.request { ApiRequest.service.remoteFlag() }
+            val res = ApiRequest.request { ApiRequest.service.logOut() }
             // A null response, null data, or any exception all count as false.
             res?.data ?: false
         } catch (e: Throwable) {

@@ -111,14 +111,12 @@ public interface OnlineApiService {
      * 注册
      */
     @POST("/netearnings-online/eoUser/register")
-    @Nullable
     Object register(@NotNull Continuation<? super HBApiRes<HBUserBean>> continuation);
 
     /**
      * 登录
      */
     @POST("/netearnings-online/eoUser/login")
-    @Nullable
     Object login(@Body @NotNull ReviewLoginParam param, @NotNull Continuation<? super HBApiRes<ReviewLoginBean>> continuation);
 
 
@@ -126,7 +124,6 @@ public interface OnlineApiService {
      * 绑定微信号
      */
     @POST("/netearnings-online/eoUser/bindWechat")
-    @Nullable
     Object bindWechat(@Body @NotNull HBBindWechatParam param, @NotNull Continuation<? super HBApiRes<HBFullUserBean>> continuation);
 
 
@@ -134,14 +131,12 @@ public interface OnlineApiService {
      * 获取用户信息
      */
     @POST("/netearnings-online/eoUser/userInfo")
-    @Nullable
     Object getUserInfo(@NotNull Continuation<? super HBApiRes<HBFullUserBean>> continuation);
 
     /**
      * 获取激励任务列表
      */
     @POST("/netearnings-online/eoUser/getInspireTask")
-    @Nullable
     Object getInspireTasks(@Body @NotNull Qz2GetInspireTaskParam param, @NotNull Continuation<? super HBApiRes<List<Qz2GetInspireTaskBean>>> continuation);
 
 
@@ -149,7 +144,6 @@ public interface OnlineApiService {
      * 查询奖励上限
      */
     @POST("/netearnings-online/eoUser/rewardLimit")
-    @Nullable
     Object getRewardLimit(@NotNull Continuation<? super HBApiRes<Boolean>> continuation);
 
 
@@ -157,21 +151,18 @@ public interface OnlineApiService {
      * 领取奖励
      */
     @POST("/netearnings-online/eoUserGoldRecord/receiveGift")
-    @Nullable
     Object receiveGift(@Body @NotNull HBReceiveGiftParam param, @NotNull Continuation<? super HBApiRes<List<HBReceiveGiftBean>>> continuation);
 
     /**
      * 登出
      */
     @POST("/netearnings-online/eoUser/logOut")
-    @Nullable
     Object logOut(@NotNull Continuation<? super HBApiRes<Boolean>> continuation);
 
     /**
      * 新用户注册
      */
     @POST("/netearnings-online/healthManager/createUser")
-    @Nullable
     Object createHealthUser(@Body @NotNull CreateUserParam param, @NotNull Continuation<? super HBApiRes<HealthNewUserBean>> continuation);
 
 
@@ -179,7 +170,6 @@ public interface OnlineApiService {
      * 获取邀请地址
      */
     @POST("/netearnings-online/eoUserInvite/getInviteUrl")
-    @Nullable
     Object getInviteUrl(@NotNull Continuation<? super HBApiRes<InviteUrlBean>> continuation);
 
 
@@ -187,7 +177,6 @@ public interface OnlineApiService {
      * 获取健康评估信息
      */
     @POST("/netearnings-online/healthManager/healthEvaluation")
-    @Nullable
     Object getHealthEvaluation(@NotNull Continuation<? super HBApiRes<HealthEvaluation>> continuation);
 
 
@@ -195,7 +184,6 @@ public interface OnlineApiService {
      * 提交体重
      */
     @POST("/netearnings-online/healthManager/weight")
-    @Nullable
     Object submitWeight(@Body @NotNull NewWeightParam param, @NotNull Continuation<? super HBApiRes<NewWeightBean>> continuation);
 
 
@@ -203,7 +191,6 @@ public interface OnlineApiService {
      * 获取食物列表
      */
     @POST("/netearnings-online/healthRecipe/foodList")
-    @Nullable
     Object getFoodList(@Body @NotNull FoodListParam param, @NotNull Continuation<? super HBApiRes<FoodMarkData>> continuation);
 
 
@@ -211,7 +198,6 @@ public interface OnlineApiService {
      * 搜索食物列表
      */
     @POST("/netearnings-online/healthRecipe/foodList")
-    @Nullable
     Object searchFoodList(@Body @NotNull FoodSearchListParam param, @NotNull Continuation<? super HBApiRes<FoodMarkData>> continuation);
 
 
@@ -219,7 +205,6 @@ public interface OnlineApiService {
      * 获取自定义食物列表
      */
     @POST("/netearnings-online/healthRecipe/customFoodList")
-    @Nullable
     Object getCustomFoodList(@Body @NotNull FoodListParam param, @NotNull Continuation<? super HBApiRes<FoodMarkData>> continuation);
 
 
@@ -227,7 +212,6 @@ public interface OnlineApiService {
      * 拍照识别食物
      */
     @POST("/netearnings-online/healthRecipe/photoFood")
-    @Nullable
     Object recognizeFoodPhoto(@Body @NotNull PutFoodImgParam param, @NotNull Continuation<? super HBApiRes<List<FoodMarkItem>>> continuation);
 
 
@@ -235,7 +219,6 @@ public interface OnlineApiService {
      * 新建自定义食物
      */
     @POST("/netearnings-online/healthRecipe/customFood")
-    @Nullable
     Object addCustomFood(@Body @NotNull CustomFoodParam param, @NotNull Continuation<? super HBApiRes<Boolean>> continuation);
 
 
@@ -243,7 +226,6 @@ public interface OnlineApiService {
      * 获取健康周报
      */
     @POST("/netearnings-online/healthManager/healthWeekly")
-    @Nullable
     Object getHealthWeekly(@NotNull Continuation<? super HBApiRes<HealthWeeklyBean>> continuation);
 
 
@@ -251,21 +233,18 @@ public interface OnlineApiService {
      * 获取提现消息列表
      */
     @GET("/netearnings-online/eoUserWithdrawMsg/list")
-    @Nullable
     Object getWithdrawMsgList(@NotNull Continuation<? super HBApiRes<List<HBWithdrawMsgBean>>> continuation);
 
     /**
      * 获取基础食谱
      */
     @POST("/netearnings-online/healthRecipe/recipeList")
-    @Nullable
     Object getRecipeList(@NotNull Continuation<? super HBApiRes<List<RecipeTypeGroup>>> continuation);
 
     /**
      * 获取食谱详情
      */
     @POST("/netearnings-online/healthRecipe/recipeDetail")
-    @Nullable
     Object getRecipeDetail(@Body @NotNull RecipeDetailParam param, @NotNull Continuation<? super HBApiRes<HealthRecipeRes>> continuation);
 
 
@@ -273,7 +252,6 @@ public interface OnlineApiService {
      * 获取历史体重列表
      */
     @POST("/netearnings-online/healthManager/history")
-    @Nullable
     Object getWeightHistory(@Body @NotNull WeightHistoryParam historyParam, @NotNull Continuation<? super HBApiRes<WeightHistoryData>> continuation);
 
 
@@ -281,7 +259,6 @@ public interface OnlineApiService {
      * 删除历史记录
      */
     @POST("/netearnings-online/healthManager/deleteRecord")
-    @Nullable
     Object deleteRecord(@Body @NotNull DeleteHistoryParam param, @NotNull Continuation<? super HBApiRes<Boolean>> continuation);
 
 
@@ -289,7 +266,6 @@ public interface OnlineApiService {
      * 服务器时间
      */
     @POST("/netearnings-online/healthManager/getServerTime")
-    @Nullable
     Object getServerTime(@NotNull Continuation<? super HBApiRes<ServerTimeBean>> continuation);
 
 
@@ -297,7 +273,6 @@ public interface OnlineApiService {
      * 选择食谱
      */
     @POST("/netearnings-online/healthRecipe/selectRecipe")
-    @Nullable
     Object selectRecipe(@Body @NotNull RecipeSelectParam param, @NotNull Continuation<? super HBApiRes<Boolean>> continuation);
 
 
@@ -305,7 +280,6 @@ public interface OnlineApiService {
      * 收藏食物
      */
     @POST("/netearnings-online/healthRecipe/collectFood")
-    @Nullable
     Object collectFood(@Body @NotNull CollectFoodParam collectFoodParam, @NotNull Continuation<? super HBApiRes<Boolean>> continuation);
 
 
@@ -313,14 +287,12 @@ public interface OnlineApiService {
      * 添加饮食打卡
      */
     @POST("/netearnings-online/healthDietMotion/dietClockIn")
-    @Nullable
     Object addDietClockIn(@Body @NotNull DietClockInParam param, @NotNull Continuation<? super HBApiRes<Boolean>> continuation);
 
     /**
      * 本地饮食打卡数据同步
      */
     @POST("/netearnings-online/healthDietMotion/dietClockIn")
-    @Nullable
     Object syncDietClockIn(@Body @NotNull DietClockInSyncParam param, @NotNull Continuation<? super HBApiRes<Boolean>> continuation);
 
 
@@ -328,7 +300,6 @@ public interface OnlineApiService {
      * 获取当日饮食运动详情
      */
     @POST("/netearnings-online/healthDietMotion/todayDetail")
-    @Nullable
     Object getTodayDietMotionDetail(@Body @NotNull TodayDetailParam param, @NotNull Continuation<? super HBApiRes<DietMotionDetail>> continuation);
 
 
@@ -336,14 +307,12 @@ public interface OnlineApiService {
      * 获取运动列表
      */
     @POST("/netearnings-online/healthSports/sportsList")
-    @Nullable
     Object getSportsList(@Body @NotNull SportListParam param, @NotNull Continuation<? super HBApiRes<MotionData>> continuation);
 
     /**
      * 修改饮食打卡
      */
     @POST("/netearnings-online/healthDietMotion/updateDietClockIn")
-    @Nullable
     Object updateDietClockIn(@Body @NotNull UpdateDietClockInParam param, @NotNull Continuation<? super HBApiRes<Boolean>> continuation);
 
 
@@ -351,7 +320,6 @@ public interface OnlineApiService {
      * 修改运动打卡
      */
     @POST("/netearnings-online/healthDietMotion/updateMotionClockIn")
-    @Nullable
     Object updateMotionClockIn(@Body @NotNull UpdateSportClockInParam param, @NotNull Continuation<? super HBApiRes<Boolean>> continuation);
 
 
@@ -359,7 +327,6 @@ public interface OnlineApiService {
      * 添加运动打卡
      */
     @POST("/netearnings-online/healthDietMotion/motionClockIn")
-    @Nullable
     Object addMotionClockIn(@Body @NotNull SportClockInParam sportClockInParam, @NotNull Continuation<? super HBApiRes<Boolean>> continuation);
 
 
@@ -367,7 +334,6 @@ public interface OnlineApiService {
      * 删除运动打卡
      */
     @POST("/netearnings-online/healthDietMotion/deleteMotionClockIn")
-    @Nullable
     Object deleteMotionClockIn(@Body @NotNull DeleteDietClockInParam param, @NotNull Continuation<? super HBApiRes<Boolean>> continuation);
 
 
@@ -375,7 +341,6 @@ public interface OnlineApiService {
      * 收藏运动
      */
     @POST("/netearnings-online/healthSports/collectSports")
-    @Nullable
     Object collectSports(@Body @NotNull CollectFoodParam collectFoodParam, @NotNull Continuation<? super HBApiRes<Boolean>> continuation);
 
 
@@ -383,7 +348,6 @@ public interface OnlineApiService {
      * 新建自定义运动
      */
     @POST("/netearnings-online/healthSports/customizeSports")
-    @Nullable
     Object addCustomSports(@Body @NotNull CustomSportParam param, @NotNull Continuation<? super HBApiRes<Boolean>> continuation);
 
 
@@ -391,7 +355,6 @@ public interface OnlineApiService {
      * 自定义运动清单
      */
     @POST("/netearnings-online/healthSports/customizeSportsList")
-    @Nullable
     Object getCustomSportsList(@Body @NotNull FoodListParam param, @NotNull Continuation<? super HBApiRes<MotionData>> continuation);
 
 
@@ -399,14 +362,12 @@ public interface OnlineApiService {
      * 获取所选月份的每日能量数据
      */
     @POST("/netearnings-online/healthDietMotion/selectDateDetail")
-    @Nullable
     Object getMonthEnergyItems(@Body @NotNull MonthParam param, @NotNull Continuation<? super HBApiRes<List<EnergyItem>>> continuation);
 
     /**
      * 删除自定义食物
      */
     @POST("/netearnings-online/healthRecipe/deleteCustomFood")
-    @Nullable
     Object deleteCustomFood(@Body @NotNull DeleteDietClockInParam param, @NotNull Continuation<? super HBApiRes<Boolean>> continuation);
 
 
@@ -414,7 +375,6 @@ public interface OnlineApiService {
      * 删除自定义运动
      */
     @POST("/netearnings-online/healthSports/deleteCustomizeSports")
-    @Nullable
     Object deleteCustomSports(@Body @NotNull DeleteDietClockInParam param, @NotNull Continuation<? super HBApiRes<Boolean>> continuation);
 
 
@@ -422,7 +382,6 @@ public interface OnlineApiService {
      * 删除饮食打卡
      */
     @POST("/netearnings-online/healthDietMotion/deleteDietClockIn")
-    @Nullable
     Object deleteDietClockIn(@Body @NotNull DeleteDietClockInParam param, @NotNull Continuation<? super HBApiRes<Boolean>> continuation);
 
 
@@ -430,7 +389,6 @@ public interface OnlineApiService {
      * 设置能量摄入
      */
     @POST("/netearnings-online/healthDietMotion/setIntake")
-    @Nullable
     Object setIntake(@Body @NotNull InTakeSetParam param, @NotNull Continuation<? super HBApiRes<Boolean>> continuation);
 
 
@@ -438,7 +396,6 @@ public interface OnlineApiService {
      * 获取目标列表
      */
     @POST("/netearnings-online/healthManager/targetHistory")
-    @Nullable
     Object getTargetHistory(@NotNull Continuation<? super HBApiRes<List<TargetHistoryBean>>> continuation);
 
 
@@ -446,7 +403,6 @@ public interface OnlineApiService {
      * 设置目标体重
      */
     @POST("/netearnings-online/healthManager/setTargetWeight")
-    @Nullable
     Object setTargetWeight(@Body @NotNull TargetWeightParam param, @NotNull Continuation<? super HBApiRes<Boolean>> continuation);
 
 
@@ -454,7 +410,6 @@ public interface OnlineApiService {
      * 目标完成
      */
     @POST("/netearnings-online/healthManager/targetComplete")
-    @Nullable
     Object completeTarget(@Body @NotNull TargetCompleteParam param, @NotNull Continuation<? super HBApiRes<Boolean>> continuation);
 
 
@@ -462,7 +417,6 @@ public interface OnlineApiService {
      * 获取趋势对比数据
      */
     @POST("/netearnings-online/healthManager/weightTrend")
-    @Nullable
     Object getWeightTrend(@Body @NotNull WeightTrendParam param, @NotNull Continuation<? super HBApiRes<WeightTrendBean>> continuation);
 
 
@@ -470,7 +424,6 @@ public interface OnlineApiService {
      * 获取目标详情
      */
     @POST("/netearnings-online/healthManager/targetDetail")
-    @Nullable
     Object getTargetDetail(@Body @NotNull TargetDetailParam param, @NotNull Continuation<? super HBApiRes<WeightTargetBean>> continuation);
 
 
@@ -478,7 +431,6 @@ public interface OnlineApiService {
      * 获取目标执行详情
      */
     @POST("/netearnings-online/healthManager/targetIngDetail")
-    @Nullable
     Object getTargetInProgressDetail(@Body @NotNull TargetDetailParam param, @NotNull Continuation<? super HBApiRes<WeightPlanData>> continuation);
 
 
@@ -486,7 +438,6 @@ public interface OnlineApiService {
      * 删除目标记录
      */
     @POST("/netearnings-online/healthManager/deleteTarget")
-    @Nullable
     Object deleteTarget(@Body @NotNull TargetDetailParam param, @NotNull Continuation<? super HBApiRes<Boolean>> continuation);
 
 
@@ -494,7 +445,6 @@ public interface OnlineApiService {
      * 数据对比
      */
     @POST("/netearnings-online/healthManager/dataCompare")
-    @Nullable
     Object compareWeightData(@NotNull Continuation<? super HBApiRes<WeightTrendBean>> continuation);
 
 
@@ -502,7 +452,6 @@ public interface OnlineApiService {
      * 关注用户
      */
     @POST("/netearnings-online/dishes/follow")
-    @Nullable
     Object followUser(@Body @NotNull CollectParams param, @NotNull Continuation<? super HBApiRes<Boolean>> continuation);
 
 
@@ -510,7 +459,6 @@ public interface OnlineApiService {
      * 搜索菜谱列表
      */
     @POST("/netearnings-online/dishes/getDishesList")
-    @Nullable
     Object searchDishes(@Body @NotNull SearchPageParam param, @NotNull Continuation<? super HBApiRes<RecommendData>> continuation);
 
 
@@ -518,7 +466,6 @@ public interface OnlineApiService {
      * 获取菜谱列表
      */
     @POST("/netearnings-online/dishes/getDishesList")
-    @Nullable
     Object getDishesList(@Body @NotNull PageParam param, @NotNull Continuation<? super HBApiRes<RecommendData>> continuation);
 
 
@@ -526,7 +473,6 @@ public interface OnlineApiService {
      * 获取热榜信息
      */
     @POST("/netearnings-online/dishes/getDishesRank")
-    @Nullable
     Object getDishesRank(@Body @NotNull DishesRankParams param, @NotNull Continuation<? super HBApiRes<FoodRankData>> continuation);
 
 
@@ -534,7 +480,6 @@ public interface OnlineApiService {
      * 获取AI问答回答
      */
     @POST("/netearnings-online/dishes/chat")
-    @Nullable
     Object chatWithAi(@Body @NotNull AIChatParam content, @NotNull Continuation<? super HBApiRes<String>> continuation);
 
 
@@ -542,7 +487,6 @@ public interface OnlineApiService {
      * 添加食谱
      */
     @POST("/netearnings-online/dishes/addDishes")
-    @Nullable
     Object addDishes(@Body @NotNull RecipeParams content, @NotNull Continuation<? super HBApiRes<Boolean>> continuation);
 
 
@@ -550,7 +494,6 @@ public interface OnlineApiService {
      * 上传本地图片
      */
     @POST("/netearnings-online/dishes/addImg")
-    @Nullable
     Object uploadDishImage(@Body @NotNull UploadImgParam content, @NotNull Continuation<? super HBApiRes<String>> continuation);
 
 
@@ -558,7 +501,6 @@ public interface OnlineApiService {
      * 修改个人信息
      */
     @POST("/netearnings-online/dishes/updateUserIntro")
-    @Nullable
     Object updateUserIntro(@Body @NotNull UpdateUserIntro content, @NotNull Continuation<? super HBApiRes<Boolean>> continuation);
 
 
@@ -566,7 +508,6 @@ public interface OnlineApiService {
      * 获取菜谱详情
      */
     @POST("/netearnings-online/dishes/getDishesDetail")
-    @Nullable
     Object getDishesDetail(@Body @NotNull DishesDetailParam content, @NotNull Continuation<? super HBApiRes<RecipeData>> continuation);
 
 
@@ -574,7 +515,6 @@ public interface OnlineApiService {
      * 点赞菜谱
      */
     @POST("/netearnings-online/dishes/like")
-    @Nullable
     Object likeDish(@Body @NotNull LikeParam content, @NotNull Continuation<? super HBApiRes<Boolean>> continuation);
 
 
@@ -582,7 +522,6 @@ public interface OnlineApiService {
      * 收藏菜谱
      */
     @POST("/netearnings-online/dishes/collect")
-    @Nullable
     Object collectDish(@Body @NotNull CollectParams content, @NotNull Continuation<? super HBApiRes<Boolean>> continuation);
 
 
@@ -590,7 +529,6 @@ public interface OnlineApiService {
      * 关注列表
      */
     @POST("/netearnings-online/dishes/followList")
-    @Nullable
     Object getFollowList(@Body @NotNull PageParam content, @NotNull Continuation<? super HBApiRes<AttentionData>> continuation);
 
 
@@ -598,7 +536,6 @@ public interface OnlineApiService {
      * 粉丝列表
      */
     @POST("/netearnings-online/dishes/followedList")
-    @Nullable
     Object getFollowedList(@Body @NotNull PageParam content, @NotNull Continuation<? super HBApiRes<AttentionData>> continuation);
 
 
@@ -606,7 +543,6 @@ public interface OnlineApiService {
      * 收藏列表
      */
     @POST("/netearnings-online/dishes/collectList")
-    @Nullable
     Object getCollectList(@Body @NotNull PageParam content, @NotNull Continuation<? super HBApiRes<CollectData>> continuation);
 
 
@@ -614,7 +550,6 @@ public interface OnlineApiService {
      * 分享列表
      */
     @POST("/netearnings-online/dishes/shareList")
-    @Nullable
     Object getShareList(@Body @NotNull PageParam content, @NotNull Continuation<? super HBApiRes<ShareData>> continuation);
 
 
@@ -622,7 +557,6 @@ public interface OnlineApiService {
      * 分享
      */
     @POST("/netearnings-online/dishes/share")
-    @Nullable
     Object shareDish(@Body @NotNull ZuoPinBean content, @NotNull Continuation<? super HBApiRes<Boolean>> continuation);
 
 
@@ -630,7 +564,6 @@ public interface OnlineApiService {
      * 获取用户信息
      */
     @POST("/netearnings-online/dishes/getDishesUserInfo")
-    @Nullable
     Object getDishesUserInfo(@Body @NotNull DishesUserInfoParams content, @NotNull Continuation<? super HBApiRes<DishesUserInfoBean>> continuation);
 
 
@@ -638,7 +571,6 @@ public interface OnlineApiService {
      * 查询会员提现基础配置信息
      */
     @POST("/netearnings-online/eoUserWithdrawRecord/withDrawNumInfo")
-    @Nullable
     Object getWithdrawNumInfo(@Body @NotNull HBWithDrawNumInfoParam param, @NotNull Continuation<? super HBApiRes<HBWithDrawNumInfoBean>> continuation);
 
 
@@ -646,7 +578,6 @@ public interface OnlineApiService {
      * 获取提现配置2.0
      */
     @POST("/netearnings-online/eoUserWithdrawRecord/getWithDrawConfigV2")
-    @Nullable
     Object getWithdrawConfig(@Body @NotNull HBGetWithDrawConfigParam param, @NotNull Continuation<? super HBApiRes<HBGetWithDrawConfigBean>> continuation);
 
 
@@ -654,7 +585,6 @@ public interface OnlineApiService {
      * 获取提现记录列表
      */
     @POST("/netearnings-online/eoUserWithdrawRecord/getRecords")
-    @Nullable
     Object getWithdrawRecords(@Body @NotNull HBWithdrawRecordParam param, @NotNull Continuation<? super HBApiRes<List<HBWithdrawRecordBean>>> continuation);
 
 
@@ -662,7 +592,6 @@ public interface OnlineApiService {
      * 获取福利信息
      */
     @POST("/netearnings-online/eoUser/welfareInfo")
-    @Nullable
     Object getWelfareInfo(@Body @NotNull HBWelfareInfoParam param, @NotNull Continuation<? super HBApiRes<HBWelfareInfoBean>> continuation);
 
 
@@ -670,7 +599,6 @@ public interface OnlineApiService {
      * 用户发起提现
      */
     @POST("/netearnings-online/eoUserWithdrawRecord/withDraw")
-    @Nullable
     Object withdraw(@Body @NotNull HBWithDrawParam param, @NotNull Continuation<? super HBApiRes<HBWithDrawBean>> continuation);
 
 
@@ -678,7 +606,6 @@ public interface OnlineApiService {
      * 注销账号
      */
     @POST("/netearnings-online/eoUser/signOut")
-    @Nullable
     Object signOut(@NotNull Continuation<? super HBApiRes<HBFullUserBean>> continuation);
 
 
@@ -686,7 +613,6 @@ public interface OnlineApiService {
      * 获取会员配置
      */
     @POST("/netearnings-online/eoVipConfig/getVipConfigs")
-    @Nullable
     Object getVipConfigs(@Body @NotNull GoodsConfigParam param, @NotNull Continuation<? super HBApiRes<List<VipConfigBean>>> continuation);
 
 
@@ -694,7 +620,6 @@ public interface OnlineApiService {
      * 获取商品配置列表
      */
     @POST("/netearnings-online/eoGoods/getGoodsConfigs")
-    @Nullable
     Object getGoodsConfigs(@Body @NotNull GoodsConfigParam param, @NotNull Continuation<? super HBApiRes<List<VipConfigBean>>> continuation);
 
 
@@ -702,7 +627,6 @@ public interface OnlineApiService {
      * 购买商品预付接口
      */
     @POST("/netearnings-online/eoGoods/prePay")
-    @Nullable
     Object prepayGoods(@Body @NotNull GoodsPayParam param, @NotNull Continuation<? super HBApiRes<OrderInfoBean>> continuation);
 
 
@@ -710,7 +634,6 @@ public interface OnlineApiService {
      * 购买会员预付接口
      */
     @POST("/netearnings-online/eoMember/prePay")
-    @Nullable
     Object prepayMembership(@Body @NotNull PayParam param, @NotNull Continuation<? super HBApiRes<OrderInfoBean>> continuation);
 
 

@@ -4,5 +4,5 @@ import androidx.annotation.Keep
 
 @Keep
 data class DishesUserInfoParams(
-    val userId: Int?
+    val userId: String?
 )

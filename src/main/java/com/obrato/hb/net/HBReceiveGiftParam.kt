@@ -17,10 +17,19 @@ data class HBReceiveGiftParam(
     val multiple: Int?,
     val userInviteId: Int? = null,
     val doneNum: Int? = null,
-    val recipeId: Int? = null
+    val recipeId: Int? = null,
+    val giftType: Int? = null,
+    val giftLotteryType: Int? = null,
+    val id: Int? = null,
+    val giftValue: Int? = null,
+    val targetUserId: Int? = null,
+    val questionId: Int? = null,
+    val luckId: Int? = null
 ) {
     companion object Factory{
-        fun create(verifyResult: VerifyManager.VerifyResult?, taskType: Int?, taskId: Int?, rewardSource: Int?, childType: Int? = null, multiple: Int? = null, doneNum: Int? = null, recipeId: Int? = null): HBReceiveGiftParam {
+        fun create(verifyInfo: VerifyManager.VerifyResult?, taskType: Int? = null, taskId: Int? = null, rewardSource: Int? = null, childType: Int? = null, multiple: Int? = null, doneNum: Int? = null, recipeId: Int? = null,
+                   giftType: Int? = null, giftLotteryType: Int? = null, id: Int? = null, giftValue: Int? = null, targetUserId: Int? = null, questionId: Int? = null, luckId: Int? = null): HBReceiveGiftParam {
+            val verifyResult = verifyInfo
             // Arguments are positional: verifyResult's score, token, message, code and threshold
             // fill ecpm, bizId, encEcpmInfo, secretId and usdChangeToRmbRate. A null verifyResult
             // leaves all five null, and userInviteId is always null here.
@@ -37,7 +46,8 @@ data class HBReceiveGiftParam(
                 multiple,
                 null,
                 doneNum,
-                recipeId ?:null
+                recipeId ?:null,
+                giftType, giftLotteryType, id, giftValue, targetUserId, questionId, luckId
             )
         }
     }

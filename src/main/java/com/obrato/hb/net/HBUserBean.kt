@@ -3,4 +3,8 @@ package com.obrato.hb.net
 import androidx.annotation.Keep
 
 @Keep
-class HBUserBean
+data class HBUserBean(
+    val accessToken: String?,
+    val hashId: String?,
+    val userId: String?
+)

@@ -3,4 +3,9 @@ package com.obrato.hb.net
 import androidx.annotation.Keep
 
 @Keep
-class HealthEvaluation
+data class HealthEvaluation(
+    val latestWeight: Double?,
+    val healthyRangeMin: Double?,
+    val healthyRangeMax: Double?,
+    val latestBmr: Double?
+)

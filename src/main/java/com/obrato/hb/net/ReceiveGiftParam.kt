@@ -27,8 +27,8 @@ data class ReceiveGiftParam(
         fun createFromRecord(record: VerifyResult?, taskType: Int, taskId: Int?, type: Int?) = ReceiveGiftParam(
             taskType = taskType,
             taskId = taskId,
-            ecpm = record?.scoreValue,
-            bizId = record?.tokenValue,
+            ecpm = record?.score,
+            bizId = record?.token,
             rewardSource = type,
             encEcpmInfo = record?.message,
             secretId = record?.code,

@@ -4,8 +4,13 @@ import androidx.annotation.Keep
 
 @Keep
 data class TargetWeightParam(
-    var current_weight: Double? = null,
-    var target_weight: Double? = null,
-    var target_goal: Int? = null,
-    var max_weight: Double? = null
+    var latestWeight: Double? = null,
+    var targetWeight: Double? = null,
+    var targetType: Int? = null,
+    var keepWeight: Double? = null,
+    var targetEndDate: String? = null,
+    var reason: String? = null,
+    var remark: String? = null,
+    var confidenceNum: Int? = null,
+    var isEditMode: Boolean = false
 )

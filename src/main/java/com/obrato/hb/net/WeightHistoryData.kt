@@ -3,4 +3,7 @@ package com.obrato.hb.net
 import androidx.annotation.Keep
 
 @Keep
-class WeightHistoryData
+data class WeightHistoryData(
+    val records: List<NewWeightBean>?,
+    val total: Int?
+)

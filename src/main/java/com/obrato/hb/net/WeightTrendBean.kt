@@ -3,4 +3,7 @@ package com.obrato.hb.net
 import androidx.annotation.Keep
 
 @Keep
-class WeightTrendBean
+data class WeightTrendBean(
+    val dates: List<String>?,
+    val weights: List<Double>?
+)

@@ -56,7 +56,7 @@ class SetTargetActivity : BindingActivity<ActivitySetTargetBinding>(), SimpleCal
 
         setFragment = ItemTargetSetFragment()
         // weightParam takes editMode before any step fragment receives it.
-        weightParam.setEditMode(editMode)
+        weightParam.isEditMode = editMode
         setFragment?.nextListener = this
         setFragment?.targetParam =weightParam
 

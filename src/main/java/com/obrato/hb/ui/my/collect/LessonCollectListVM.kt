@@ -10,7 +10,7 @@ class LessonCollectListVM : LceViewModel() {
         return RecipeApi.getShareList(
             request.page,
             request.pageSize,
-            type = 1
+            collectType = 1
         )
     }
 }

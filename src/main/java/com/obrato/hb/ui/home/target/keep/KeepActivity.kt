@@ -289,10 +289,10 @@ class KeepActivity : BindingActivity<ActivityKeepBinding>() {
         lifecycleScope.launch {
             val response = HealthApiService.setTargetWeight(
                 TargetWeightParam(
-                    current_weight = wight,
-                    target_weight = binding.firstTv.text.toString().orEmpty().toDouble(),
-                    target_goal = 3,
-                    max_weight = binding.secondTv.text.toString().orEmpty().toDouble()
+                    latestWeight = wight,
+                    targetWeight = binding.firstTv.text.toString().orEmpty().toDouble(),
+                    targetType = 3,
+                    keepWeight = binding.secondTv.text.toString().orEmpty().toDouble()
                 )
             )
 
