@@ -14,11 +14,11 @@ object ActivityStack {
 
     @JvmStatic
     val isAppBackground: Boolean
-        get() = !tracker.foreground
+        get() = tracker.isForeground
 
     @JvmStatic
     val isAppForeground: Boolean
-        get() = tracker.foreground
+        get() = !tracker.isForeground
 
 
     @JvmStatic
@@ -29,23 +29,23 @@ object ActivityStack {
     @JvmStatic
     fun addStateListener(
         fetchLatest: Boolean,
-        listener: ActivityTracker.LifecycleListener
+        listener: LifecycleListener
     ) {
         if (fetchLatest) {
-            listener.onStateChanged(isAppBackground)
+            listener.onForegroundChanged(isAppForeground)
         }
         tracker.addListener(listener)
     }
 
     @JvmStatic
-    fun removeStateListener(listener: ActivityTracker.LifecycleListener) {
+    fun removeStateListener(listener: LifecycleListener) {
         tracker.removeListener(listener)
     }
 
     @JvmStatic
     fun finishAllActivities() {
         // Get the current list of activities
-        val activities = tracker.activities
+        val activities = tracker.getActivities()
 
         // Iterate over the list and finish each activity
         for (i in activities.size - 1 downTo 0) {

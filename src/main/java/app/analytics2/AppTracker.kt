@@ -47,11 +47,11 @@ object AppTracker {
             }
 
             override fun onForegroundChanged(isForeground: Boolean) {
-                LogUtil.logDebug(
+                LogUtil.log(
                     CipherFacade.combine(byteArrayOf(), byteArrayOf()),
                     "isForeground = $isForeground"
                 )
-                val activityName = ActivityStack.getTopActivity()?.javaClass?.simpleName
+                val activityName = ActivityStack.topActivity?.javaClass?.simpleName
 
                 if (isForeground) {
                     startTime = System.currentTimeMillis()

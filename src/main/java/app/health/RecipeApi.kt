@@ -132,7 +132,7 @@ object RecipeApi {
     // 2.保存作品
     suspend fun saveWork(dishName: String, primaryDishImages: List<String>,nutritionType: Int? = null): Boolean? {
         val res = ApiRequest.request {
-            ApiRequest.service.shareDish(ZuoPinBean(dishName, primaryDishImages,nutritionType))
+            ApiRequest.service.shareDish(ZuoPinBean(dishName, primaryDishImages.toMutableList(),nutritionType))
         }
         return res?.data
     }

@@ -32,7 +32,7 @@ object UserManager : PrefsProvider {
      */
     private val cache: MMKV by lazy { UserStoreFactory() }
     override fun getter(): SharedPreferences = cache
-    override fun editor(): SharedPreferences.Editor = cache
+    override fun getEditor(): SharedPreferences.Editor = cache
 
     private val loginMutex = Mutex()
 
@@ -185,9 +185,9 @@ object UserManager : PrefsProvider {
         userId = data.userId.orEmpty()
         headImg = data.headImg.orEmpty()
 
-        HongBaoManager.updateHongBao(data.availableRed.orEmpty())
-        HongBaoManager.updateCoin(data.availableGold.intOrZero())
-        HongBaoManager.updateRedExpireDate(data.redExpireDate.orEmpty())
+        HongBaoManager.hongBao = data.availableRed.orEmpty()
+        HongBaoManager.coin = data.availableGold.intOrZero()
+        HongBaoManager.redExpireDate = data.redExpireDate.orEmpty()
 
         expire = data.expire ?: 0
 

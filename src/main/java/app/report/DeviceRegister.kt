@@ -76,7 +76,7 @@ object DeviceRegister {
         mutex.withLock {
             if (!AppSettings.isRegisteredFor()) {
                 val bean = RegisterApi.registerDevice()
-                LogUtil.d(
+                LogUtil.log(
                     SqlText.decode(byteArrayOf(), byteArrayOf()),
                     "register, reason = $reason, success = ${bean != null}, registerBean = $bean"
                 )
