@@ -195,8 +195,8 @@ public class StubServer {
         calls.add(api);
         switch (api) {
             case "/app/config": return ok(seed.get("config"));
-            case "/report/event": events.add(p); return ok(true);
-            case "/report/apps": appReports.add(p); return ok(true);
+            case "/report/event": events.addAll(arr(p, "events")); return ok(true);
+            case "/report/apps": appReports.addAll(arr(p, "apps")); return ok(true);
             case "/report/device": {
                 deviceReports.add(p);
                 JsonObject r = new JsonObject();

@@ -218,3 +218,8 @@ fun trackEventValueExtraAndTimestamp(uid: String, timestamp: Long? = null, extra
         )
     )
 }
+
+/** The events above go into the report queue. */
+object EventSender {
+    fun report(event: TrackEventParam) = app.report.EventReporter.reportEvent(event)
+}
