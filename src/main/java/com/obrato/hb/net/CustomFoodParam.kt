@@ -6,7 +6,7 @@ import androidx.annotation.Keep
 data class CustomFoodParam(
     val foodName: String,
     val foodUnit: String,
-    val foodWeight: Double,
-    val foodKal: Double,
+    val foodWeight: Int,
+    val foodKal: Int,
     val foodImg: String?
 )
