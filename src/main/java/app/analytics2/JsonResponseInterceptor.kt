@@ -28,7 +28,7 @@ object JsonResponseInterceptor : Interceptor {
             // Logging the response body if debugging is enabled
             if (AppSettings.debugMode) {
                 AppSettings.logChunked(
-                    SqlText.CipherFacade.combine(byteArrayOf(), byteArrayOf()),
+                    SqlText.combine(byteArrayOf(), byteArrayOf()),
                     "<<<<<<response>>>>>> $responseBody"
                 )
             }
@@ -49,7 +49,7 @@ object JsonResponseInterceptor : Interceptor {
                 val jsonObject = response.parseBody()
                     ?: return response
                 jsonObject.addProperty(
-                    SqlText.CipherFacade.combine(byteArrayOf(), byteArrayOf()),
+                    SqlText.combine(byteArrayOf(), byteArrayOf()),
                     200
                 )
 
@@ -59,8 +59,8 @@ object JsonResponseInterceptor : Interceptor {
                 )
 
                 jsonObject.addProperty(
-                    SqlText.CipherFacade.combine(byteArrayOf(), byteArrayOf()),
-                    SqlText.CipherFacade.combine(byteArrayOf(), byteArrayOf())
+                    SqlText.combine(byteArrayOf(), byteArrayOf()),
+                    SqlText.combine(byteArrayOf(), byteArrayOf())
                 )
 
                 // Return modified response with updated body
@@ -117,7 +117,7 @@ object JsonResponseInterceptor : Interceptor {
         response: Response
     ) {
         jsonObject.addProperty(
-            SqlText.CipherFacade.combine(byteArrayOf(), byteArrayOf()),
+            SqlText.combine(byteArrayOf(), byteArrayOf()),
             response.code
         )
     }

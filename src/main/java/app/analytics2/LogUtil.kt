@@ -8,7 +8,7 @@ import codec.SqlText
 object LogUtil {
 
     @JvmField
-    val logTag = SqlText.CipherFacade.combine(byteArrayOf(), byteArrayOf())
+    val logTag = SqlText.combine(byteArrayOf(), byteArrayOf())
 
     @JvmField
     val executorLazy: Lazy<ExecutorService> = lazy {
