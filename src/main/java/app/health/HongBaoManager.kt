@@ -36,7 +36,7 @@ object HongBaoManager: PrefsProvider {
     fun getExpireHint(): String {
         // The hour count is truncated by integer division. For example, 5,400,000 ms left gives
         // "1小时后过期". A zero or negative difference gives an empty string.
-        val diff = redExpireDate.parseDateMillis() - System.currentTimeMillis()
+        val diff = parseDateMillis(redExpireDate) - System.currentTimeMillis()
         return if (diff > 0) "${diff / (1000 * 60 * 60)}小时后过期" else ""
     }
     suspend fun queryCoinGift(verifyInfo: VerifyManager.VerifyResult?) =
