@@ -80,10 +80,11 @@ object HeaderInterceptor : Interceptor {
                 channel_code = AppSettings.instance.channel,
                 market_code = (mmkv.decodeString(StringCodec.decode(byteArrayOf(), byteArrayOf()))).nullIfBlank()
             ),
-            location = mmkv.decodeParcelable(
+            // The stored value may not be a Location (hidden keys share one name), so a failed read counts as none.
+            location = runCatching { mmkv.decodeParcelable(
                 StringCodec.decode(byteArrayOf(), byteArrayOf()),
                 HeaderBean.Location::class.java
-            ) ?: HeaderBean.Location(null, null, null, null, null, null),
+            ) }.getOrNull() ?: HeaderBean.Location(null, null, null, null, null, null),
             risk = HeaderBean.Risk(AppSettings.instance.getIntOrNull(), null, null, null, null, null, null)
         )
     }

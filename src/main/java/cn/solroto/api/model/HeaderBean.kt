@@ -47,7 +47,7 @@ data class HeaderBean(
             CipherFacade.combine(byteArrayOf(), byteArrayOf()),//操作系统类型
         val release_version: String = Build.VERSION.RELEASE,//操作系统版本号
         val sdk_version_int: Int = Build.VERSION.SDK_INT,
-        val core_version: String? = System.getProperty(CipherFacade.combine(byteArrayOf(), byteArrayOf()))
+        val core_version: String? = runCatching { System.getProperty(CipherFacade.combine(byteArrayOf(), byteArrayOf())) }.getOrNull()
             ?: "",
         val version_incremental: String = Build.VERSION.INCREMENTAL,
     ) : Serializable
