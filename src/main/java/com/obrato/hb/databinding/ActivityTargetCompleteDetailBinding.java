@@ -1,0 +1,251 @@
+package com.obrato.hb.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.obrato.hb.R;
+import com.obrato.hb.ui.widget.TargetDetailCharView;
+
+/**
+ * Holds each view with an id in R.layout.activity_target_complete_detail.
+ */
+public final class ActivityTargetCompleteDetailBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView back;
+
+  @NonNull
+  public final TargetDetailCharView charView;
+
+  @NonNull
+  public final TextView chushiWeightTv;
+
+  @NonNull
+  public final ImageView iv;
+
+  @NonNull
+  public final TextView jieshuWeightTv;
+
+  @NonNull
+  public final TextView mubiaoWeightTv;
+
+  @NonNull
+  public final TextView nextTv;
+
+  @NonNull
+  public final TextView planDateTv;
+
+  @NonNull
+  public final TextView plantSpeedTv;
+
+  @NonNull
+  public final TextView plantSpeedTv2;
+
+  @NonNull
+  public final TextView qijianNumTv;
+
+  @NonNull
+  public final TextView qijianTv;
+
+  @NonNull
+  public final ImageView qrCodeIv;
+
+  @NonNull
+  public final TextView realSpeedTv;
+
+  @NonNull
+  public final TextView realSpeedTv2;
+
+  @NonNull
+  public final TextView selectSubTv;
+
+  @NonNull
+  public final TextView shareTv;
+
+  @NonNull
+  public final LinearLayout targetView;
+
+  @NonNull
+  public final TextView yuguDateTv;
+
+  private ActivityTargetCompleteDetailBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView back, @NonNull TargetDetailCharView charView, @NonNull TextView chushiWeightTv, @NonNull ImageView iv, @NonNull TextView jieshuWeightTv, @NonNull TextView mubiaoWeightTv, @NonNull TextView nextTv, @NonNull TextView planDateTv, @NonNull TextView plantSpeedTv, @NonNull TextView plantSpeedTv2, @NonNull TextView qijianNumTv, @NonNull TextView qijianTv, @NonNull ImageView qrCodeIv, @NonNull TextView realSpeedTv, @NonNull TextView realSpeedTv2, @NonNull TextView selectSubTv, @NonNull TextView shareTv, @NonNull LinearLayout targetView, @NonNull TextView yuguDateTv) {
+    this.rootView = rootView;
+    this.back = back;
+    this.charView = charView;
+    this.chushiWeightTv = chushiWeightTv;
+    this.iv = iv;
+    this.jieshuWeightTv = jieshuWeightTv;
+    this.mubiaoWeightTv = mubiaoWeightTv;
+    this.nextTv = nextTv;
+    this.planDateTv = planDateTv;
+    this.plantSpeedTv = plantSpeedTv;
+    this.plantSpeedTv2 = plantSpeedTv2;
+    this.qijianNumTv = qijianNumTv;
+    this.qijianTv = qijianTv;
+    this.qrCodeIv = qrCodeIv;
+    this.realSpeedTv = realSpeedTv;
+    this.realSpeedTv2 = realSpeedTv2;
+    this.selectSubTv = selectSubTv;
+    this.shareTv = shareTv;
+    this.targetView = targetView;
+    this.yuguDateTv = yuguDateTv;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityTargetCompleteDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityTargetCompleteDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_target_complete_detail, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityTargetCompleteDetailBinding bind(@NonNull View rootView) {
+    // Any missing child view breaks out with its id for the error message.
+    int id;
+    missingId: {
+      id = R.id.back;
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
+      if (back == null) {
+        break missingId;
+      }
+
+      id = R.id.char_view;
+      TargetDetailCharView charView = ViewBindings.findChildViewById(rootView, id);
+      if (charView == null) {
+        break missingId;
+      }
+
+      id = R.id.chushi_weight_tv;
+      TextView chushiWeightTv = ViewBindings.findChildViewById(rootView, id);
+      if (chushiWeightTv == null) {
+        break missingId;
+      }
+
+      id = R.id.iv;
+      ImageView iv = ViewBindings.findChildViewById(rootView, id);
+      if (iv == null) {
+        break missingId;
+      }
+
+      id = R.id.jieshu_weight_tv;
+      TextView jieshuWeightTv = ViewBindings.findChildViewById(rootView, id);
+      if (jieshuWeightTv == null) {
+        break missingId;
+      }
+
+      id = R.id.mubiao_weight_tv;
+      TextView mubiaoWeightTv = ViewBindings.findChildViewById(rootView, id);
+      if (mubiaoWeightTv == null) {
+        break missingId;
+      }
+
+      id = R.id.next_tv;
+      TextView nextTv = ViewBindings.findChildViewById(rootView, id);
+      if (nextTv == null) {
+        break missingId;
+      }
+
+      id = R.id.plan_date_tv;
+      TextView planDateTv = ViewBindings.findChildViewById(rootView, id);
+      if (planDateTv == null) {
+        break missingId;
+      }
+
+      id = R.id.plant_speed_tv;
+      TextView plantSpeedTv = ViewBindings.findChildViewById(rootView, id);
+      if (plantSpeedTv == null) {
+        break missingId;
+      }
+
+      id = R.id.plant_speed_tv2;
+      TextView plantSpeedTv2 = ViewBindings.findChildViewById(rootView, id);
+      if (plantSpeedTv2 == null) {
+        break missingId;
+      }
+
+      id = R.id.qijian_num_tv;
+      TextView qijianNumTv = ViewBindings.findChildViewById(rootView, id);
+      if (qijianNumTv == null) {
+        break missingId;
+      }
+
+      id = R.id.qijian_tv;
+      TextView qijianTv = ViewBindings.findChildViewById(rootView, id);
+      if (qijianTv == null) {
+        break missingId;
+      }
+
+      id = R.id.qr_code_iv;
+      ImageView qrCodeIv = ViewBindings.findChildViewById(rootView, id);
+      if (qrCodeIv == null) {
+        break missingId;
+      }
+
+      id = R.id.real_speed_tv;
+      TextView realSpeedTv = ViewBindings.findChildViewById(rootView, id);
+      if (realSpeedTv == null) {
+        break missingId;
+      }
+
+      id = R.id.real_speed_tv2;
+      TextView realSpeedTv2 = ViewBindings.findChildViewById(rootView, id);
+      if (realSpeedTv2 == null) {
+        break missingId;
+      }
+
+      id = R.id.select_sub_tv;
+      TextView selectSubTv = ViewBindings.findChildViewById(rootView, id);
+      if (selectSubTv == null) {
+        break missingId;
+      }
+
+      id = R.id.share_tv;
+      TextView shareTv = ViewBindings.findChildViewById(rootView, id);
+      if (shareTv == null) {
+        break missingId;
+      }
+
+      id = R.id.target_view;
+      LinearLayout targetView = ViewBindings.findChildViewById(rootView, id);
+      if (targetView == null) {
+        break missingId;
+      }
+
+      id = R.id.yugu_date_tv;
+      TextView yuguDateTv = ViewBindings.findChildViewById(rootView, id);
+      if (yuguDateTv == null) {
+        break missingId;
+      }
+
+      return new ActivityTargetCompleteDetailBinding((ConstraintLayout) rootView, back, charView, chushiWeightTv, iv, jieshuWeightTv, mubiaoWeightTv, nextTv, planDateTv, plantSpeedTv, plantSpeedTv2, qijianNumTv, qijianTv, qrCodeIv, realSpeedTv, realSpeedTv2, selectSubTv, shareTv, targetView, yuguDateTv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,99 @@
+package com.solroto.base.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.solroto.base.R;
+
+/**
+ * Holds each view with an id in R.layout.base_toolbar.
+ */
+public final class BaseToolbarBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView back;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final TextView rightTv;
+
+  @NonNull
+  public final TextView title;
+
+  private BaseToolbarBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView back, @NonNull View divider, @NonNull TextView rightTv, @NonNull TextView title) {
+    this.rootView = rootView;
+    this.back = back;
+    this.divider = divider;
+    this.rightTv = rightTv;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static BaseToolbarBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static BaseToolbarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.base_toolbar, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static BaseToolbarBinding bind(@NonNull View rootView) {
+    // Any missing child view breaks out with its id for the error message.
+    int id;
+    missingId: {
+      id = R.id.back;
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
+      if (back == null) {
+        break missingId;
+      }
+
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = R.id.right_tv;
+      TextView rightTv = ViewBindings.findChildViewById(rootView, id);
+      if (rightTv == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new BaseToolbarBinding((ConstraintLayout) rootView, back, divider, rightTv, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
