@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,11 +22,19 @@ public final class CollectLayoutEmptyBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final TextView goTv;
+
+  @NonNull
   public final RecyclerView recycler;
 
-  private CollectLayoutEmptyBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recycler) {
+  @NonNull
+  public final TextView tvGo;
+
+  private CollectLayoutEmptyBinding(@NonNull LinearLayout rootView, @NonNull TextView goTv, @NonNull RecyclerView recycler, @NonNull TextView tvGo) {
     this.rootView = rootView;
+    this.goTv = goTv;
     this.recycler = recycler;
+    this.tvGo = tvGo;
   }
 
   @Override
@@ -54,13 +63,25 @@ public final class CollectLayoutEmptyBinding implements ViewBinding {
     // Any missing child view breaks out with its id for the error message.
     int id;
     missingId: {
+      id = R.id.goTv;
+      TextView goTv = ViewBindings.findChildViewById(rootView, id);
+      if (goTv == null) {
+        break missingId;
+      }
+
       id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      return new CollectLayoutEmptyBinding((LinearLayout) rootView, recycler);
+      id = R.id.tv_go;
+      TextView tvGo = ViewBindings.findChildViewById(rootView, id);
+      if (tvGo == null) {
+        break missingId;
+      }
+
+      return new CollectLayoutEmptyBinding((LinearLayout) rootView, goTv, recycler, tvGo);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
