@@ -76,8 +76,8 @@ class CircularProgressView @JvmOverloads constructor(
     private fun loadAttributes(attrs: AttributeSet?, context: Context, defStyleAttr: Int) {
         if (attrs != null) {
             val a = context.obtainStyledAttributes(attrs, R.styleable.丨丨ilII, defStyleAttr, -1)
-            this.backgroundColor = a.getColor(R.styleable.丨iLILLL, Color.parseColor("#66FFFFFF"))
-            this.progressColor = a.getColor(R.styleable.丨丨I, Color.WHITE)
+            this.backgroundColor = a.getColor(R.styleable.丨丨ilII_丨iLILLL, Color.parseColor("#66FFFFFF"))
+            this.progressColor = a.getColor(R.styleable.丨丨ilII_丨丨I, Color.WHITE)
             a.recycle()
         }
         invalidate()

@@ -56,6 +56,6 @@ class CurvedEdgeView @JvmOverloads constructor(
         path = Path()
 
         val ta = context.theme.obtainStyledAttributes(attrs, R.styleable.LLLIILli, defStyledAttr, 0)
-        paint.color = ta.getColor(R.styleable.丨i11LiL1, 0)
+        paint.color = ta.getColor(R.styleable.LLLIILli_丨i11LiL1, 0)
     }
 }

@@ -23,11 +23,11 @@ class SettingItem @JvmOverloads constructor(
 
         val theme = context.theme
         val a = theme.obtainStyledAttributes(attrs, R.styleable.丨i, defStyleAttr, 0)
-        setIcon(a.getDrawable(R.styleable.丨Il丨i1l1))
-        title = a.getString(R.styleable.ii1l) ?: ""
-        showSwitch = a.getBoolean(R.styleable.Iil1l, false)
-        iconVisible = a.getBoolean(R.styleable.丨1L, true)
-        setArrowVisible(a.getBoolean(R.styleable.丨i1LII丨, true))
+        setIcon(a.getDrawable(R.styleable.丨i_丨Il丨i1l1))
+        title = a.getString(R.styleable.丨i_ii1l) ?: ""
+        showSwitch = a.getBoolean(R.styleable.丨i_Iil1l, false)
+        iconVisible = a.getBoolean(R.styleable.丨i_丨1L, true)
+        setArrowVisible(a.getBoolean(R.styleable.丨i_丨i1LII丨, true))
 
         a.recycle()
 

@@ -39,12 +39,12 @@ class NutrientProgressView @JvmOverloads constructor(
             val typedArray = context.obtainStyledAttributes(it, R.styleable.i丨LLILI, defStyleAttr, 0)
 
             // 应用营养成分名称相关属性
-            val nutrientNameText = typedArray.getString(R.styleable.I1l11i1)
+            val nutrientNameText = typedArray.getString(R.styleable.i丨LLILI_I1l11i1)
             // getDimension returns pixels, which is why the size is applied with COMPLEX_UNIT_PX
             // to avoid scaling it twice.
             val nutrientNameTextSize =
-                typedArray.getDimension(R.styleable.i丨1丨iL, 12.0.spToPx())
-            val nutrientNameTextColor = typedArray.getColor(R.styleable.llIlLi, 0xFF333333.toInt())
+                typedArray.getDimension(R.styleable.i丨LLILI_i丨1丨iL, 12.0.spToPx())
+            val nutrientNameTextColor = typedArray.getColor(R.styleable.i丨LLILI_llIlLi, 0xFF333333.toInt())
 
             // 应用营养成分名称样式
             tvNutrientName?.apply {
@@ -52,26 +52,26 @@ class NutrientProgressView @JvmOverloads constructor(
                 setTextSize(TypedValue.COMPLEX_UNIT_PX, nutrientNameTextSize)
                 setTextColor(nutrientNameTextColor)
             }
-            val nutrientProgressDrawable = typedArray.getDrawable(R.styleable.丨L丨11iIIL)
+            val nutrientProgressDrawable = typedArray.getDrawable(R.styleable.i丨LLILI_丨L丨11iIIL)
             pbNutrientProgress?.progressDrawable = nutrientProgressDrawable
 
             // 应用进度相关属性
-            val nutrientProgressUnit = typedArray.getInteger(R.styleable.I1I, 0)
+            val nutrientProgressUnit = typedArray.getInteger(R.styleable.i丨LLILI_I1I, 0)
             // The attribute max applies only until setProgress or resetProgress, which both reset
             // max to 100.
-            val maxValue = typedArray.getInteger(R.styleable.IL丨lL, 100)
+            val maxValue = typedArray.getInteger(R.styleable.i丨LLILI_IL丨lL, 100)
             pbNutrientProgress?.apply {
                 max = maxValue
                 progress = nutrientProgressUnit
             }
 
             // 应用营养成分单位相关属性
-            unit = typedArray.getString(R.styleable.丨i) ?: ""
+            unit = typedArray.getString(R.styleable.i丨LLILI_丨i) ?: ""
 
             // 应用营养成分进度相关属性
             val nutrientProgressTextSize =
-                typedArray.getDimension(R.styleable.丨LL1i, 12.0.spToPx())
-            val nutrientProgressTextColor = typedArray.getColor(R.styleable.liLil1ii丨, 0xFF333333.toInt())
+                typedArray.getDimension(R.styleable.i丨LLILI_丨LL1i, 12.0.spToPx())
+            val nutrientProgressTextColor = typedArray.getColor(R.styleable.i丨LLILI_liLil1ii丨, 0xFF333333.toInt())
             // This placeholder stays until setProgress is called, and resetProgress restores it.
             val nutrientProgressText = "-/-$unit"
             tvNutrientProgress?.apply {

@@ -128,11 +128,11 @@ class StrokeTextView @JvmOverloads constructor(
     private fun loadAttributes(attrs: AttributeSet?, defStyleAttr: Int) {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.LLl, defStyleAttr, 0)
         try {
-            strokeColor = typedArray.getColor(R.styleable.lili丨L, Color.TRANSPARENT)
+            strokeColor = typedArray.getColor(R.styleable.LLl_lili丨L, Color.TRANSPARENT)
             // Default stroke is 2dp, for example 6px at density 3.
-            strokeWidth = typedArray.getDimension(R.styleable.LLLl丨Il, dpToPx(2f))
-            gradientStartColor = typedArray.getColor(R.styleable.I1ll丨1Ll丨, Color.TRANSPARENT)
-            gradientEndColor = typedArray.getColor(R.styleable.ii, Color.TRANSPARENT)
+            strokeWidth = typedArray.getDimension(R.styleable.LLl_LLLl丨Il, dpToPx(2f))
+            gradientStartColor = typedArray.getColor(R.styleable.LLl_I1ll丨1Ll丨, Color.TRANSPARENT)
+            gradientEndColor = typedArray.getColor(R.styleable.LLl_ii, Color.TRANSPARENT)
         } finally {
             typedArray.recycle()
         }
