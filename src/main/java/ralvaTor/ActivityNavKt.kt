@@ -26,6 +26,15 @@ fun Marker.getFragmentManager(): FragmentManager {
     }
 }
 
+// The same fragment manager under the other names and forms that screens call
+@JvmName("getFragmentManagerOf") fun getFragmentManager(marker: Marker): FragmentManager = marker.getFragmentManager()
+fun dialogHost(marker: Marker): FragmentManager = marker.getFragmentManager()
+fun dialogHostOf(marker: Marker): FragmentManager = marker.getFragmentManager()
+fun Marker.hostFragmentManager(): FragmentManager = getFragmentManager()
+fun Marker.obtainFragmentManager(): FragmentManager = getFragmentManager()
+fun Marker.dialogFragmentManager(): FragmentManager = getFragmentManager()
+val Marker.fm: FragmentManager get() = getFragmentManager()
+
 inline fun <reified T: Activity> Marker.launchActivity(vararg  pairs: Pair<String, Any>, noinline callback: ((Intent) -> Unit)? = null) {
     val activity = this.getActivity()
     val intent = Intent(activity, T::class.java)
@@ -46,7 +55,7 @@ fun Marker.startForResult(intent: Intent, callback: ((Intent) -> Unit)? = null) 
         val delegate = ActivityResultFragment()
         CenterHelper.setRequestCode(CenterHelper.requestCode + 1)
         delegate.launchForResult(CenterHelper.requestCode, intent) {
-            callback?.invoke(it)
+            if (it != null) callback?.invoke(it)
             activity.fragmentManager.beginTransaction()
                 .remove(delegate).commitAllowingStateLoss()
         }

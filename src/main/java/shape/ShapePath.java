@@ -7,7 +7,7 @@ import host.Frame;
 
 import layer.Layer;
 
-import util.TextBuilder;
+import app.text2.TextBuilder;
 
 /**
  * Immutable description of one path in a shape: all fields are final and set only by the

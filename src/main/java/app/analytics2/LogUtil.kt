@@ -45,4 +45,7 @@ object LogUtil {
             this
         }
     }
+
+    @JvmStatic
+    fun nullIfBlank(value: String?): String? = value.nullIfBlank()
 }

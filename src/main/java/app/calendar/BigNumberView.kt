@@ -8,7 +8,6 @@ import android.graphics.Rect
 import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.View
-import util.DisplayUtils
 
 class BigNumberView @JvmOverloads constructor(
     context: Context?,
@@ -137,7 +136,7 @@ class BigNumberView @JvmOverloads constructor(
     fun getContentHeight(): Float {
         bigNumPaint!!.getTextBounds(integerPart, 0, integerPart.length, bigNumBounds)
         // Only the integer height is counted, so larger decimal or unit sizes can be clipped.
-        return bigNumBounds.height() + DisplayUtils.dpToPx(3)
+        return bigNumBounds.height() + dpToPx(3f)
     }
 
     // SP转PX工具方法

@@ -4,12 +4,16 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import app.net.client.ApiRequest
+import app.verify.AdLauncher
 import app.verify.AdViewLoader
 import app.verify.VerifyManager
 import welreTo.AppSetup
 
 // 广告管理器
 object AdManager {
+    val instance: AdManager get() = this
+
+    fun showAd(activity: Activity, adCode: String) = AdLauncher.showAd(activity, adCode)
 
     /**
      * The three lambdas are a tagged logger, a reward-limit check that runs a network request, and
@@ -37,7 +41,7 @@ object AdManager {
         hostView: View? = null,
         showLoading: Boolean,
         cancelable: Boolean = true
-    ): VerifyManager.VerifyResult = adLoader.adLoader(activity, placementId, hostView, showLoading, cancelable)
+    ): VerifyManager.VerifyResult = adLoader.executeOnMain(activity, placementId, hostView, skipCheck = cancelable, showLoading = showLoading)
 
     //展示banner广告
     fun showBanner(placementId: String, adContainer: ViewGroup) {

@@ -9,6 +9,7 @@ import welreTo.AppSetup
 
 //登录跳转处理
 object LoginRedirector{
+    val instance: LoginRedirector get() = this
 
     /**
      * 跳转到目标 Activity，如果未登录则先跳转到登录页
@@ -17,7 +18,7 @@ object LoginRedirector{
      */
     fun redirectToLogin(context: Context, redirectIntent: Intent): Boolean {
         //1. 检查是否已登录
-        val isLoggedIn =  UserManager.isSecondLoginType()
+        val isLoggedIn =  UserManager.isSecondLoginType
         if (isLoggedIn) {
             // 已登录，直接跳目标页面
             context.startActivity(redirectIntent)
@@ -46,7 +47,7 @@ object LoginRedirector{
     //必要时，跳转到登录页
     fun gotoLoginIfNeeded(context: Context){
         // Any login type other than 2 opens the login page, with no redirect intent attached.
-        if (UserManager.getLoginType2() != 2) {
+        if (UserManager.loginType != 2) {
             val targetClass = when {
                 AppSetup.getProvider().useHbLogin() -> HBLoginActivity::class.java
                 AppSetup.getProvider().loginStyle == 1 -> LoginActivityReview::class.java

@@ -40,6 +40,8 @@ object PopupStateStore {
         return false
     }
 
+    fun shouldShow(pageKey: String) = wasShown(pageKey)
+
     /**
      * 重置弹窗状态
      */

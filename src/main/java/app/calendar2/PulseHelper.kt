@@ -1,7 +1,7 @@
 package app.calendar2
 
 import android.view.View
-import app.shadow.ShadowScaleAnimator
+import app.shadow.ScaleAnimations as ShadowScaleAnimator
 
 //按钮的脉冲动画
 object PulseHelper{

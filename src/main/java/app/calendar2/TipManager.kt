@@ -11,7 +11,7 @@ object TipManager {
      * Built on first use, so AppSetup.application must already be set before any call on this
      * object.
      */
-    val helper by lazy { ToastHelper(AppSetup.application) }
+    internal val helper by lazy { ToastHelper(AppSetup.application) }
 
     /**
      * 显示默认 Toast
@@ -38,3 +38,5 @@ object TipManager {
         helper.showSecondaryToast()
     }
 }
+
+fun showTip(message: String) = TipManager.show(message)

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import android.widget.Toast
 import androidx.annotation.StringRes
+import androidx.fragment.app.Fragment
 import com.obrato.hb.R
 
 /**
@@ -22,6 +23,15 @@ fun Context.showToast(message: String, duration: Int = Toast.LENGTH_SHORT) {
     toast.setGravity(Gravity.CENTER, 0, 0)
     toast.duration = duration
     toast.show()
+}
+
+// The same toast in the other forms that callers use
+fun showToast(context: Context, message: String) = context.showToast(message)
+fun Fragment.showToast(message: String) = requireContext().showToast(message)
+fun Context.toast(message: String) = showToast(message)
+
+object ToastUtils {
+    @JvmStatic fun showToast(context: Context, message: String) = context.showToast(message)
 }
 
 

@@ -1,6 +1,6 @@
 package app.health
 
-import app.calendar2.ToastHelper
+import app.toast.ToastHelper
 import app.net.client.ApiRequest
 import com.obrato.hb.net.AIChatParam
 import com.obrato.hb.net.CustomFoodParam

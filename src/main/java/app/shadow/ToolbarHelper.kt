@@ -32,3 +32,10 @@ fun Activity.createToolbar(
         onBackPressed()
     }
 }
+
+fun createToolbar(activity: Activity, title: String): View = activity.createToolbar(title)
+
+object ToolbarHelper {
+    fun createToolbar(activity: Activity, title: String, showBack: Boolean = true, tint: Boolean = false): View =
+        activity.createToolbar(title, showBack, tint)
+}

@@ -12,6 +12,11 @@ import kotlin.math.ceil
 fun dpToPx(dp: Int) = dpToPx(dp.toDouble())
 fun dpToPx(dp: Float) = dpToPx(dp.toDouble())
 fun dpToPx(dp: Double) = ceil(getDisplayMetrics2().density * dp).toInt()
+@JvmName("dpToPxOf") fun Int.dpToPx(): Int = dpToPx(this)
+@JvmName("dpToPxOf") fun Float.dpToPx(): Int = dpToPx(this)
+@JvmName("dpToPxOf") fun Double.dpToPx(): Int = dpToPx(this)
+val Int.dpToPx: Int get() = dpToPx(this)
+val Int.dp: Int get() = dpToPx(this)
 fun getDisplayMetrics2(): DisplayMetrics = Resources.getSystem().displayMetrics
 fun getDisplayHeight(): Int {
     return getDisplayMetrics2().heightPixels
@@ -25,6 +30,9 @@ fun spToPx(sp: Int) = spToPx(sp.toDouble())
 fun spToPx(sp: Double): Int {
     return ceil(getDisplayMetrics2().scaledDensity * sp).toInt()
 }
+@JvmName("spToPxOf") fun Int.spToPx(): Int = spToPx(this)
+@JvmName("spToPxOf") fun Float.spToPx(): Int = spToPx(this)
+@JvmName("spToPxOf") fun Double.spToPx(): Int = spToPx(this)
 
 fun randomColor(): Int {
     val random = Random()
@@ -55,6 +63,7 @@ fun Context.getStatusBarHeight(): Int {
         resources.getDimensionPixelSize(resourceId)
     } else 0
 }
+@JvmName("statusBarHeightOf") fun getStatusBarHeight(context: Context): Int = context.getStatusBarHeight()
 
 fun Context.getNavigationBarHeight(): Int {
     val screenHeight = Resources.getSystem().displayMetrics.heightPixels

@@ -45,12 +45,16 @@ fun showLinkText(view: TextView, spannableString: Spannable) {
     view.text = spannableString
     return
 }
+@JvmName("showLinkTextOn") fun TextView.showLinkText(spannableString: Spannable) = showLinkText(this, spannableString)
 
 fun setClickSpanOnText(spannable: Spannable, text: String, color: Int, underLine: Boolean = false, sizeScale: Float = 1f, onClick: () -> Unit) {
     val i = spannable.indexOf(text)
     setClickSpan(spannable, i, i + text.length, color, underLine, sizeScale, onClick)
     return
 }
+@JvmName("setClickSpanOnTextOf")
+fun Spannable.setClickSpanOnText(text: String, color: Int, underLine: Boolean = false, sizeScale: Float = 1f, onClick: () -> Unit) =
+    setClickSpanOnText(this, text, color, underLine, sizeScale, onClick)
 
 fun setSpanOnSubstring(spannable: Spannable, substring: String, span: Any): Spannable {
     // just first
@@ -70,6 +74,7 @@ fun setRelativeSize(spannable: Spannable, text: String, sizeScale: Float): Spann
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
     return spannable
 }
+@JvmName("setRelativeSizeOf") fun Spannable.setRelativeSize(text: String, sizeScale: Float) = setRelativeSize(this, text, sizeScale)
 
 fun setColorSpan(spannable: Spannable, text: String, color: Int): Spannable {
     val i = spannable.indexOf(text)
@@ -77,3 +82,4 @@ fun setColorSpan(spannable: Spannable, text: String, color: Int): Spannable {
     spannable.setSpan(span, i, i + text.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
     return spannable
 }
+@JvmName("setColorSpanOf") fun Spannable.setColorSpan(text: String, color: Int) = setColorSpan(this, text, color)

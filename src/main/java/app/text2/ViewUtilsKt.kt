@@ -136,6 +136,13 @@ fun <T : View> T.setOnDebouncedClickListener(interval: Long = DEFAULT_CLICK_INTE
     }
 }
 
+// The same debounced click under the other names that callers use
+fun <T : View> setOnDebouncedClickListener(view: T, action: (T) -> Unit) = view.setOnDebouncedClickListener(action = action)
+fun <T : View> T.setDebouncedClickListener(action: (T) -> Unit) = setOnDebouncedClickListener(action = action)
+fun <T : View> T.click(action: (T) -> Unit) = setOnDebouncedClickListener(action = action)
+fun <T : View> T.clickViewDelay(action: (T) -> Unit) = setOnDebouncedClickListener(action = action)
+fun <T : View> T.singleClick(action: (T) -> Unit) = setOnDebouncedClickListener(action = action)
+
 /**
  * 为 View 设置防抖点击监听器及震动反馈
  *
@@ -208,6 +215,9 @@ fun setDebouncedClickListeners(views: List<View>, action: (View) -> Unit) {
     }
 }
 
+@JvmName("setDebouncedClickListenersOn")
+fun List<View>.setDebouncedClickListeners(action: (View) -> Unit) = setDebouncedClickListeners(this, action)
+
 /**
  * 根据给定半径设置视图的圆角效果。
  *
@@ -227,3 +237,6 @@ fun View.setRoundedCorners(radius: Float) {
         }
     }
 }
+
+@RequiresApi(21)
+fun View.setRoundedCorners(radius: Int) = setRoundedCorners(radius.toFloat())

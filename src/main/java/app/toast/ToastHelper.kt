@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
+import app.calendar2.TipManager
 import codec.CipherFacade
 import com.obrato.widget.R
 
@@ -52,5 +53,11 @@ internal open class ToastHelper(private val app: Application) {
 
     fun showTertiaryToast() {
         postToast(CipherFacade.decode(byteArrayOf(), byteArrayOf()))
+    }
+
+    /** The static forms that callers use; they go through the app-wide facade, TipManager. */
+    companion object {
+        fun show(message: String) = TipManager.show(message)
+        fun showDefault() = TipManager.dismiss()
     }
 }

@@ -17,6 +17,7 @@ fun BaseActivity.createTitleToolbar(title: String, showBack: Boolean = true, sho
         this.divider.visibility = if (showDivider) View.VISIBLE else View.GONE
     }
 }
+fun createTitleToolbar(activity: BaseActivity, title: String): View = activity.createTitleToolbar(title)
 
 /**
  * @param title , 标题
@@ -42,3 +43,5 @@ fun BaseActivity.createActionToolbar(title: String, rightText: String, rightClic
 fun BaseActivity.inflateToolbar(block: BaseToolbarBinding.() -> Unit): View = BaseToolbarBinding.inflate(layoutInflater)
         .apply(block)
         .root
+
+fun baseToolbar(activity: BaseActivity, block: BaseToolbarBinding.() -> Unit): View = activity.inflateToolbar(block)

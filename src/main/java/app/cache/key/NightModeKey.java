@@ -1,6 +1,6 @@
 package app.cache.key;
 
-import util.HashUtils;
+import app.net.client.HashUtils;
 
 import cache.CacheKey;
 

@@ -6,7 +6,7 @@ import cache.CacheKey;
 
 import androidx.annotation.NonNull;
 
-import text.TextBuilder;
+import app.text2.TextBuilder;
 
 import java.security.MessageDigest;
 

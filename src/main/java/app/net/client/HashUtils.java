@@ -11,4 +11,8 @@ public final class HashUtils {
         // Int arithmetic wraps silently on overflow, so the result may be negative.
         return (Double.hashCode(value) + prime) * multiplier;
     }
+
+    public static int hash(Object value, int seed) {
+        return java.util.Objects.hash(value, seed);
+    }
 }

@@ -13,7 +13,7 @@ import app.lifecycle3.UpgradeConfig
 import apputil.AppFacade
 import util.hash.DigestUtil
 import app.lifecycle.ActivityTracker
-import text.parseIntOr
+import app.text2.parseIntOr
 import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.CoroutineScope

@@ -8,7 +8,7 @@ import codec.SqlText
 import com.obrato.upgrade.databinding.UpgradeDialogUpgradeBinding
 import com.solroto.base.binding.BindingDialogFragment
 import java.io.File
-import ui.setOnDebouncedClickListener
+import app.text2.setOnDebouncedClickListener
 
 class UpgradeDialog : BindingDialogFragment<UpgradeDialogUpgradeBinding>() {
 

@@ -11,7 +11,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import codec.StringDecoder
-import util.DisplayUnits
+import app.text2.dpToPx
 import kotlin.random.Random
 
 class ParticleView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0) : View(context, attrs, defStyleAttr, defStyleRes) {
@@ -19,7 +19,7 @@ class ParticleView @JvmOverloads constructor(context: Context, attrs: AttributeS
 	private val paint: Paint by lazy {
 		Paint(Paint.ANTI_ALIAS_FLAG or Paint.DITHER_FLAG).apply {
 			style = Paint.Style.FILL
-			textSize = DisplayUnits.toPx(22)
+			textSize = dpToPx(22).toFloat()
 		}
 	}
 
@@ -168,7 +168,7 @@ class ParticleView @JvmOverloads constructor(context: Context, attrs: AttributeS
 		private var posY = y
 		private var gone = false
 		private val riseSpeed = -2f
-		private val fadeLimitY = y - DisplayUnits.toPx(28)
+		private val fadeLimitY = y - dpToPx(28)
 
 		override fun update(canvas: Canvas) {
 			posY += riseSpeed

@@ -11,9 +11,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.lifecycle.AppInfo
-import text.setClickSpanOnText
-import text.setOnDebouncedClickListener
-import text.showLinkText
+import app.text2.setClickSpanOnText
+import app.text2.setOnDebouncedClickListener
+import app.text2.showLinkText
 import codec.CipherFacade
 import com.solroto.base.binding.BindingDialogFragment
 import com.ixnovik.privacy.PrivacyDialogs

@@ -20,7 +20,7 @@ import app.ui.host.ActivityHost
 import app.immersion.ImmersionHost
 import app.layout2.ItemActionListener
 import ralvaTor.Marker
-import util.StatusBarUtils
+import app.text2.getStatusBarHeight
 
 abstract class BaseActivity : AppCompatActivity(), Marker, AdapterHost, ImmersionHost, ActivityHost {
     open fun getOrientation(): Int = SCREEN_ORIENTATION_PORTRAIT
@@ -92,7 +92,7 @@ abstract class BaseActivity : AppCompatActivity(), Marker, AdapterHost, Immersio
 
     override fun getAnchorView(): View? = null
 
-    override fun getStyle(): Int = StatusBarUtils.getStatusBarHeight(this)
+    override fun getStyle(): Int = getStatusBarHeight(this)
 
     @JvmField
     var immersionBar: ImmersionBar? = null

@@ -12,7 +12,7 @@ import com.obrato.adapter.AppAdapter
 import com.obrato.children.databinding.FragmentThreeBinding
 import com.obrato.widget.decoration.GridDecoration
 import com.solroto.base.binding.BindingFragment
-import dimens.dpToPx
+import app.text2.dpToPx
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

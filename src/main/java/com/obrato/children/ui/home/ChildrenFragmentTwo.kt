@@ -2,7 +2,7 @@ package com.obrato.children.ui.home
 
 import android.os.Bundle
 import android.view.View
-import extensions.setOnHapticClickListener
+import app.text2.setOnHapticClickListener
 import com.obrato.children.databinding.FragmentTwoBinding
 import com.solroto.base.binding.BindingFragment
 

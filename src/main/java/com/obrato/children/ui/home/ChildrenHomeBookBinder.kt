@@ -1,9 +1,9 @@
 package com.obrato.children.ui.home
 
 import app.adapter.binding.BaseViewBindingBinder
-import extensions.dpToPx
-import extensions.setOnHapticClickListener
-import extensions.setRoundedCorners
+import app.text2.dpToPx
+import app.text2.setOnHapticClickListener
+import app.text2.setRoundedCorners
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.obrato.children.databinding.ChildrenItemHomeBookBinding
 import fragmentpager.TabInfo

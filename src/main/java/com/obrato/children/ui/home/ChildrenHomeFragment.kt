@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.launcher.AppLauncher
-import extensions.setOnHapticClickListener
+import app.text2.setOnHapticClickListener
 import com.obrato.adapter.AppAdapter
 import com.obrato.children.databinding.ChildrenFragmentHomeBinding
 import com.solroto.base.lce.LceFragment

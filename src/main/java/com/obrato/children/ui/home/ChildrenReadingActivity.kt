@@ -10,7 +10,7 @@ import com.obrato.children.databinding.ChildrenActivityReadingBinding
 import com.solroto.base.lce.LceActivity
 import fragmentpager.Label
 import loading.createLceConfig
-import toolbar.createTitleToolbar
+import app.toolbar.createTitleToolbar
 
 class ChildrenReadingActivity: LceActivity<ChildrenReadingVM, ChildrenActivityReadingBinding>() {
 

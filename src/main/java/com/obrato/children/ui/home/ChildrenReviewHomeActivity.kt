@@ -7,7 +7,7 @@ import com.obrato.children.databinding.ChildrenReviewFragmentHomeBinding
 import com.solroto.base.binding.BindingActivity
 import com.solroto.base.binding.BindingFragment
 import fragmentpager.TabPagerAdapter
-import shadow.createToolbar
+import app.shadow.createToolbar
 
 class ChildrenReviewHomeActivity: BindingActivity<ChildrenReviewFragmentHomeBinding>() {
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import com.obrato.children.databinding.ChildrenActivityNormalBinding
 import com.solroto.base.binding.BindingActivity
-import toolbar.createTitleToolbar
+import app.toolbar.createTitleToolbar
 
 class NormalReadingActivity: BindingActivity<ChildrenActivityNormalBinding>() {
 

@@ -5,7 +5,7 @@ import android.view.View
 import com.obrato.children.R
 import com.obrato.children.databinding.ChildrenActivityMainBinding
 import com.solroto.base.binding.BindingActivity
-import fragments.getFragmentManager
+import ralvaTor.getFragmentManager
 import app.tabs2.TabRegistry
 
 class ChildrenMainActivity : BindingActivity<ChildrenActivityMainBinding>() {

@@ -7,7 +7,7 @@ import com.obrato.extension.loadImage
 import com.solroto.base.binding.BindingActivity
 import codec.u4e281_2
 import app.launcher.AppLauncher
-import toolbar.createTitleToolbar
+import app.toolbar.createTitleToolbar
 
 class ChildrenInfoActivity : BindingActivity<ChildrenActivityInfoBinding>() {
 

@@ -3,8 +3,8 @@ package com.obrato.children.ui.mine
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import click.setDebouncedClickListeners
-import click.setOnDebouncedClickListener
+import app.text2.setDebouncedClickListeners
+import app.text2.setOnDebouncedClickListener
 import com.obrato.children.R
 import com.obrato.children.databinding.ChildrenFragmentMineBinding
 import com.obrato.extension.loadImage

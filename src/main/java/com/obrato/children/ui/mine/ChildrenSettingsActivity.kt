@@ -7,10 +7,10 @@ import androidx.lifecycle.lifecycleScope
 import codec.CipherFacade
 import com.obrato.children.databinding.ChildrenActivitySettingsBinding
 import com.solroto.base.binding.BindingActivity
-import ext.setOnDebouncedClickListener
+import app.text2.setOnDebouncedClickListener
 import kotlinx.coroutines.launch
 import app.launcher.AppLauncher
-import toolbar.createTitleToolbar
+import app.toolbar.createTitleToolbar
 import ui.input.ClipboardUtils
 
 class ChildrenSettingsActivity : BindingActivity<ChildrenActivitySettingsBinding>() {

@@ -10,10 +10,10 @@ import codec.CipherFacade
 import com.obrato.children.R
 import com.obrato.children.databinding.ChildrenActivityExitBinding
 import com.solroto.base.binding.BindingActivity
-import ext.setOnDebouncedClickListener
+import app.text2.setOnDebouncedClickListener
 import app.launcher.AppLauncher
 import pages.SettingsStore
-import toolbar.createTitleToolbar
+import app.toolbar.createTitleToolbar
 import ui.input.KeyboardUtils
 
 class ChildrenExitActivity : BindingActivity<ChildrenActivityExitBinding>() {

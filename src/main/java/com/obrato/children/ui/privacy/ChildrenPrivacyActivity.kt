@@ -11,11 +11,11 @@ import codec.CipherFacade
 import com.obrato.children.R
 import com.obrato.children.databinding.ChildrenActivityPrivacyBinding
 import com.solroto.base.binding.BindingActivity
-import ext.setClickSpanOnText
-import ext.setOnDebouncedClickListener
-import ext.showLinkText
+import app.text2.setClickSpanOnText
+import app.text2.setOnDebouncedClickListener
+import app.text2.showLinkText
 import app.launcher.AppLauncher
-import toolbar.createTitleToolbar
+import app.toolbar.createTitleToolbar
 
 class ChildrenPrivacyActivity : BindingActivity<ChildrenActivityPrivacyBinding>() {
     override val anchorView: View

@@ -6,8 +6,8 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.Toast
 import app.launcher.AppLauncher
-import extensions.setOnDebouncedClickListener
-import toolbar.createTitleToolbar
+import app.text2.setOnDebouncedClickListener
+import app.toolbar.createTitleToolbar
 import codec.CipherFacade
 import com.obrato.children.R
 import com.obrato.children.databinding.ChildrenActivitySetPwdBinding

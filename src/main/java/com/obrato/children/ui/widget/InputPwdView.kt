@@ -10,7 +10,7 @@ import android.text.InputType
 import android.util.AttributeSet
 import androidx.appcompat.R
 import androidx.appcompat.widget.AppCompatEditText
-import extensions.dpToPx
+import app.text2.dpToPx
 import codec.CipherFacade
 
 /**

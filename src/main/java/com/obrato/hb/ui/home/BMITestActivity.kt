@@ -10,8 +10,8 @@ import app.calendar2.PopupStateStore
 import app.calendar2.TipManager
 import app.health.HealthApiService
 import app.health.UserManager
-import ext.intOrZero
-import ext.setOnDebouncedClickListener
+import app.text2.intOrZero
+import app.text2.setOnDebouncedClickListener
 import app.verify.AdLauncher
 import com.obrato.hb.R
 import com.obrato.hb.databinding.ActivityBmiTestBinding
@@ -22,7 +22,7 @@ import com.obrato.hb.ui.widget.Number12ScaleView
 import com.obrato.hb.ui.widget.ScaleRulerView
 import com.solroto.base.binding.BindingActivity
 import welreTo.AppSetup
-import fragments.getFragmentManager
+import ralvaTor.getFragmentManager
 import kotlinx.coroutines.launch
 import java.util.Calendar
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.health.RecipeApi
-import click.setOnDebouncedClickListener
+import app.text2.setOnDebouncedClickListener
 import com.obrato.extension.loadImage
 import com.obrato.hb.databinding.LayoutCourseBinding
 import com.obrato.hb.ui.main.HBMainActivity

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.calendar2.TipManager
 import app.net.client.ApiRequest
-import click.setOnDebouncedClickListener
+import app.text2.setOnDebouncedClickListener
 import com.obrato.hb.R
 import com.obrato.hb.databinding.FragmentEditWeightBinding
 import com.solroto.base.binding.BindingDialogFragment

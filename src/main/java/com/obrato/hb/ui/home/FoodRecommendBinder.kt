@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.obrato.extension.loadImage
 import com.obrato.hb.databinding.ItemFoodRecoomendBinding
 import com.obrato.hb.net.RecipeData
-import text2.setOnDebouncedClickListener
+import app.text2.setOnDebouncedClickListener
 
 class FoodRecommendBinder : BaseViewBindingBinder<RecipeData, ItemFoodRecoomendBinding>() {
     /**

@@ -7,8 +7,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import loading.buildParams
-import nav.hostFragmentManager
-import text2.dpToPx
+import ralvaTor.hostFragmentManager
+import app.text2.dpToPx
 import com.obrato.adapter.AppAdapter
 import com.obrato.hb.databinding.FragmentRecommendBinding
 import com.obrato.hb.net.RecipeData

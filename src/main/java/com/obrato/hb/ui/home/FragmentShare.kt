@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.emptyview.EmptyStateView
 import app.health.RecipeApi
 import loading.buildParams
-import text2.dpToPx
+import app.text2.dpToPx
 import com.obrato.adapter.AppAdapter
 import com.obrato.hb.R
 import com.obrato.hb.databinding.FragmentShareBinding

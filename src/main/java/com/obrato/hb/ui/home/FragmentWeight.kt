@@ -7,12 +7,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.binding.AdapterHost
 import app.calendar2.LoginRedirector
-import util.showToast
+import app.calendar2.showToast
 import app.health.HealthApiService
 import app.health.UserManager
-import ext.doubleOrZero
-import ext.intOrZero
-import ext.setOnDebouncedClickListener
+import app.text2.doubleOrZero
+import app.text2.intOrZero
+import app.text2.setOnDebouncedClickListener
 import com.obrato.adapter.AppAdapter
 import com.obrato.hb.R
 import com.obrato.hb.databinding.FragmentWeightBinding
@@ -25,7 +25,7 @@ import com.obrato.hb.ui.home.target.TargetActivity
 import com.obrato.hb.ui.home.target.TargetCompleteDetailActivity
 import com.obrato.hb.ui.home.target.TargetShareSuccessActivity
 import com.solroto.base.binding.BindingFragment
-import dialog.getFragmentManager
+import ralvaTor.getFragmentManager
 import kotlinx.coroutines.launch
 
 class FragmentWeight : BindingFragment<FragmentWeightBinding>() {

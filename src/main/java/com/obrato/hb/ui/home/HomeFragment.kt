@@ -14,9 +14,9 @@ import com.obrato.hb.ui.home.basket.VegetableBasketActivity
 import com.obrato.hb.ui.home.manager.HealthManagerActivity
 import com.obrato.hb.ui.widget.VpAdapter
 import com.solroto.base.binding.BindingFragment
-import extensions.dpToPx
-import extensions.setOnDebouncedClickListener
-import fragments.getFragmentManager
+import app.text2.dpToPx
+import app.text2.setOnDebouncedClickListener
+import ralvaTor.getFragmentManager
 import indicator.LineIndicator
 import navigation.CenterHelper
 import navigation.ExtrasKt

@@ -6,7 +6,7 @@ import app.adapter.binding.BaseViewBindingBinder
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.obrato.hb.R
 import com.obrato.hb.databinding.ItemKitchenBookBinding
-import extensions.setOnDebouncedClickListener
+import app.text2.setOnDebouncedClickListener
 
 class KitchenBinder : BaseViewBindingBinder<KitchenBean, ItemKitchenBookBinding>() {
 

@@ -11,8 +11,8 @@ import com.obrato.hb.R
 import com.obrato.hb.databinding.ActivityCookBookBinding
 import com.obrato.widget.decoration.GridDecoration
 import com.solroto.base.binding.BindingActivity
-import dimens.dpToPx
-import dimens.spToPx
+import app.text2.dpToPx
+import app.text2.spToPx
 import io.noties.markwon.AbstractMarkwonPlugin
 import io.noties.markwon.Markwon
 import io.noties.markwon.MarkwonSpansFactory

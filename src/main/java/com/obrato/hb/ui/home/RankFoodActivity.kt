@@ -10,10 +10,10 @@ import com.obrato.hb.databinding.ActivityRankFoodBinding
 import com.obrato.hb.net.RecipeData
 import com.solroto.base.lce.LceActivity
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
-import fragments.hostFragmentManager
+import ralvaTor.hostFragmentManager
 import kotlin.reflect.KClass
-import ktx.dpToPx
-import ktx.setOnDebouncedClickListener
+import app.text2.dpToPx
+import app.text2.setOnDebouncedClickListener
 import loading.buildParams
 
 class RankFoodActivity :

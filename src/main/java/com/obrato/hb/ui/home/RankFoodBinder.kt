@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.obrato.extension.loadImage
 import com.obrato.hb.databinding.ItemRankFoodDetailBinding
 import com.obrato.hb.net.RecipeData
-import ktx.setOnDebouncedClickListener
+import app.text2.setOnDebouncedClickListener
 
 class RankFoodBinder : BaseViewBindingBinder<RecipeData, ItemRankFoodDetailBinding>() {
     /**

@@ -13,10 +13,10 @@ import com.obrato.hb.net.RecipeData
 import com.obrato.hb.ui.my.collect.CollectActivity
 import com.obrato.widget.decoration.GridDecoration
 import com.solroto.base.lce.LceFragment
-import fragments.hostFragmentManager
+import ralvaTor.hostFragmentManager
 import kotlin.reflect.KClass
-import ktx.dpToPx
-import ktx.setOnDebouncedClickListener
+import app.text2.dpToPx
+import app.text2.setOnDebouncedClickListener
 import loading.buildParams
 
 class RankFragment : LceFragment<RankListVM, LayoutRankBinding>() {

@@ -22,10 +22,10 @@ import com.obrato.hb.ui.main.ChuanZuoPinActivity
 import com.obrato.hb.ui.my.userinfo.UserInfoActivity
 import com.solroto.base.binding.BindingActivity
 import app.adapter.binding.AdapterBuilder
-import ext.booleanOrFalse
-import ext.dpToPx
-import ext.intOrZero
-import ext.setOnDebouncedClickListener
+import app.text2.booleanOrFalse
+import app.text2.dpToPx
+import app.text2.intOrZero
+import app.text2.setOnDebouncedClickListener
 import app.health.RecipeApi
 import app.health.UserManager
 import app.calendar2.AdManager

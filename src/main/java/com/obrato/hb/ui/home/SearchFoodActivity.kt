@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.binding.AdapterHost
 import app.calendar2.showToast
-import app.fragments.getFragmentManager
+import ralvaTor.getFragmentManager
 import app.health.FoodSearchHistoryStore
 import app.health.RecipeApi
 import ui.input.KeyboardUtils

@@ -1,6 +1,6 @@
 package com.obrato.hb.ui.home
 
-import util.setOnDebouncedClickListener
+import app.text2.setOnDebouncedClickListener
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.obrato.hb.R

@@ -4,8 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import app.health.RecipeApi
-import util.booleanOrFalse
-import util.setOnDebouncedClickListener
+import app.text2.booleanOrFalse
+import app.text2.setOnDebouncedClickListener
 import com.obrato.extension.loadImage
 import com.obrato.hb.R
 import com.obrato.hb.net.ItemShareData

@@ -3,7 +3,7 @@ package com.obrato.hb.ui.home
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import util.dpToPx
+import app.text2.dpToPx
 import com.bumptech.glide.Glide
 import com.obrato.hb.databinding.ItemShareImageBinding
 import u4e28LIu4e28.Iliu4e281IIu4e28u4e28_2

@@ -5,7 +5,7 @@ import app.adapter.binding.BaseViewBindingBinder
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.obrato.extension.loadImage
 import com.obrato.hb.databinding.ItemStepBinding
-import text.TextBuilder
+import app.text2.TextBuilder
 
 class StepBinder : BaseViewBindingBinder<StepBean, ItemStepBinding>() {
     override fun convert(

@@ -6,9 +6,9 @@ import android.text.SpannableString
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.health.HealthApiService
-import ktx.booleanOrFalse
-import ktx.setColorSpan
-import ktx.setOnDebouncedClickListener
+import app.text2.booleanOrFalse
+import app.text2.setColorSpan
+import app.text2.setOnDebouncedClickListener
 import com.obrato.hb.R
 import com.obrato.hb.databinding.ActivityTargetCompleteBinding
 import com.obrato.hb.net.NewWeightBean

@@ -2,7 +2,7 @@ package com.obrato.hb.ui.home
 
 import android.content.Intent
 import app.adapter.binding.BaseViewBindingBinder
-import ktx.setOnDebouncedClickListener
+import app.text2.setOnDebouncedClickListener
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.obrato.hb.databinding.ItemBaibaoshuBinding
 

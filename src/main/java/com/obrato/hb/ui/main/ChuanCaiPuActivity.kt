@@ -16,13 +16,13 @@ import com.obrato.hb.net.StepListBean
 import com.obrato.hb.ui.home.cook.TIpsDialog
 import com.solroto.base.binding.BindingActivity
 import com.tencent.mmkv.MMKV
-import fragmentutil.getFragmentManager
+import ralvaTor.getFragmentManager
 import kotlinx.coroutines.launch
 import picker.PictureSelector
 import picker.SelectionModel
 import pickerlistener.ResultListener
 import pickermedia.MediaItem
-import textutil.TextBuilder
+import app.text2.TextBuilder
 import app.adapter.binding.AdapterHost
 import app.adapter.binding.BaseViewBindingBinder
 import app.calendar2.BitmapProcessor

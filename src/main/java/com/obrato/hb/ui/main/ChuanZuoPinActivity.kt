@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.adapter.binding.AdapterHost
 import app.calendar2.BitmapProcessor
 import calendar2.PickerTheme
-import calendar2.showToast
+import app.calendar2.showToast
 import app.health.RecipeApi
-import text2.booleanOrFalse
-import text2.dpToPx
-import text2.setOnDebouncedClickListener
+import app.text2.booleanOrFalse
+import app.text2.dpToPx
+import app.text2.setOnDebouncedClickListener
 import com.obrato.hb.databinding.LayoutChuanzuopinBinding
 import com.obrato.widget.decoration.GridDecoration
 import com.solroto.base.binding.BindingActivity

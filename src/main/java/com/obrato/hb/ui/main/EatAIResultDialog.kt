@@ -8,11 +8,11 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.binding.AdapterHost
-import toast.showToast
+import app.calendar2.showToast
 import app.health.HealthApiService
-import extensions.booleanOrFalse
-import extensions.doubleOrZero
-import extensions.setOnDebouncedClickListener
+import app.text2.booleanOrFalse
+import app.text2.doubleOrZero
+import app.text2.setOnDebouncedClickListener
 import com.obrato.hb.R
 import com.obrato.hb.databinding.DialogEatAiResultBinding
 import com.obrato.hb.net.DietClockInParam

@@ -4,11 +4,11 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentManager
-import click.setOnDebouncedClickListener
+import app.text2.setOnDebouncedClickListener
 import com.obrato.hb.R
 import com.obrato.hb.databinding.DialogEatAiTypeBinding
 import com.solroto.base.binding.BindingDialogFragment
-import toast.showToast
+import app.calendar2.showToast
 
 class EatAITypeDialog : BindingDialogFragment<DialogEatAiTypeBinding>() {
     /**

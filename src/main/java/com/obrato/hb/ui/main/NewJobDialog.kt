@@ -9,7 +9,7 @@ import com.solroto.base.binding.BindingDialogFragment
 import picker.RequestBuilder
 import picker.PickerBuilder
 import welreTo.AppSetup
-import viewext.setOnDebouncedClickListener
+import app.text2.setOnDebouncedClickListener
 import entity.Item
 import listener.ResultCallback
 import java.util.ArrayList

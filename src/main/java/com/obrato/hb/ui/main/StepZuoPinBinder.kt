@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.obrato.extension.loadImage
 import com.obrato.hb.databinding.ItemZuopinBinding
 import app.adapter.binding.BaseViewBindingBinder
-import viewext.setOnDebouncedClickListener
+import app.text2.setOnDebouncedClickListener
 import entity.Item
 
 class StepZuoPinBinder : BaseViewBindingBinder<Item, ItemZuopinBinding>() {

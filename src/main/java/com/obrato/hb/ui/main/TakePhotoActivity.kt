@@ -2,7 +2,7 @@ package com.obrato.hb.ui.main
 
 import camera.ExtrasKt
 
-import ext.setOnDebouncedClickListener
+import app.text2.setOnDebouncedClickListener
 
 import android.Manifest
 import android.app.Activity
@@ -22,7 +22,7 @@ import app.calendar2.BitmapProcessor
 import utils.ImageLoader
 import app.calendar2.PopupStateStore
 import app.calendar2.ScreenUtil
-import utils.showToast
+import app.calendar2.showToast
 
 import app.health.HealthApiService
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.obrato.hb.databinding.DialogTakePhotoBinding
 import com.solroto.base.binding.BindingDialogFragment
-import viewext.setOnDebouncedClickListener
+import app.text2.setOnDebouncedClickListener
 
 class TakePhotoTipsDialog : BindingDialogFragment<DialogTakePhotoBinding>() {
 

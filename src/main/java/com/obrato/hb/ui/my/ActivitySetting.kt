@@ -8,11 +8,11 @@ import app.lifecycle.AppInfo
 import ui.input.ClipboardUtils
 import com.obrato.hb.databinding.ActivitySettingBinding
 import com.solroto.base.binding.BindingActivity
-import ext.setOnDebouncedClickListener
-import fragments.getFragmentManager
+import app.text2.setOnDebouncedClickListener
+import ralvaTor.getFragmentManager
 import welreTo.AppSetup
 import app.calendar2.TipManager
-import toolbar.createToolbar
+import app.shadow.createToolbar
 
 /**
  * Settings screen. Logout and account deletion are offered only to users where

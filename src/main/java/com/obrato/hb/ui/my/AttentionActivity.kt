@@ -13,9 +13,9 @@ import com.obrato.hb.net.AttentionItemData
 import com.solroto.base.lce.LceActivity
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import app.emptyview.EmptyStateView
-import ext.booleanOrFalse
-import ext.dpToPx
-import ext.setOnDebouncedClickListener
+import app.text2.booleanOrFalse
+import app.text2.dpToPx
+import app.text2.setOnDebouncedClickListener
 import kotlin.reflect.KClass
 import kotlinx.coroutines.launch
 import loading.buildParams

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.obrato.extension.loadImage
 import com.obrato.hb.databinding.ItemAttentionBinding
 import com.obrato.hb.net.AttentionItemData
-import ext.setOnDebouncedClickListener
+import app.text2.setOnDebouncedClickListener
 
 /**
  * Binds one followed-user row. Its button calls mCallback, and the activity handles the follow or

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.calendar.ScrollHelper
-import drafts.RecipeDraft
+import app.calendar2.RecipeDraft
 import app.calendar2.RecipeDraftStore
 import app.emptyview.EmptyStateView
 import loading.buildParams
-import units.dpToPx
+import app.text2.dpToPx
 
 import com.obrato.adapter.AppAdapter
 import com.obrato.hb.R
@@ -22,7 +22,7 @@ import com.obrato.hb.ui.home.cook.TIpsDialog
 import com.obrato.widget.decoration.GridDecoration
 import com.solroto.base.lce.LceFragment
 
-import fragments.obtainFragmentManager
+import ralvaTor.obtainFragmentManager
 
 import kotlin.reflect.KClass
 

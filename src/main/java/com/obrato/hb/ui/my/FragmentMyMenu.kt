@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.calendar.ScrollHelper
 import app.emptyview.EmptyStateView
 import loading.buildParams
-import units.dpToPx
+import app.text2.dpToPx
 
 import com.obrato.adapter.AppAdapter
 import com.obrato.hb.R
@@ -21,7 +21,7 @@ import com.obrato.hb.ui.home.RecommendDetailActivity
 import com.obrato.widget.decoration.GridDecoration
 import com.solroto.base.lce.LceFragment
 
-import fragments.obtainFragmentManager
+import ralvaTor.obtainFragmentManager
 
 import kotlin.reflect.KClass
 

@@ -13,7 +13,7 @@ import app.calendar.ScrollHelper
 import app.emptyview.EmptyStateView
 import app.health.RecipeApi
 import loading.buildParams
-import units.dpToPx
+import app.text2.dpToPx
 
 import com.obrato.adapter.AppAdapter
 import com.obrato.hb.R

@@ -7,12 +7,12 @@ import ui.input.ClipboardUtils
 import com.obrato.hb.databinding.HbActAboutBinding
 import com.solroto.base.binding.BindingActivity
 import welreTo.AppSetup
-import extensions.setOnDebouncedClickListener
+import app.text2.setOnDebouncedClickListener
 import app.lifecycle.AppInfo
-import toolbar.createTitleToolbar
+import app.toolbar.createTitleToolbar
 import app.health.UserManager
 import app.calendar2.PopupStateStore
-import util.ToastHelper
+import app.toast.ToastHelper
 
 class HBAboutActivity : BindingActivity<HbActAboutBinding>() {
 

@@ -8,9 +8,9 @@ import android.view.View
 import com.obrato.hb.databinding.HbActAccountBinding
 import com.solroto.base.binding.BindingActivity
 import welreTo.AppSetup
-import extensions.setOnDebouncedClickListener
-import fragment.getFragmentManager
-import toolbar.createTitleToolbar
+import app.text2.setOnDebouncedClickListener
+import ralvaTor.getFragmentManager
+import app.toolbar.createTitleToolbar
 import app.health.UserManager
 import app.calendar2.PopupStateStore
 

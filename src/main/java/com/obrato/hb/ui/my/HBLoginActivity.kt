@@ -13,13 +13,13 @@ import com.obrato.hb.databinding.HbActLoginBinding
 import com.solroto.base.loading.LoadingActivity
 import com.ixnovik.wechat.WechatShareHelper
 import welreTo.AppSetup
-import extensions.setClickSpanOnText
-import extensions.setOnDebouncedClickListener
-import extensions.showLinkText
-import fragment.getFragmentManager
+import app.text2.setClickSpanOnText
+import app.text2.setOnDebouncedClickListener
+import app.text2.showLinkText
+import ralvaTor.getFragmentManager
 import share.ShareCallback
-import toolbar.baseToolbar
-import util.ToastHelper
+import app.toolbar.baseToolbar
+import app.toast.ToastHelper
 
 class HBLoginActivity : LoadingActivity<Qz2LoginVM, HbActLoginBinding>(), ShareCallback {
 

@@ -5,7 +5,7 @@ import android.view.View
 import app.analytics2.EventTracker
 import app.calendar2.TipManager
 import app.health.UserManager
-import clicks.setOnDebouncedClickListener
+import app.text2.setOnDebouncedClickListener
 import com.obrato.hb.databinding.HbDialogDeleteAccountBinding
 import com.obrato.widget.R
 import com.solroto.base.binding.BindingDialogFragment

@@ -25,7 +25,7 @@ import com.obrato.hb.net.ReviewLoginParam
 import com.solroto.base.loading.LoadingActivity
 import com.ixnovik.wechat.WechatShareHelper
 import welreTo.AppSetup
-import fragment.getFragmentManager
+import ralvaTor.getFragmentManager
 import kotlinx.coroutines.launch
 import share.ShareCallback
 

@@ -1,7 +1,7 @@
 package com.obrato.hb.ui.widget
 
-import util.doubleOrZero
-import util.spToPx
+import app.text2.doubleOrZero
+import app.text2.spToPx
 import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue
@@ -43,7 +43,7 @@ class NutrientProgressView @JvmOverloads constructor(
             // getDimension returns pixels, which is why the size is applied with COMPLEX_UNIT_PX
             // to avoid scaling it twice.
             val nutrientNameTextSize =
-                typedArray.getDimension(R.styleable.i丨1丨iL, 12.0.spToPx())
+                typedArray.getDimension(R.styleable.i丨1丨iL, 12.0.spToPx().toFloat())
             val nutrientNameTextColor = typedArray.getColor(R.styleable.llIlLi, 0xFF333333.toInt())
 
             // 应用营养成分名称样式
@@ -70,7 +70,7 @@ class NutrientProgressView @JvmOverloads constructor(
 
             // 应用营养成分进度相关属性
             val nutrientProgressTextSize =
-                typedArray.getDimension(R.styleable.丨LL1i, 12.0.spToPx())
+                typedArray.getDimension(R.styleable.丨LL1i, 12.0.spToPx().toFloat())
             val nutrientProgressTextColor = typedArray.getColor(R.styleable.liLil1ii丨, 0xFF333333.toInt())
             // This placeholder stays until setProgress is called, and resetProgress restores it.
             val nutrientProgressText = "-/-$unit"

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.constraintlayout.widget.ConstraintSet.PARENT_ID
 import androidx.core.content.ContextCompat
-import spans.setRelativeSize
+import app.text2.setRelativeSize
 import com.obrato.hb.R
 
 class TargetKeepProgress : FrameLayout {

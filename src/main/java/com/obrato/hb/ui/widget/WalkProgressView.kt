@@ -12,7 +12,7 @@ import android.graphics.SweepGradient
 import android.util.AttributeSet
 import android.view.View
 import com.obrato.hb.R
-import util.dpToPx
+import app.text2.dpToPx
 import kotlin.math.cos
 import kotlin.math.min
 import kotlin.math.sin
@@ -124,8 +124,8 @@ class WalkProgressView @JvmOverloads constructor(
         }
     }
     private fun initDimensions() {
-        strokeWidth = 12.dpToPx
-        iconSize = 36.dpToPx
+        strokeWidth = 12.dpToPx.toFloat()
+        iconSize = 36.dpToPx.toFloat()
         startColor = Color.parseColor("#C4F553")
         endColor = Color.parseColor("#00DB7E")
         arcBounds = RectF()

@@ -11,7 +11,7 @@ import android.graphics.Typeface
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
-import util.dpToPx
+import app.text2.dpToPx
 
 /**
  * 周数据折线图表自定义控件
@@ -42,8 +42,8 @@ class WeekLineChartView @JvmOverloads constructor(
     // 图表参数
     private var maxValue = 0f
     private var minValue = 0f
-    val POINT_RADIUS: Float = 4.0.dpToPx()
-    val HIGHLIGHT_RADIUS: Float = 4.0.dpToPx()
+    val POINT_RADIUS: Float = 4.0.dpToPx().toFloat()
+    val HIGHLIGHT_RADIUS: Float = 4.0.dpToPx().toFloat()
     private var selectedIndex = -1  // 当前选中的点索引，-1表示没有选中
     
     // 图表区域参数
@@ -54,7 +54,7 @@ class WeekLineChartView @JvmOverloads constructor(
         // 初始化折线画笔
         linePaint = Paint().apply {
             color = Color.parseColor("#00DB7E")
-            strokeWidth = 2.0.dpToPx()
+            strokeWidth = 2.0.dpToPx().toFloat()
             style = Paint.Style.STROKE
             isAntiAlias = true
             strokeCap = Paint.Cap.ROUND
@@ -64,7 +64,7 @@ class WeekLineChartView @JvmOverloads constructor(
         // 初始化垂直线画笔
         verticalLinePaint = Paint().apply {
             color = Color.parseColor("#F4F4F4")
-            strokeWidth = 1.0.dpToPx()
+            strokeWidth = 1.0.dpToPx().toFloat()
             style = Paint.Style.STROKE
             isAntiAlias = true
         }
@@ -88,7 +88,7 @@ class WeekLineChartView @JvmOverloads constructor(
         pointPaint = Paint().apply {
             color = Color.parseColor("#00DB7E")
             style = Paint.Style.STROKE
-            strokeWidth = 1.0.dpToPx()
+            strokeWidth = 1.0.dpToPx().toFloat()
             isAntiAlias = true
         }
         
@@ -240,7 +240,7 @@ class WeekLineChartView @JvmOverloads constructor(
         verticalLinePaint.color = Color.parseColor("#F4F4F4")
         // The paint is shared, so every property the selected line changes is reset here. Without
         // this reset, the columns after the selected one would also draw orange and dashed.
-        verticalLinePaint.strokeWidth = 1.0.dpToPx()
+        verticalLinePaint.strokeWidth = 1.0.dpToPx().toFloat()
         verticalLinePaint.pathEffect = null
         canvas.drawLine(point.x, 0f, point.x, chartBottom, verticalLinePaint)
     }

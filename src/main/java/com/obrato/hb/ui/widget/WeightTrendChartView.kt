@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import android.view.View
 import com.obrato.hb.R
 import kotlin.math.min
-import util.dpToPx
+import app.text2.dpToPx
 
 class WeightTrendChartView @JvmOverloads constructor(
     context: Context,

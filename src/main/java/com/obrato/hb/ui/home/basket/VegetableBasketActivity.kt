@@ -12,10 +12,10 @@ import app.basket.BasketFoodManager
 import com.obrato.adapter.AppAdapter
 import com.obrato.hb.databinding.ActivityVegetableBasketBinding
 import com.solroto.base.binding.BindingActivity
-import extensions.setColorSpan
-import extensions.singleClick
-import fragment.fm
-import utils.toast
+import app.text2.setColorSpan
+import app.text2.singleClick
+import ralvaTor.fm
+import app.calendar2.toast
 
 class VegetableBasketActivity : BindingActivity<ActivityVegetableBasketBinding>() {
 

@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.obrato.hb.databinding.ItemCookbookBinding
 import com.obrato.hb.net.RecipeDetail
-import views.setOnDebouncedClickListener
+import app.text2.setOnDebouncedClickListener
 
 class CookBookBinder : BaseViewBindingBinder<RecipeDetail, ItemCookbookBinding>() {
     override fun convert(holder: QuickViewBindingItemBinder.BinderVBHolder<ItemCookbookBinding>, data: RecipeDetail) {

@@ -18,10 +18,10 @@ import com.obrato.hb.ui.my.VipActivity
 import com.solroto.base.binding.BindingActivity
 import app.calendar2.LoginRedirector
 import app.calendar2.ToastUtils
-import ext.booleanOrFalse
-import ext.intOrZero
-import ext.setOnDebouncedClickListener
-import fragment.getFragmentManager
+import app.text2.booleanOrFalse
+import app.text2.intOrZero
+import app.text2.setOnDebouncedClickListener
+import ralvaTor.getFragmentManager
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Locale

@@ -16,7 +16,7 @@ import com.obrato.hb.net.RecipeTypeGroup
 import com.solroto.base.binding.BindingActivity
 import app.health.HealthApiService
 import kotlinx.coroutines.launch
-import views.setOnDebouncedClickListener
+import app.text2.setOnDebouncedClickListener
 
 class CookBookListActivity : BindingActivity<ActivityCookListBinding>() {
     var tabTitles: MutableList<String> = mutableListOf()

@@ -2,7 +2,7 @@ package com.obrato.hb.ui.home.cook
 
 import android.os.Bundle
 import android.view.View
-import ktx.setOnDebouncedClickListener
+import app.text2.setOnDebouncedClickListener
 import com.obrato.hb.databinding.DialogTipsBinding
 import com.solroto.base.binding.BindingDialogFragment
 

@@ -1,7 +1,7 @@
 package com.obrato.hb.ui.home.manager
 
 import app.adapter.binding.BaseViewBindingBinder
-import extensions.spToPx
+import app.text2.spToPx
 import android.graphics.Color
 import android.text.style.ForegroundColorSpan
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder

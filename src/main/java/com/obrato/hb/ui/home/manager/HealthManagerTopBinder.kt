@@ -1,8 +1,8 @@
 package com.obrato.hb.ui.home.manager
 
 import app.health.UserManager
-import extensions.doubleOrZero
-import extensions.setOnHapticClickListener
+import app.text2.doubleOrZero
+import app.text2.setOnHapticClickListener
 import app.adapter.binding.BaseViewBindingBinder
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.obrato.hb.databinding.ItemHealthTopBinding

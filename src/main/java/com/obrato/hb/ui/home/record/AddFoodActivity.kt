@@ -19,7 +19,7 @@ import app.calendar.PlainTextView
 import app.calendar2.LoginRedirector
 import app.calendar2.PopupStateStore
 import app.calendar2.TipManager
-import app.fragmentext.getFragmentManager
+import ralvaTor.getFragmentManager
 import app.health.HealthApiService
 import app.health.UserManager
 import app.indicator.ViewPagerBinder

@@ -1,6 +1,6 @@
 package com.obrato.hb.ui.home.record
 
-import ext.setDebouncedClickListener
+import app.text2.setDebouncedClickListener
 
 import android.view.View
 

@@ -1,7 +1,7 @@
 package com.obrato.hb.ui.home.record
 
-import ext.doubleOrZero
-import ext.setDebouncedClickListener
+import app.text2.doubleOrZero
+import app.text2.setDebouncedClickListener
 
 import android.view.View
 

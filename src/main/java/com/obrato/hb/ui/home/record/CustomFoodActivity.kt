@@ -9,9 +9,9 @@ import androidx.lifecycle.lifecycleScope
 import app.calendar2.BitmapProcessor
 import common.PickerImageLoader
 import app.calendar2.PopupStateStore
-import common.ToastHelper
+import app.toast.ToastHelper
 import app.health.HealthApiService
-import titlebar.createToolbar
+import app.shadow.createToolbar
 import app.verify.AdLauncher
 import com.obrato.extension.loadImage
 import com.obrato.hb.databinding.ActivityCustomFoodBinding

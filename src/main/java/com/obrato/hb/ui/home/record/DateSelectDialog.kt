@@ -13,7 +13,7 @@ import java.util.Calendar
 import java.util.Locale
 import kotlinx.coroutines.launch
 import app.calendar.ProgressDayView
-import viewclick.setOnDebouncedClickListener
+import app.text2.setOnDebouncedClickListener
 
 /**
  * Month-calendar picker. Days after the device's current date cannot be picked. Clicking any other

@@ -2,7 +2,7 @@ package com.obrato.hb.ui.home.record
 
 import app.health.HealthApiService
 import com.obrato.hb.net.MotionInfo
-import common.ToastHelper
+import app.toast.ToastHelper
 
 suspend fun deleteRecordCoroutine(data: MotionInfo,activity: FoodRecordActivity){
     // The toast and the refresh run only if checkBoolFlag returns without throwing.

@@ -7,7 +7,7 @@ import com.obrato.hb.R
 import com.obrato.hb.databinding.FragmentEditFoodBinding
 import com.solroto.base.binding.BindingDialogFragment
 import app.calendar2.TipManager
-import viewclick.setOnDebouncedClickListener
+import app.text2.setOnDebouncedClickListener
 
 /**
  * Collects a food weight from the calculator view and returns it as an Int.

@@ -16,7 +16,7 @@ import com.obrato.hb.ui.home.cook.TIpsDialog
 import com.solroto.base.binding.BindingFragment
 import app.emptyview.EmptyStateView
 import kotlinx.coroutines.launch
-import navigation.getFragmentManager
+import ralvaTor.getFragmentManager
 import app.calendar2.TipManager
 import java.util.Locale
 

@@ -12,10 +12,10 @@ import com.obrato.hb.databinding.LayoutFoodCustomBinding
 import com.obrato.hb.net.DietClockItemParam
 import com.obrato.hb.net.FoodMarkItem
 import com.solroto.base.binding.BindingFragment
-import ext.click
+import app.text2.click
 import app.health.HealthApiService
 import kotlinx.coroutines.launch
-import nav.dialogHost
+import ralvaTor.dialogHost
 import app.calendar2.TipManager
 
 class FoodCustomFragment : BindingFragment<LayoutFoodCustomBinding>() {

@@ -15,12 +15,12 @@ import com.obrato.hb.net.DietClockItemParam
 import com.obrato.hb.net.FoodMarkItem
 import com.obrato.hb.ui.home.cook.TIpsDialog
 import com.solroto.base.binding.BindingFragment
-import fragmentext.dialogFragmentManager
+import ralvaTor.dialogFragmentManager
 import app.health.HealthApiService
 import kotlinx.coroutines.launch
 import app.calendar2.TipManager
-import viewext.dpToPx
-import viewext.setOnDebouncedClickListener
+import app.text2.dpToPx
+import app.text2.setOnDebouncedClickListener
 import java.util.Locale
 
 class FoodNormalFragment : BindingFragment<LayoutFoodNormalBinding>() {

@@ -1,6 +1,6 @@
 package com.obrato.hb.ui.home.record
 
-import ads.AdManager
+import app.calendar2.AdManager
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -31,15 +31,15 @@ import com.obrato.hb.ui.main.TakePhotoTipsDialog
 import com.obrato.hb.ui.my.VipActivity
 import com.solroto.base.binding.BindingActivity
 import com.tencent.mmkv.MMKV
-import common.LoginRouter
-import common.PageShowTracker
+import app.calendar2.LoginRedirector as LoginRouter
+import app.calendar2.PopupStateStore as PageShowTracker
 import app.calendar2.TipManager
 import config.AppConfigManager
 import app.calendar.DateUtils
-import dialogs.dialogHostOf
-import ext.click
-import ext.orZeroDouble
-import ext.orZeroInt
+import ralvaTor.dialogHostOf
+import app.text2.click
+import app.text2.orZeroDouble
+import app.text2.orZeroInt
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Calendar

@@ -1,7 +1,7 @@
 package com.obrato.hb.ui.home.record
 
 import app.adapter.binding.BaseViewBindingBinder
-import ext.setColorSpan
+import app.text2.setColorSpan
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.obrato.hb.databinding.LayoutFoodRecordItemBinding
 import com.obrato.hb.net.DietInfo

@@ -2,7 +2,7 @@ package com.obrato.hb.ui.home.record
 
 import android.view.View
 import app.adapter.binding.BaseViewBindingBinder
-import ext.setOnDebouncedClickListener
+import app.text2.setOnDebouncedClickListener
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.obrato.hb.R

@@ -18,7 +18,7 @@ import app.calendar2.showToast
 import welreTo.AppSetup
 import app.health.HealthApiService
 import app.health.SearchHistory
-import app.nav.hostFragmentManager
+import ralvaTor.hostFragmentManager
 import app.text2.dp
 import app.text2.setOnDebouncedClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter

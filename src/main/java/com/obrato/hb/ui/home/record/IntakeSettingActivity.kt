@@ -9,9 +9,9 @@ import android.text.TextWatcher
 import android.view.View
 import app.verify.AdLauncher
 import app.calendar2.PopupStateStore
-import common.ToastHelper
-import titlebar.createToolbar
-import ext.setOnDebouncedClickListener
+import app.toast.ToastHelper
+import app.shadow.createToolbar
+import app.text2.setOnDebouncedClickListener
 import com.obrato.hb.R
 import com.obrato.hb.databinding.ActivityIntakeBinding
 import com.solroto.base.binding.BindingActivity

@@ -8,9 +8,9 @@ import com.obrato.hb.databinding.ActivityQuickAddBinding
 import com.obrato.hb.net.DietClockInParam
 import com.obrato.hb.net.DietClockItemParam
 import com.solroto.base.binding.BindingActivity
-import toolbar.createToolbar
+import app.shadow.createToolbar
 import app.adapter.binding.AdapterHost
-import click.setOnDebouncedClickListener
+import app.text2.setOnDebouncedClickListener
 import app.calendar2.PopupStateStore
 import app.calendar2.TipManager
 import app.verify.AdLauncher

@@ -1,7 +1,7 @@
 package com.obrato.hb.ui.home.record
 
 import androidx.core.view.isVisible
-import click.setOnDebouncedClickListener
+import app.text2.setOnDebouncedClickListener
 import binder.BaseVBBinder
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.obrato.hb.databinding.ItemDiteQuickAddBinding

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.binding.AdapterBuilder
 import app.calendar2.PopupStateStore
-import app.calendar2.ToastHelper
+import app.toast.ToastHelper
 import app.emptyview.EmptyStateView
 import app.health.HealthApiService
 import app.shadow.createToolbar
@@ -20,7 +20,7 @@ import com.obrato.hb.databinding.ActivityHistoryBinding
 import com.obrato.hb.net.TargetHistoryBean
 import com.obrato.hb.ui.main.HBMainActivity
 import com.solroto.base.binding.BindingActivity
-import fragmentutil.getFragmentManager
+import ralvaTor.getFragmentManager
 import kotlinx.coroutines.launch
 
 class HistoryActivity : BindingActivity<ActivityHistoryBinding>() {

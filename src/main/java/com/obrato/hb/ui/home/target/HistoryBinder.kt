@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.obrato.hb.R
 import com.obrato.hb.databinding.ItemTargetHistoryBinding
 import com.obrato.hb.net.TargetHistoryBean
-import textutil.TextBuilder
+import app.text2.TextBuilder
 
 /**
  * Shows one past weight target: its type, start and target weight, date range and status icon.

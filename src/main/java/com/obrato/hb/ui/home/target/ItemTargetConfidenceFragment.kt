@@ -9,7 +9,7 @@ import com.obrato.hb.R
 import com.obrato.hb.databinding.FragmentNewTargetConfidenceBinding
 import com.obrato.hb.net.TargetWeightParam
 import com.solroto.base.binding.BindingFragment
-import ext.clickViewDelay
+import app.text2.clickViewDelay
 
 /**
  * Lets the user pick a confidence grade from 1 to 5 and passes it on through confidenceListener

@@ -18,11 +18,11 @@ import androidx.core.text.HtmlCompat
 
 import app.calendar2.CalendarHelper
 import app.calendar2.CalendarReminderManager
-import calendar.showToast
+import app.calendar2.showToast
 import app.callback.SimpleCallback
-import ktx.setColorSpan
-import ktx.setDebouncedClickListeners
-import ktx.setOnDebouncedClickListener
+import app.text2.setColorSpan
+import app.text2.setDebouncedClickListeners
+import app.text2.setOnDebouncedClickListener
 
 import com.obrato.hb.R
 import com.obrato.hb.databinding.FragmentNewTargetNotificationBinding

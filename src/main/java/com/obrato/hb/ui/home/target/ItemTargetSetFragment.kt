@@ -13,11 +13,11 @@ import com.obrato.hb.ui.home.EditWeightDialog
 import com.obrato.hb.ui.home.target.keep.KeepActivity
 import com.obrato.hb.ui.widget.ScaleRulerView
 import com.solroto.base.binding.BindingFragment
-import extensions.booleanOrFalse
-import extensions.doubleOrZero
-import extensions.intOrZero
-import extensions.setOnDebouncedClickListener
-import fragment.getFragmentManager
+import app.text2.booleanOrFalse
+import app.text2.doubleOrZero
+import app.text2.intOrZero
+import app.text2.setOnDebouncedClickListener
+import ralvaTor.getFragmentManager
 import app.health.HealthApiService
 import app.health.UserManager
 import java.math.BigDecimal

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 
 import app.callback.SimpleCallback
-import ktx.setDebouncedClickListeners
-import ktx.setOnDebouncedClickListener
+import app.text2.setDebouncedClickListeners
+import app.text2.setOnDebouncedClickListener
 
 import com.obrato.hb.databinding.FragmentNewTargetSloganBinding
 import com.obrato.hb.net.TargetWeightParam

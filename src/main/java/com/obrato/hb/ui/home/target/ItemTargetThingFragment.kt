@@ -13,8 +13,8 @@ import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import adapter.binding.appAdapter
 import app.callback.SimpleCallback
 import app.callback.TargetThingItem
-import ext.dpToPx
-import ext.setOnDebouncedClickListener
+import app.text2.dpToPx
+import app.text2.setOnDebouncedClickListener
 
 /**
  * Offers a fixed list of reasons. A tap selects exactly one, and Next writes it into param.reason

@@ -3,8 +3,8 @@ package com.obrato.hb.ui.home.target
 import android.os.Bundle
 import android.view.View
 import app.callback.SimpleCallback
-import ext.doubleOrZero
-import ext.setOnDebouncedClickListener
+import app.text2.doubleOrZero
+import app.text2.setOnDebouncedClickListener
 import com.obrato.hb.databinding.FragmentNewTargetTimeBinding
 import com.obrato.hb.net.TargetWeightParam
 import com.solroto.base.binding.BindingFragment

@@ -21,11 +21,11 @@ import com.obrato.hb.ui.home.record.FoodRecordActivity
 import com.obrato.hb.ui.home.target.keep.TargetDetailKeepActivity
 import com.solroto.base.binding.BindingActivity
 import welreTo.AppSetup
-import ext.doubleOrZero
-import ext.dpToPx
-import ext.intOrZero
-import ext.setOnDebouncedClickListener
-import ext.setRelativeSize
+import app.text2.doubleOrZero
+import app.text2.dpToPx
+import app.text2.intOrZero
+import app.text2.setOnDebouncedClickListener
+import app.text2.setRelativeSize
 import app.health.HealthApiService
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
@@ -35,8 +35,8 @@ import java.util.Locale
 import kotlinx.coroutines.launch
 import app.callback.TargetMenuPopup
 import app.calendar2.PopupStateStore
-import util.showTip
-import util.showToast
+import app.calendar2.showTip
+import app.calendar2.showToast
 
 class TargetActivity : BindingActivity<ActivityTargetBinding>() {
     var targetType = 0

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.calendar2.ImageBase64Codec
 import app.calendar2.PopupStateStore
-import app.calendar2.ToastHelper
+import app.toast.ToastHelper
 import app.health.HealthApiService
 import app.text2.doubleOrZero
 import app.text2.intOrZero

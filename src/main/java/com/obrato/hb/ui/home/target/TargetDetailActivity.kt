@@ -6,8 +6,8 @@ import androidx.lifecycle.lifecycleScope
 import app.calendar2.PopupStateStore
 import app.health.HealthApiService
 import app.shadow.ToolbarHelper
-import extensions.doubleOrZero
-import extensions.intOrZero
+import app.text2.doubleOrZero
+import app.text2.intOrZero
 import app.verify.AdLauncher
 import com.obrato.hb.databinding.ActivityTargetDetailBinding
 import com.obrato.hb.ui.widget.ReportBarBean

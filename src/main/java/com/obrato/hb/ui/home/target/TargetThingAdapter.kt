@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import app.adapter.binding.BaseViewBindingBinder
 import app.callback.TargetThingItem
-import extensions.setOnDebouncedClickListener
+import app.text2.setOnDebouncedClickListener
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.obrato.hb.R
 import com.obrato.hb.databinding.ItemTargetThingBinding

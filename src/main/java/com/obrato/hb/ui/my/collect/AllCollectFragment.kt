@@ -19,9 +19,9 @@ import com.obrato.hb.ui.home.record.RefreshViewModel
 import com.obrato.hb.ui.main.HBMainActivity
 import com.solroto.base.lce.LceFragment
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
-import fragments.obtainFragmentManager
-import ktx.dpToPx
-import ktx.setOnDebouncedClickListener
+import ralvaTor.obtainFragmentManager
+import app.text2.dpToPx
+import app.text2.setOnDebouncedClickListener
 import loadstate.buildParams
 
 class AllCollectFragment: LceFragment<CollectListVM, FragmentAllCollectBinding>() {

@@ -10,10 +10,10 @@ import com.obrato.hb.databinding.ActivityCollectBinding
 import com.obrato.hb.net.RecipeData
 import com.obrato.hb.ui.widget.VpAdapter
 import com.solroto.base.binding.BindingActivity
-import fragments.obtainFragmentManager
+import ralvaTor.obtainFragmentManager
 import indicator.RegisterApi
-import ktx.dpToPx
-import ktx.setOnDebouncedClickListener
+import app.text2.dpToPx
+import app.text2.setOnDebouncedClickListener
 import navigator.CenterHelper
 import navigator.ExtrasKt
 import navigator.NavigatorAdapter

@@ -3,13 +3,13 @@ package com.obrato.hb.ui.my.collect
 import android.widget.ImageView
 import androidx.core.view.isVisible
 import app.adapter.binding.BaseViewBindingBinder
-import click.setOnDebouncedClickListener
+import app.text2.setOnDebouncedClickListener
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.obrato.extension.loadImage
 import com.obrato.hb.R
 import com.obrato.hb.databinding.ItemSearchFoodDetailBinding
 import com.obrato.hb.net.RecipeData
-import text.TextBuilder
+import app.text2.TextBuilder
 
 class CollectDeleteBinder: BaseViewBindingBinder<RecipeData, ItemSearchFoodDetailBinding>() {
     var mCallback: Function1<RecipeData, Unit>? = null

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.emptyview.EmptyStateView
 import loading.buildParams
-import text2.dpToPx
+import app.text2.dpToPx
 import com.obrato.adapter.AppAdapter
 import com.obrato.hb.R
 import com.obrato.hb.databinding.FragmentAllCollectBinding
@@ -18,7 +18,7 @@ import com.obrato.hb.ui.home.RecommendDetailActivity
 import com.obrato.hb.ui.home.record.RefreshViewModel
 import com.solroto.base.lce.LceFragment
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
-import fragments.obtainFragmentManager
+import ralvaTor.obtainFragmentManager
 import kotlin.reflect.KClass
 
 class HistoryFragment : LceFragment<HistoryCollectListVM, FragmentAllCollectBinding>() {

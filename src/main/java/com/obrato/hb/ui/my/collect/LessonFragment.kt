@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.loading.Outcome
 import loading.buildParams
-import text2.dpToPx
-import text2.setOnDebouncedClickListener
+import app.text2.dpToPx
+import app.text2.setOnDebouncedClickListener
 import com.obrato.adapter.AppAdapter
 import com.obrato.hb.R
 import com.obrato.hb.databinding.CollectLayoutEmptyBinding
@@ -23,7 +23,7 @@ import com.obrato.hb.ui.home.record.RefreshViewModel
 import com.obrato.hb.ui.main.HBMainActivity
 import com.solroto.base.lce.LceFragment
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
-import fragments.obtainFragmentManager
+import ralvaTor.obtainFragmentManager
 import kotlin.reflect.KClass
 
 class LessonFragment : LceFragment<LessonCollectListVM, FragmentAllCollectBinding>() {

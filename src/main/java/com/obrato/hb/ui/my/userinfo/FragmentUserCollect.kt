@@ -14,9 +14,9 @@ import com.obrato.hb.ui.home.RecommendDetailActivity
 import com.obrato.hb.ui.my.collect.CollectBinder
 import com.solroto.base.lce.LceFragment
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
-import dimens.dpToPx
+import app.text2.dpToPx
 import app.emptyview.EmptyStateView
-import fragments.getFragmentManager
+import ralvaTor.getFragmentManager
 import loading.buildParams
 import app.calendar.ScrollHelper
 import kotlin.reflect.KClass

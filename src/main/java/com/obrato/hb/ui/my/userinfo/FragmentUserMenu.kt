@@ -12,9 +12,9 @@ import com.obrato.hb.ui.home.RecommendDetailActivity
 import com.obrato.hb.ui.my.MyMenuBinder
 import com.obrato.widget.decoration.GridDecoration
 import com.solroto.base.binding.BindingFragment
-import dimens.dpToPx
+import app.text2.dpToPx
 import app.emptyview.EmptyStateView
-import fragments.getFragmentManager
+import ralvaTor.getFragmentManager
 import app.calendar.ScrollHelper
 
 /**

@@ -12,7 +12,7 @@ import com.obrato.hb.net.ItemShareData
 import com.obrato.hb.ui.my.ShareProductBinder
 import com.solroto.base.binding.BindingFragment
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
-import dimens.dpToPx
+import app.text2.dpToPx
 import app.emptyview.EmptyStateView
 import kotlinx.coroutines.launch
 import app.calendar.ScrollHelper

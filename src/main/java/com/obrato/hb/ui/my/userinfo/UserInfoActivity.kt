@@ -19,11 +19,11 @@ import com.obrato.hb.ui.my.AttentionActivity
 import com.obrato.hb.ui.my.FansActivity
 import com.obrato.hb.ui.widget.VpAdapter
 import com.solroto.base.binding.BindingActivity
-import ext.booleanOrFalse
-import ext.dpToPx
-import ext.intOrZero
-import ext.setOnDebouncedClickListener
-import fragments.getFragmentManager
+import app.text2.booleanOrFalse
+import app.text2.dpToPx
+import app.text2.intOrZero
+import app.text2.setOnDebouncedClickListener
+import ralvaTor.getFragmentManager
 import indicator.LineIndicator
 import kotlinx.coroutines.launch
 import navigation.TabNavigator

@@ -1,9 +1,9 @@
 package com.obrato.hb.ui.home.record.sport
 
 import indicator.RegisterApi
-import extensions.dpToPx
-import extensions.intOrZero
-import extensions.setOnDebouncedClickListener
+import app.text2.dpToPx
+import app.text2.intOrZero
+import app.text2.setOnDebouncedClickListener
 import navigator.CommonNavigator
 import app.health.HealthApiService
 import app.health.UserManager
@@ -28,7 +28,7 @@ import com.solroto.base.binding.BindingActivity
 import app.adapter.binding.AdapterHost
 import app.calendar.PlainTextView
 import welreTo.AppSetup
-import fragmentutil.getFragmentManager
+import ralvaTor.getFragmentManager
 import app.indicator.ViewPagerBinder
 import store.SportClockStore
 import kotlinx.coroutines.launch

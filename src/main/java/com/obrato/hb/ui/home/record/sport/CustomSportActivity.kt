@@ -22,11 +22,11 @@ import media.MediaItem
 import picker.RequestBuilder
 import picker.SelectionModel
 import welreTo.AppSetup
-import titlebar.createToolbar
+import app.shadow.createToolbar
 import app.calendar2.BitmapProcessor
 import util.PickerImageEngine
 import app.calendar2.PopupStateStore
-import util.ToastHelper
+import app.toast.ToastHelper
 
 /**
  * Screen for adding a custom sport with name, unit, base amount, calories and an optional photo,

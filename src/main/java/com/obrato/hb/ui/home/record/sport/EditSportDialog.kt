@@ -6,8 +6,8 @@ import android.view.View
 import com.obrato.hb.R
 import com.obrato.hb.databinding.FragmentEditSportBinding
 import com.solroto.base.binding.BindingDialogFragment
-import util.ToastHelper
-import views.click
+import app.toast.ToastHelper
+import app.text2.click
 
 /**
  * Bottom dialog for entering an amount of a sport. It reports the whole-number amount through

@@ -5,8 +5,8 @@ import androidx.core.text.toSpannable
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.obrato.hb.databinding.LayoutFoodRecordItemShareBinding
 import com.obrato.hb.net.DietInfo
-import spans.setColorSpan
-import spans.setRelativeSize
+import app.text2.setColorSpan
+import app.text2.setRelativeSize
 
 class ShareFoodRecordDayItemBinder : BaseViewBindingBinder<DietInfo, LayoutFoodRecordItemShareBinding>() {
     override fun convert(

@@ -14,7 +14,7 @@ import com.obrato.hb.net.SportClockItemParam
 import com.obrato.hb.ui.home.record.RefreshViewModel
 import com.solroto.base.binding.BindingFragment
 import app.emptyview.EmptyStateView
-import fragmentext.hostFragmentManager
+import ralvaTor.hostFragmentManager
 import app.health.HealthApiService
 import kotlinx.coroutines.launch
 import sportclock.SportClockManager

@@ -14,8 +14,8 @@ import com.solroto.base.binding.BindingFragment
 import app.adapter.binding.AdapterHost
 import app.calendar2.TipManager
 import app.health.HealthApiService
-import viewext.setOnDebouncedClickListener
-import fragmentext.getFragmentManager
+import app.text2.setOnDebouncedClickListener
+import ralvaTor.getFragmentManager
 import sportclock.SportClockHandler
 import kotlinx.coroutines.launch
 

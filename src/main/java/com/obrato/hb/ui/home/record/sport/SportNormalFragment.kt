@@ -15,7 +15,7 @@ import com.obrato.hb.net.MotionRecord
 import com.obrato.hb.net.SportClockItemParam
 import com.obrato.hb.ui.home.record.RefreshViewModel
 import com.solroto.base.binding.BindingFragment
-import ext.obtainFragmentManager
+import ralvaTor.obtainFragmentManager
 import kotlinx.coroutines.launch
 
 class SportNormalFragment : BindingFragment<LayoutFoodNormalBinding>() {

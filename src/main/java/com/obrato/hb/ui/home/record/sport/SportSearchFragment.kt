@@ -21,16 +21,16 @@ import com.obrato.hb.net.SportClockItemParam
 import com.obrato.hb.ui.home.record.RefreshViewModel
 import com.solroto.base.binding.BindingFragment
 import welreTo.AppSetup
-import fragments.getFragmentManager
+import ralvaTor.getFragmentManager
 import ui.input.KeyboardUtils
 import kotlinx.coroutines.launch
 import app.health.HealthApiService
 import app.health.SportHistoryStore
 import store.SportClockStore
 import app.calendar2.TipManager
-import toast.showToast
-import utils.dpToPx
-import utils.setOnDebouncedClickListener
+import app.calendar2.showToast
+import app.text2.dpToPx
+import app.text2.setOnDebouncedClickListener
 
 class SportSearchFragment : BindingFragment<FragmentSportSearchBinding>() {
     private val viewModel: RefreshViewModel by activityViewModels()

@@ -15,14 +15,14 @@ import com.obrato.hb.ui.home.target.SetTargetActivity
 import com.obrato.hb.ui.main.HBMainActivity
 import com.obrato.hb.ui.widget.ScaleRulerView
 import com.solroto.base.binding.BindingActivity
-import common.booleanOrFalse
-import common.setOnDebouncedClickListener
-import common.toDoubleOrZero
+import app.text2.booleanOrFalse
+import app.text2.setOnDebouncedClickListener
+import app.text2.toDoubleOrZero
 import app.health.HealthApiService
 import kotlinx.coroutines.launch
 import welreTo.AppSetup
 import app.calendar2.PopupStateStore
-import util.showToast
+import app.calendar2.showToast
 
 class KeepActivity : BindingActivity<ActivityKeepBinding>() {
     var latestWeight: Int = 0

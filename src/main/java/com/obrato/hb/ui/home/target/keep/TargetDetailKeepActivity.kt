@@ -5,9 +5,9 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.calendar2.PopupStateStore
 import app.health.HealthApiService
-import shadow.createToolbar
-import text2.doubleOrZero
-import text2.intOrZero
+import app.shadow.createToolbar
+import app.text2.doubleOrZero
+import app.text2.intOrZero
 import app.verify.AdLauncher
 import com.obrato.hb.databinding.ActivityTargetDetailKeepBinding
 import com.obrato.hb.net.WeightTargetBean
