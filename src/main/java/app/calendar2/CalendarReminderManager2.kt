@@ -81,9 +81,9 @@ object CalendarReminderManager2 {
                 context = context,
                 title = signInTitle,
                 description = consecutiveSignInTip,
-                startTimeMillis = startTime,
-                endTimeMillis = endTime,
-                durationInDays = 0
+                startMillis = startTime,
+                endMillis = endTime,
+                reminderMinutes = 0
             )
         }
     }
