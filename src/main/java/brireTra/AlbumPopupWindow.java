@@ -62,7 +62,7 @@ public class AlbumPopupWindow extends PopupWindow {
      * Marks every album that holds a selected item; the album with id -1 is always marked.
      */
     public void refreshSelection() {
-        List<RegisterApi> albums = adapter.Ili丨1II丨丨();
+        List<RegisterApi> albums = adapter.getAlbumList();
         for (int i = 0; i < albums.size(); i++) {
             RegisterApi item = albums.get(i);
             // Cleared first so that an album whose items were all deselected loses its mark.
@@ -108,19 +108,19 @@ public class AlbumPopupWindow extends PopupWindow {
     }
 
     public int getAlbumCount() {
-        return adapter.Ili丨1II丨丨().size();
+        return adapter.getAlbumList().size();
     }
 
     public List<RegisterApi> getAlbums() {
-        return adapter.Ili丨1II丨丨();
+        return adapter.getAlbumList();
     }
 
     /**
      * Returns null when the list is empty or pos is past the end; a negative pos is not checked.
      */
     public RegisterApi getAlbum(int pos) {
-        return adapter.Ili丨1II丨丨().size() > 0 && pos < adapter.Ili丨1II丨丨().size() ?
-                adapter.Ili丨1II丨丨().get(pos) : null;
+        return adapter.getAlbumList().size() > 0 && pos < adapter.getAlbumList().size() ?
+                adapter.getAlbumList().get(pos) : null;
     }
 
     public final void initViews() {

@@ -44,7 +44,7 @@ public abstract class BaseDrawableResource<T extends Drawable> implements
         if (drawable instanceof BitmapDrawable) {
             ((BitmapDrawable) drawable).getBitmap().prepareToDraw();
         } else if (drawable instanceof GifDrawable) {
-            ((GifDrawable) drawable).IIII丨II().prepareToDraw();
+            ((GifDrawable) drawable).getFirstFrame().prepareToDraw();
         }
     }
 }

@@ -7,18 +7,18 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.u4e281Liu4e28u4e28_2;
+import com.bumptech.glide.TransitionOptions;
 
 /**
  * 组装drawable构建
  */
-public final class DrawableRequestBuilder extends u4e281Liu4e28u4e28_2<DrawableRequestBuilder, Drawable> {
+public final class DrawableRequestBuilder extends TransitionOptions<DrawableRequestBuilder, Drawable> {
 
 
     @NonNull
     public static DrawableRequestBuilder withTransition(@NonNull Alignment<Drawable> transition) {
         // Each factory starts from a new builder, so separate calls never share options.
-        return new DrawableRequestBuilder().iii(transition);
+        return new DrawableRequestBuilder().transition(transition);
     }
 
     @NonNull
@@ -68,6 +68,6 @@ public final class DrawableRequestBuilder extends u4e281Liu4e28u4e28_2<DrawableR
 
     @NonNull
     public DrawableRequestBuilder applyOptions(@NonNull CenterHelper config) {
-        return iii(config);
+        return transition(config);
     }
 }

@@ -82,7 +82,7 @@ public final class WebpDecoder {
      * Any type other than ANIMATED_WEBP, including an unknown one, gives false.
      */
     public boolean isAnimatedWebp(ByteBuffer byteBuffer) throws IOException {
-        ImageHeaderParser.ImageType type = com.bumptech.glide.load.u4e281_2.getType(
+        ImageHeaderParser.ImageType type = com.bumptech.glide.load.ImageHeaderParserUtils.getType(
                 parsers, byteBuffer);
         return isAnimatedWebpType(type);
     }
@@ -91,7 +91,7 @@ public final class WebpDecoder {
      * Same check for a stream; pool is passed on for reading the header.
      */
     public boolean isAnimatedWebpStream(InputStream stream) throws IOException {
-        ImageHeaderParser.ImageType type = com.bumptech.glide.load.u4e281_2.getType(
+        ImageHeaderParser.ImageType type = com.bumptech.glide.load.ImageHeaderParserUtils.getType(
                 parsers, stream, pool);
         return isAnimatedWebpType(type);
     }

@@ -8,7 +8,7 @@ public abstract class LegacyGlideModuleAdapter extends LegacyRegistrarAdapter
     implements LegacyGlideModule {
 
   @Override
-  public void applyOptions(@NonNull Context context, @NonNull com.bumptech.glide.u4e281i1lIu4e281i_2 builder) {
+  public void applyOptions(@NonNull Context context, @NonNull com.bumptech.glide.GlideBuilder builder) {
     // Default empty impl.
   }
 

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.ilIu4e28u4e28L_2;
+import com.bumptech.glide.Registry;
 
 public abstract class LegacyRegistrarAdapter implements LegacyRegistrar {
 
   @Override
   public void registerComponents(
-      @NonNull Context context, @NonNull com.bumptech.glide.i1_2 glide, @NonNull ilIu4e28u4e28L_2 registry) {
+      @NonNull Context context, @NonNull com.bumptech.glide.Glide glide, @NonNull Registry registry) {
     // Default empty impl.
   }
 }

@@ -7,14 +7,12 @@ import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.resource.gif.GifDrawable
-import loading.LoadException
-import loading.LoadRequest
-import request.LoadListener
-import source.DataOrigin
-import target.EventSender
-import transition.CrossFadeTransition
-import transition.ImageTransition
-import transition.PlainTransition
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 /**
  * [url] 图片地址
@@ -33,8 +31,8 @@ fun ImageView.loadImage(
     val request = (Glide.with(this).load(url)
         .withPlaceholderRes(placeholder)
         .withErrorRes(error)
-        .丨iLILLL(LoadRequest.ALL) as RequestBuilder<Drawable>)
-        .丨丨(createTransition(crossFade)) as RequestBuilder<Drawable>
+        .diskCacheStrategy(DiskCacheStrategy.ALL) as RequestBuilder<Drawable>)
+        .transition(createTransition(crossFade)) as RequestBuilder<Drawable>
     request
         .into(this)
 }
@@ -43,17 +41,17 @@ fun ImageView.loadImage(
 val defaultResId: Int? = null
 
 fun <T> RequestBuilder<T>.withPlaceholderRes(placeholder: Int?): RequestBuilder<T> {
-    return if (placeholder != null) 丨丨1lL11(placeholder) as RequestBuilder<T> else this
+    return if (placeholder != null) placeholder(placeholder) as RequestBuilder<T> else this
 }
 
 fun <T> RequestBuilder<T>.withErrorRes(error: Int?): RequestBuilder<T> {
-    return if (error != null) lilL(error) as RequestBuilder<T> else this
+    return if (error != null) error(error) as RequestBuilder<T> else this
 }
 
-fun createTransition(crossFade: Boolean?): ImageTransition =
+fun createTransition(crossFade: Boolean?): DrawableTransitionOptions =
     when (crossFade) {
-        true -> CrossFadeTransition()
-        else -> PlainTransition()
+        true -> DrawableTransitionOptions.withCrossFade()
+        else -> DrawableTransitionOptions()
     }
 
 /**
@@ -61,14 +59,14 @@ fun createTransition(crossFade: Boolean?): ImageTransition =
  */
 fun ImageView.playGif(resId: Int, loopCount:Int = -1,onEnd: (() -> Unit)? = null) {
     Glide.with(this)
-        .lilL()
-        .丨1Li丨丨(resId)
-        .I丨I(object : LoadListener<GifDrawable>{
+        .asGif()
+        .load(resId)
+        .listener(object : RequestListener<GifDrawable>{
             override fun onResourceReady(
                 resource: GifDrawable?,
                 model: Any?,
-                target: EventSender<GifDrawable>?,
-                dataSource: DataOrigin?,
+                target: Target<GifDrawable>?,
+                dataSource: DataSource?,
                 isFirstResource: Boolean
             ): Boolean {
                 resource?.setLoopCount(loopCount)
@@ -82,9 +80,9 @@ fun ImageView.playGif(resId: Int, loopCount:Int = -1,onEnd: (() -> Unit)? = null
             }
 
             override fun onLoadFailed(
-                e: LoadException?,
+                e: GlideException?,
                 model: Any?,
-                target: EventSender<GifDrawable>?,
+                target: Target<GifDrawable>?,
                 isFirstResource: Boolean
             ): Boolean {
                 return false

@@ -98,11 +98,11 @@ abstract class BaseActivity : AppCompatActivity(), Marker, AdapterHost, Immersio
     var immersionBar: ImmersionBar? = null
 
     override fun setImmersionBar(immersionBar: ImmersionBar?) {
-        immersionBar?.L1丨lIL丨l(true)?.apply {
-            val params = 丨1Li丨丨
-            params.i1 = 0
-            params.i丨1lLLI = 0
-        }?.Ii1i(false)?.L1丨1()
+        immersionBar?.statusBarDarkFont(true)?.apply {
+            val params = barParams
+            params.statusBarColor = 0
+            params.navigationBarColor = 0
+        }?.fitsSystemWindows(false)?.init()
     }
 
     override fun configureAdapter(block: AppAdapter.() -> Unit): AppAdapter {

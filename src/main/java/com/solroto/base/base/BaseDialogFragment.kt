@@ -19,7 +19,7 @@ abstract class BaseDialogFragment : DialogFragment(), ImmersionHost, AdapterHost
     abstract fun getLayoutId(): Int
 
     override fun getImmersionBar(): ImmersionBar? {
-        return ImmersionBar.L丨I1L(this)
+        return ImmersionBar.with(this)
     }
 
     /**
@@ -115,13 +115,13 @@ abstract class BaseDialogFragment : DialogFragment(), ImmersionHost, AdapterHost
 
     override fun setImmersionBar(immersionBar: ImmersionBar?) {
         immersionBar?.run {
-            L1丨lIL丨l(true)?.run {
-                丨1Li丨丨.let {
-                    it.i1 = 0
-                    it.i丨1lLLI = 0
+            statusBarDarkFont(true)?.run {
+                barParams.let {
+                    it.statusBarColor = 0
+                    it.navigationBarColor = 0
                 }
-                Ii1i(false)
-            }?.L1丨1()
+                fitsSystemWindows(false)
+            }?.init()
         }
     }
 }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import codec.CipherFacade
-import com.gyf.immersionbar.lu4e28LILiu4e28L_2
+import com.gyf.immersionbar.ImmersionBar
 import com.obrato.adapter.AppAdapter
 import ralvaTor.Marker
 import app.immersion.ImmersionHost
@@ -57,9 +57,9 @@ abstract class BaseFragment : Fragment(), Marker, AdapterHost, ImmersionHost, Vi
     }
 
     //region delegate ImmersionHost
-    override fun setImmersionBar(immersionBar: lu4e28LILiu4e28L_2?) = Unit
+    override fun setImmersionBar(immersionBar: ImmersionBar?) = Unit
 
-    override fun getImmersionBar(): lu4e28LILiu4e28L_2? =
+    override fun getImmersionBar(): ImmersionBar? =
         (lifecycleActivity as? ImmersionHost)?.getImmersionBar()
     //endregion
 

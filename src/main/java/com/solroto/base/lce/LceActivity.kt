@@ -55,7 +55,7 @@ abstract class LceActivity<VM : LceViewModel, B : ViewBinding> : StatefulActivit
      * 将列表数据提交到适配器。
      */
     override fun setData(list: List<Any>) {
-        (getPagingHelper().adapter as BaseBinderAdapter).I1丨(list)
+        (getPagingHelper().adapter as BaseBinderAdapter).setList(list)
     }
 
     override fun getPagingHelper(): PagedListDelegate<Any> = adapterLazy.value

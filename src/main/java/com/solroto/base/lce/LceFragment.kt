@@ -50,7 +50,7 @@ abstract class LceFragment<VM : LceViewModel, B : ViewBinding> : StatefulFragmen
      * 将列表数据提交到适配器。
      */
     override fun setData(list: List<Any>) {
-        (getPagingHelper().adapter as BaseBinderAdapter).I1丨(list)
+        (getPagingHelper().adapter as BaseBinderAdapter).setList(list)
     }
 
     //子类需重写以处理数据

@@ -36,7 +36,7 @@ class FragmentShare : LceFragment<ShareListVM, FragmentShareBinding>() {
     }
 
     override fun createItemDecoration(context: Context): RecyclerView.ItemDecoration? {
-        return HorizontalDividerItemDecoration.Builder(context).LLLIILli(dpToPx(10)).ilI丨丨L(0).build()
+        return HorizontalDividerItemDecoration.Builder(context).size(dpToPx(10)).color(0).build()
     }
 
 

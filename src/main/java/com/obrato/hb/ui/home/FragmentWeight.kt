@@ -55,7 +55,7 @@ class FragmentWeight : BindingFragment<FragmentWeightBinding>() {
             if (res == null || res.details.isNullOrEmpty()) {
                 binding.cookEmptyLL.visibility = View.VISIBLE
                 binding.cookLl.visibility = View.GONE
-                foodAdapter.I1丨(emptyList())
+                foodAdapter.setList(emptyList())
             } else {
 
 
@@ -78,7 +78,7 @@ class FragmentWeight : BindingFragment<FragmentWeightBinding>() {
                 }
                 binding.totalCalTv.text = "${recordResDo?.recommendIntake }cal"
                 val list = recordResDo?.list.orEmpty()
-                foodAdapter.I1丨(list)
+                foodAdapter.setList(list)
 
                 binding.cookEmptyLL.visibility = View.GONE
                 binding.cookLl.visibility = View.VISIBLE
@@ -196,7 +196,7 @@ class FragmentWeight : BindingFragment<FragmentWeightBinding>() {
         // flattened into one list.
         lifecycleScope.launch {
             val recipes = HealthApiService.fetchRecipeTypes()
-            recipeAdapter.I1丨(recipes.flatMap { it.recipeList })
+            recipeAdapter.setList(recipes.flatMap { it.recipeList })
         }
         binding.targetInitView.setOnDebouncedClickListener {
             // A sex of -1 means the BMI test hasn't been taken, so the test is shown first, with a

@@ -41,10 +41,10 @@ class KitchenBinder : BaseViewBindingBinder<KitchenBean, ItemKitchenBookBinding>
             // Selected items get a black fill with white text; others get a white fill with dark
             // grey text.
             if (data.isSelect) {
-                textLl.delegate.丨丨ilII(Color.parseColor("#000000"))
+                textLl.delegate.setBackgroundColor(Color.parseColor("#000000"))
                 titleTv.setTextColor(Color.parseColor("#ffffff"))
             } else {
-                textLl.delegate.丨丨ilII(Color.parseColor("#ffffff"))
+                textLl.delegate.setBackgroundColor(Color.parseColor("#ffffff"))
                 titleTv.setTextColor(Color.parseColor("#333333"))
             }
 

@@ -54,8 +54,8 @@ class RankFoodActivity :
 
     override fun createItemDecoration(context: Context): RecyclerView.ItemDecoration? {
         return HorizontalDividerItemDecoration.Builder(context)
-            .LLLIILli(10.0.dpToPx())
-            .ilI丨丨L(0)
+            .size(10.0.dpToPx())
+            .color(0)
             .build()
     }
 

@@ -26,9 +26,9 @@ class RankFoodBinder : BaseViewBindingBinder<RecipeData, ItemRankFoodDetailBindi
             numberTv.text = "NO.${holder.layoutPosition + 1}"
             // Positions 0 to 2 get the red shade and every later position gets orange.
             if (holder.layoutPosition>2){
-                numberTv.delegate.丨丨ilII(Color.parseColor("#FC8000"))
+                numberTv.delegate.setBackgroundColor(Color.parseColor("#FC8000"))
             }else{
-                numberTv.delegate.丨丨ilII(Color.parseColor("#FF2E40"))
+                numberTv.delegate.setBackgroundColor(Color.parseColor("#FF2E40"))
             }
             root.setOnDebouncedClickListener {
                 mCallback?.invoke(data)

@@ -216,14 +216,14 @@ class RecommendDetailActivity : BindingActivity<LayoutRecommendDetailBinding>() 
             binding.guanzhuTv.isVisible = (userId != UserManager.getUserId2())
             if (data?.isFollow()==0){
                 binding.guanzhuTv.text = "关注"
-                binding.guanzhuTv.delegate.丨丨ilII(Color.WHITE)
+                binding.guanzhuTv.delegate.setBackgroundColor(Color.WHITE)
                 binding.guanzhuTv.setTextColor(Color.parseColor("#FF2E40"))
-                binding.guanzhuTv.delegate.lLl1丨ll(Color.parseColor("#FF2E40"))
-                binding.guanzhuTv.delegate.lLI丨(1)
+                binding.guanzhuTv.delegate.setStrokeColor(Color.parseColor("#FF2E40"))
+                binding.guanzhuTv.delegate.setStrokeWidth(1)
             }else{
                 binding.guanzhuTv.text = "已关注"
-                binding.guanzhuTv.delegate.丨丨ilII(Color.parseColor("#FF2E40"))
-                binding.guanzhuTv.delegate.lLI丨(0)
+                binding.guanzhuTv.delegate.setBackgroundColor(Color.parseColor("#FF2E40"))
+                binding.guanzhuTv.delegate.setStrokeWidth(0)
                 binding.guanzhuTv.setTextColor(Color.WHITE)
 
             }

@@ -119,22 +119,22 @@ class SearchFoodActivity : BindingActivity<ActivitySearchFoodBinding>() {
         binding.hotRv.adapter = hotAdapter
         binding.hotRv.addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(this)
-                        .LLLIILli(0.5.dpToPx())
-                        .ilI丨丨L(Color.parseColor("#EEEEF0"))
-                        .i丨L11()
+                        .size(0.5.dpToPx())
+                        .color(Color.parseColor("#EEEEF0"))
+                        .build()
         )
         binding.ivClearHistory.setOnDebouncedClickListener {
             FoodSearchHistoryStore.clearHistory()
             refreshHistory()
         }
-        searchAdapter.iLLLIili丨 { _, _, pos ->
-            val data = searchAdapter.Iil1l()[pos] as RecipeData
+        searchAdapter.setOnItemClickListener { _, _, pos ->
+            val data = searchAdapter.data[pos] as RecipeData
             RecommendDetailActivity.start(
                 lifecycleScope, getFragmentManager(this), this, data.id
             )
         }
-        hotAdapter.iLLLIili丨 { _, _, pos ->
-            val keyword = hotAdapter.Iil1l()[pos] as String
+        hotAdapter.setOnItemClickListener { _, _, pos ->
+            val keyword = hotAdapter.data[pos] as String
             // setText fires the text watchers, so a fetch starts from the watcher as well as from
             // search() below.
             binding.etExerciseDietSearchInput.setText(keyword)
@@ -158,7 +158,7 @@ class SearchFoodActivity : BindingActivity<ActivitySearchFoodBinding>() {
     private fun loadHotSearches() {
         // Hot keywords are a fixed list, not loaded from the network.
         val hotList = listOf("咖喱炒蟹", "响油鳝丝", "微波葱姜黑鳕鱼", "水煮鱼", "清蒸生蚝", "红烧鱼", "红烧鱼头", "红烧鲤鱼", "肉蟹煲", "酱炖蟹")
-        hotAdapter.I1丨(hotList)
+        hotAdapter.setList(hotList)
     }
 
     private fun refreshHistory() {
@@ -240,7 +240,7 @@ class SearchFoodActivity : BindingActivity<ActivitySearchFoodBinding>() {
             if (list.isNotEmpty()) {
                 binding.recyclerView.visibility = View.VISIBLE
                 binding.llFoodSearchNoResult.visibility = View.GONE
-                searchAdapter.I1丨(list)
+                searchAdapter.setList(list)
             } else {
                 binding.recyclerView.visibility = View.GONE
                 binding.llFoodSearchNoResult.visibility = View.VISIBLE

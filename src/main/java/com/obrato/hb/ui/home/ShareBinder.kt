@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.obrato.hb.R
 import com.obrato.hb.databinding.ItemShareBinding
 import com.obrato.hb.net.ItemShareData
-import u4e28iLIII1Li.Li_2
+import com.bumptech.glide.request.RequestOptions
 import app.adapter.binding.BaseViewBindingBinder
 import androidx.recyclerview.widget.GridLayoutManager
 
@@ -22,7 +22,7 @@ class ShareBinder : BaseViewBindingBinder<ItemShareData, ItemShareBinding>() {
             dianzanTv.text = data.likesCount.toString()
             shareTv.text = data.sharesCount.toString()
 
-            Glide.with(headIv).load(data.headImg).IIII丨II(Li_2().ilI丨丨L()).into(headIv)
+            Glide.with(headIv).load(data.headImg).apply(RequestOptions().circleCrop()).into(headIv)
             // 用户名
             nikeTv.text = data.nickName
 

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import util.dpToPx
 import com.bumptech.glide.Glide
 import com.obrato.hb.databinding.ItemShareImageBinding
-import u4e28LIu4e28.Iliu4e281IIu4e28u4e28_2
-import u4e28LIu4e28.iu4e28LLILI_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 /**
  * The image list is fixed at construction; showing different images needs a new adapter.
@@ -26,9 +26,9 @@ class ShareImageAdapter(private val imageList: List<String>) : RecyclerView.Adap
         val imageUrl = imageList[position]
         holder.binding.run {
             Glide.with(ivImage.context)
-                .丨i11LiL1()
+                .asBitmap()
                 .load(imageUrl)
-                .lL1ll(Iliu4e281IIu4e28u4e28_2(),iu4e28LLILI_2(8.dpToPx()))
+                .transform(CenterCrop(),RoundedCorners(8.dpToPx()))
                 .into(ivImage)
         }
     }

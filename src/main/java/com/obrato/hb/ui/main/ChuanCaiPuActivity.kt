@@ -100,7 +100,7 @@ class ChuanCaiPuActivity : BindingActivity<ActivityChuancaipuBinding>() {
             holder: QuickViewBindingItemBinder.BinderVBHolder<ItemStepUploadBinding>,
             data: StepListBean
         ) {
-            val mBinding = holder.i1
+            val mBinding = holder.viewBinding
             // Step numbers follow the row position, e.g. position 0 shows "步骤1", so adding or
             // removing a step needs the whole list rebound.
             mBinding.tvStepTitle.text = (TextBuilder.of("步骤").append(holder.layoutPosition + 1)).toString()
@@ -123,7 +123,7 @@ class ChuanCaiPuActivity : BindingActivity<ActivityChuancaipuBinding>() {
             holder: QuickViewBindingItemBinder.BinderVBHolder<ItemFoodStepBinding>,
             data: IngredientParams
         ) {
-            val mBinding = holder.i1
+            val mBinding = holder.viewBinding
             mBinding.etIng.setText(data.food)
             mBinding.etAmount.setText(data.amount)
             // The first row has no delete button, so ingredients can never be emptied from the

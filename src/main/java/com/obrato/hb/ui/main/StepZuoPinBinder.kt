@@ -19,7 +19,7 @@ class StepZuoPinBinder : BaseViewBindingBinder<Item, ItemZuopinBinding>() {
         holder: QuickViewBindingItemBinder.BinderVBHolder<ItemZuopinBinding>,
         data: Item
     ) {
-        val binding = holder.i1
+        val binding = holder.viewBinding
         // A url of "-1" marks the add tile. No image is loaded for it.
         if (data.url=="-1"){
             binding.addLl.visibility= View.VISIBLE

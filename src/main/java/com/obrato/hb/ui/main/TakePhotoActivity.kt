@@ -1,6 +1,6 @@
 package com.obrato.hb.ui.main
 
-import camera.ExtrasKt
+import com.otaliastudios.cameraview.CameraListener
 
 import ext.setOnDebouncedClickListener
 
@@ -33,7 +33,7 @@ import callback.PickResultListener
 import com.obrato.hb.databinding.LayoutTakePhotoBinding
 import com.obrato.hb.net.FoodMarkItem
 import com.obrato.hb.ui.home.record.FoodRecordActivity
-import com.otaliastudios.cameraview.u4e281_2
+import com.otaliastudios.cameraview.PictureResult
 import com.solroto.base.binding.BindingActivity
 import com.tencent.mmkv.MMKV
 
@@ -136,7 +136,7 @@ class TakePhotoActivity : BindingActivity<LayoutTakePhotoBinding>() {
         binding.takePhotoBtn.setOnDebouncedClickListener {
             // The capture result arrives in the callback registered below; this click only starts
             // it.
-            binding.cameraView.丨i1LII丨()
+            binding.cameraView.takePicture()
         }
 
         binding.back.setOnDebouncedClickListener { finish() }
@@ -146,12 +146,12 @@ class TakePhotoActivity : BindingActivity<LayoutTakePhotoBinding>() {
         }
 
         // 初始化相机视图
-        binding.cameraView.Ili丨1II丨丨(object : ExtrasKt() {
-            override fun onPictureTaken(result: u4e281_2) {
+        binding.cameraView.addCameraListener(object : CameraListener() {
+            override fun onPictureTaken(result: PictureResult) {
                 val screenWidth = ScreenUtil.getScreenWidth(this@TakePhotoActivity)
                 val screenHeight = ScreenUtil.getScreenHeight(this@TakePhotoActivity)
 
-                result.iLLLIili丨(screenWidth, screenHeight) { bitmap ->
+                result.toBitmap(screenWidth, screenHeight) { bitmap ->
                     currentBitmap?.let {
                         if (!it.isRecycled) {
                             it.recycle()
@@ -163,7 +163,7 @@ class TakePhotoActivity : BindingActivity<LayoutTakePhotoBinding>() {
 
                     if (bitmap == null) {
                         postResetUi()
-                        return@iLLLIili丨
+                        return@toBitmap
                     }
 
                     // Clears any earlier result so the dialog check in analyzeBitmap only sees the
@@ -211,7 +211,7 @@ class TakePhotoActivity : BindingActivity<LayoutTakePhotoBinding>() {
                 // An empty grantResults, as from an interrupted request, counts as a denial.
                 // Without the camera the screen closes.
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    if (!binding.cameraView.Il1ILl()) {
+                    if (!binding.cameraView.isOpened) {
                         binding.cameraView.open()
                     }
                 } else {

@@ -36,7 +36,7 @@ class AttentionActivity :
     override fun getRecyclerView(): RecyclerView = binding.recycler
 
     override fun createItemDecoration(context: Context): RecyclerView.ItemDecoration? =
-        HorizontalDividerItemDecoration.Builder(context).LLLIILli(10.dpToPx()).ilI丨丨L(0).build()
+        HorizontalDividerItemDecoration.Builder(context).size(10.dpToPx()).color(0).build()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The extra is read under the key "nikeName", so callers must use that exact spelling.

@@ -34,14 +34,14 @@ class AttentionBinder : BaseViewBindingBinder<AttentionItemData, ItemAttentionBi
         // Only 0 is drawn as not followed. Any other value uses the followed style.
         if (data.isFollow == 0) {
             binding.guanzhuTv.text = "关注"
-            binding.guanzhuTv.delegate.丨丨ilII(Color.parseColor("#ffffff"))
+            binding.guanzhuTv.delegate.setBackgroundColor(Color.parseColor("#ffffff"))
             binding.guanzhuTv.setTextColor(Color.parseColor("#FF2E40"))
-            binding.guanzhuTv.delegate.lLl1丨ll(Color.parseColor("#FF2E40"))
-            binding.guanzhuTv.delegate.lLI丨(1)
+            binding.guanzhuTv.delegate.setStrokeColor(Color.parseColor("#FF2E40"))
+            binding.guanzhuTv.delegate.setStrokeWidth(1)
         } else {
             binding.guanzhuTv.text = "已关注"
-            binding.guanzhuTv.delegate.lLl1丨ll(Color.parseColor("#D1D1D6"))
-            binding.guanzhuTv.delegate.lLI丨(1)
+            binding.guanzhuTv.delegate.setStrokeColor(Color.parseColor("#D1D1D6"))
+            binding.guanzhuTv.delegate.setStrokeWidth(1)
             binding.guanzhuTv.setTextColor(Color.parseColor("#333333"))
         }
 

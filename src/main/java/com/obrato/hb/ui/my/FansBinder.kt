@@ -32,14 +32,14 @@ class FansBinder : BaseViewBindingBinder<AttentionItemData, ItemAttentionBinding
 		// Only 0 gets the unfollowed style. Any other value is shown as followed.
 		if (data.isFollow == 0) {
 			holder.viewBinding.guanzhuTv.text = "关注"
-			holder.viewBinding.guanzhuTv.delegate.丨丨ilII(Color.parseColor("#ffffff"))
+			holder.viewBinding.guanzhuTv.delegate.setBackgroundColor(Color.parseColor("#ffffff"))
 			holder.viewBinding.guanzhuTv.setTextColor(Color.parseColor("#FF2E40"))
-			holder.viewBinding.guanzhuTv.delegate.lLl1丨ll(Color.parseColor("#FF2E40"))
-			holder.viewBinding.guanzhuTv.delegate.lLI丨(1)
+			holder.viewBinding.guanzhuTv.delegate.setStrokeColor(Color.parseColor("#FF2E40"))
+			holder.viewBinding.guanzhuTv.delegate.setStrokeWidth(1)
 		} else {
 			holder.viewBinding.guanzhuTv.text = "已关注"
-			holder.viewBinding.guanzhuTv.delegate.lLl1丨ll(Color.parseColor("#D1D1D6"))
-			holder.viewBinding.guanzhuTv.delegate.lLI丨(1)
+			holder.viewBinding.guanzhuTv.delegate.setStrokeColor(Color.parseColor("#D1D1D6"))
+			holder.viewBinding.guanzhuTv.delegate.setStrokeWidth(1)
 			holder.viewBinding.guanzhuTv.setTextColor(Color.parseColor("#333333"))
 
 		}

@@ -37,7 +37,7 @@ class FragmentMyProduct : LceFragment<MyProductListVM, FragmentRecommendBinding>
 
     override fun createItemDecoration(context: Context): RecyclerView.ItemDecoration? {
         return HorizontalDividerItemDecoration.Builder(context)
-            .LLLIILli(dpToPx(10.0)).ilI丨丨L(Color.TRANSPARENT).i丨L11()
+            .size(dpToPx(10.0)).color(Color.TRANSPARENT).build()
     }
 
     override fun onResume() {

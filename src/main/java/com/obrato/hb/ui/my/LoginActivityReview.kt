@@ -79,9 +79,9 @@ class LoginActivityReview : LoadingActivity<Qz2LoginVM, ActLoginReviewBinding>()
                 // The button takes the active color only when both fields have non-blank text; the
                 // password watcher applies the same rule from its side.
                 if (len > 0 && binding.mimaEt.text.trim().isNotEmpty()) {
-                    binding.tvLogin.delegate.丨丨ilII(Color.parseColor("#04A5FF"))
+                    binding.tvLogin.delegate.setBackgroundColor(Color.parseColor("#04A5FF"))
                 } else {
-                    binding.tvLogin.delegate.丨丨ilII(Color.parseColor("#B4E4FF"))
+                    binding.tvLogin.delegate.setBackgroundColor(Color.parseColor("#B4E4FF"))
                 }
             }
 
@@ -95,9 +95,9 @@ class LoginActivityReview : LoadingActivity<Qz2LoginVM, ActLoginReviewBinding>()
             override fun afterTextChanged(p0: Editable?) {
                 val len = p0.toString().trim().length
                 if (len > 0 && binding.zhanghaoEt.text.trim().isNotEmpty()) {
-                    binding.tvLogin.delegate.丨丨ilII(Color.parseColor("#04A5FF"))
+                    binding.tvLogin.delegate.setBackgroundColor(Color.parseColor("#04A5FF"))
                 } else {
-                    binding.tvLogin.delegate.丨丨ilII(Color.parseColor("#B4E4FF"))
+                    binding.tvLogin.delegate.setBackgroundColor(Color.parseColor("#B4E4FF"))
                 }
             }
 

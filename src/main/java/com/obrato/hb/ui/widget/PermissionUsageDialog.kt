@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import com.gyf.immersionbar.lu4e28LILiu4e28L_2
+import com.gyf.immersionbar.ImmersionBar
 import com.obrato.hb.databinding.DialogPermissionUsageBinding
 import com.solroto.base.R
 
@@ -61,10 +61,10 @@ class PermissionUsageDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // 透明状态栏与导航栏
-        lu4e28LILiu4e28L_2.L丨I1L(this)?.L1丨lIL丨l(true)?.apply {
-            丨1Li丨丨.i1 = 0
-            丨1Li丨丨.i丨1lLLI = 0
-        }?.Ii1i(false)?.L1丨1()
+        ImmersionBar.with(this)?.statusBarDarkFont(true)?.apply {
+            barParams.statusBarColor = 0
+            barParams.navigationBarColor = 0
+        }?.fitsSystemWindows(false)?.init()
         // Consuming KEYCODE_BACK (both down and up) means back never closes the dialog; only OK or
         // Cancel do, and each reports a result.
         dialog?.setOnKeyListener { dialog, keyCode, event -> isBackKey(dialog, keyCode, event) }

@@ -95,7 +95,7 @@ class AddFoodActivity : BindingActivity<LayoutAddFoodBinding>() {
 
         // Half-transparent green marks the empty state. updateSummary switches to the opaque
         // colour once at least one item is added.
-        binding.btnSignIn.delegate.丨丨ilII(Color.parseColor("#8000DB7E"))
+        binding.btnSignIn.delegate.setBackgroundColor(Color.parseColor("#8000DB7E"))
         // The emitted value is not read; any change just triggers a recount of the shared list.
         refreshViewModel.data.observe(this) { updateSummary() }
 
@@ -139,7 +139,7 @@ class AddFoodActivity : BindingActivity<LayoutAddFoodBinding>() {
             if (list.isEmpty()) return@setOnDebouncedClickListener
             binding.flContent.visibility =
                 if (binding.flContent.visibility == View.VISIBLE) View.GONE else View.VISIBLE
-            appAdapter.I1丨(list)
+            appAdapter.setList(list)
         }
 
         // 遮罩点击收起
@@ -310,7 +310,7 @@ class AddFoodActivity : BindingActivity<LayoutAddFoodBinding>() {
         val count = list.size
 
         // 底部打卡按钮颜色和红点
-        binding.btnSignIn.delegate.丨丨ilII(
+        binding.btnSignIn.delegate.setBackgroundColor(
             if (count > 0) Color.parseColor("#00DB7E") else Color.parseColor("#8000DB7E")
         )
         binding.tvRedDot.text = count.toString()
@@ -341,7 +341,7 @@ class AddFoodActivity : BindingActivity<LayoutAddFoodBinding>() {
 
         // The overlay opens when items remain and closes once the last one is deleted.
         binding.flContent.visibility = if (list.size > 0) View.VISIBLE else View.GONE
-        appAdapter.I1丨(list)
+        appAdapter.setList(list)
         updateSummary()
     }
 

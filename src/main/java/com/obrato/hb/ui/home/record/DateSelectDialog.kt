@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.health.HealthApiService
-import calendardata.CalendarDate
+import model.CalendarDate
 import com.haibin.calendarview.CalendarView
 import com.obrato.hb.R
 import com.obrato.hb.databinding.LayoutDateSelectBinding
@@ -102,7 +102,7 @@ class DateSelectDialog : BindingDialogFragment<LayoutDateSelectBinding>() {
         cal.year = year
         cal.month = month
         cal.day = day
-        cal.scheme = scheme
+        cal.schemeText = scheme
         return cal
     }
     companion object {
@@ -128,13 +128,13 @@ class DateSelectDialog : BindingDialogFragment<LayoutDateSelectBinding>() {
         // Stays hidden until a month change shows a different month.
         binding.todayTv.visibility = View.INVISIBLE
         binding.todayTv.setOnDebouncedClickListener {
-           binding.calendarView.lLl1丨ll()
+           binding.calendarView.scrollToCurrent()
         }
         binding.leftTv.setOnDebouncedClickListener {
-            binding.calendarView.ili丨1L1lI()
+            binding.calendarView.scrollToPre()
         }
         binding.rightTimeIv.setOnDebouncedClickListener {
-            binding.calendarView.Il1ILl()
+            binding.calendarView.scrollToNext()
         }
         binding.calendarView.setMonthView(ProgressDayView::class.java)
         syncCurrentMonth()
@@ -145,7 +145,7 @@ class DateSelectDialog : BindingDialogFragment<LayoutDateSelectBinding>() {
             val y = selectTime.substring(0, 4).toInt()
             val m = selectTime.substring(4, 6).toInt()
             val d = selectTime.substring(6, 8).toInt()
-            binding.calendarView.i丨(y, m, d)
+            binding.calendarView.scrollToCalendar(y, m, d)
         }
     }
     /**

@@ -48,12 +48,12 @@ class IntakeSettingActivity : BindingActivity<ActivityIntakeBinding>() {
         val recommendValue = intent.getIntExtra("recommendIntake", 0)
         binding.tvMessage.text = getString(R.string.intake_setting_message, "$$recommendValue")
         binding.inputValue.setText(recommendValue.toString())
-        binding.tvResetTv.delegate.丨丨ilII(Color.parseColor("#80FF9500"))
+        binding.tvResetTv.delegate.setBackgroundColor(Color.parseColor("#80FF9500"))
         // Reset starts unclickable because the input begins equal to recommendValue.
         binding.tvResetTv.isClickable = false
         binding.tvResetTv.setOnDebouncedClickListener {
             binding.inputValue.setText(recommendValue.toString())
-            binding.tvResetTv.delegate.丨丨ilII(Color.parseColor("#80FF9500"))
+            binding.tvResetTv.delegate.setBackgroundColor(Color.parseColor("#80FF9500"))
             binding.tvResetTv.isClickable = false
         }
         binding.inputValue.addTextChangedListener(object : TextWatcher {
@@ -68,14 +68,14 @@ class IntakeSettingActivity : BindingActivity<ActivityIntakeBinding>() {
             override fun afterTextChanged(s: Editable?) {
                 if (s.toString().isNotEmpty()) {
                     if (s.toString().toInt() != recommendValue) {
-                        binding.tvResetTv.delegate.丨丨ilII(Color.parseColor("#FF9500"))
+                        binding.tvResetTv.delegate.setBackgroundColor(Color.parseColor("#FF9500"))
                         binding.tvResetTv.isClickable = true
                     } else {
-                        binding.tvResetTv.delegate.丨丨ilII(Color.parseColor("#80FF9500"))
+                        binding.tvResetTv.delegate.setBackgroundColor(Color.parseColor("#80FF9500"))
                         binding.tvResetTv.isClickable = false
                     }
                 } else {
-                    binding.tvResetTv.delegate.丨丨ilII(Color.parseColor("#FF9500"))
+                    binding.tvResetTv.delegate.setBackgroundColor(Color.parseColor("#FF9500"))
                     binding.tvResetTv.isClickable = false
                 }
             }

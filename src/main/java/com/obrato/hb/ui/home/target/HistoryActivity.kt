@@ -52,7 +52,7 @@ class HistoryActivity : BindingActivity<ActivityHistoryBinding>() {
 
         loadData()
 
-        adapter.丨1i1lI丨1i{_, _, position ->
+        adapter.setOnItemLongClickListener{_, _, position ->
             showDeleteDialog(this, adapter, position)
         }
         showOnceHint()
@@ -79,7 +79,7 @@ class HistoryActivity : BindingActivity<ActivityHistoryBinding>() {
         lifecycleScope.launch {
 
             val list = HealthApiService.fetchTargetHistory()
-            adapter.I1丨(list)
+            adapter.setList(list)
         }
     }
 

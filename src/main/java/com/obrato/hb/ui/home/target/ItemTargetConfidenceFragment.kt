@@ -51,18 +51,18 @@ class ItemTargetConfidenceFragment : BindingFragment<FragmentNewTargetConfidence
             // Nothing in this fragment sets tvNext's background back, since a grade can be changed
             // but never cleared.
             binding.tvNext.background = ContextCompat.getDrawable(requireContext(), R.mipmap.bg_target_next_enabled)
-            binding.gradeIv1.delegate.lLl1丨ll(0)
-            binding.gradeIv1.delegate.丨丨ilII(620813182)
+            binding.gradeIv1.delegate.setStrokeColor(0)
+            binding.gradeIv1.delegate.setBackgroundColor(620813182)
             // Each handler writes all five grades, so the result never depends on earlier taps;
             // picking a lower grade after a higher one clears the higher ones.
-            binding.gradeIv2.delegate.lLl1丨ll(-10066330)
-            binding.gradeIv2.delegate.丨丨ilII(0)
-            binding.gradeIv3.delegate.lLl1丨ll(-10066330)
-            binding.gradeIv3.delegate.丨丨ilII(0)
-            binding.gradeIv4.delegate.lLl1丨ll(-10066330)
-            binding.gradeIv4.delegate.丨丨ilII(0)
-            binding.gradeIv5.delegate.lLl1丨ll(-10066330)
-            binding.gradeIv5.delegate.丨丨ilII(0)
+            binding.gradeIv2.delegate.setStrokeColor(-10066330)
+            binding.gradeIv2.delegate.setBackgroundColor(0)
+            binding.gradeIv3.delegate.setStrokeColor(-10066330)
+            binding.gradeIv3.delegate.setBackgroundColor(0)
+            binding.gradeIv4.delegate.setStrokeColor(-10066330)
+            binding.gradeIv4.delegate.setBackgroundColor(0)
+            binding.gradeIv5.delegate.setStrokeColor(-10066330)
+            binding.gradeIv5.delegate.setBackgroundColor(0)
         }
         binding.gradeIv2.clickViewDelay {
             confidenceLevel = 2
@@ -70,16 +70,16 @@ class ItemTargetConfidenceFragment : BindingFragment<FragmentNewTargetConfidence
             binding.layoutTargetConfidenceDesc.isVisible = true
             binding.tvNext.background =
                 ContextCompat.getDrawable(requireContext(), R.mipmap.bg_target_next_enabled)
-            binding.gradeIv1.delegate.lLl1丨ll(0)
-            binding.gradeIv1.delegate.丨丨ilII(620813182)
-            binding.gradeIv2.delegate.lLl1丨ll(0)
-            binding.gradeIv2.delegate.丨丨ilII(1157684094)
-            binding.gradeIv3.delegate.lLl1丨ll(-10066330)
-            binding.gradeIv3.delegate.丨丨ilII(0)
-            binding.gradeIv4.delegate.lLl1丨ll(-10066330)
-            binding.gradeIv4.delegate.丨丨ilII(0)
-            binding.gradeIv5.delegate.lLl1丨ll(-10066330)
-            binding.gradeIv5.delegate.丨丨ilII(0)
+            binding.gradeIv1.delegate.setStrokeColor(0)
+            binding.gradeIv1.delegate.setBackgroundColor(620813182)
+            binding.gradeIv2.delegate.setStrokeColor(0)
+            binding.gradeIv2.delegate.setBackgroundColor(1157684094)
+            binding.gradeIv3.delegate.setStrokeColor(-10066330)
+            binding.gradeIv3.delegate.setBackgroundColor(0)
+            binding.gradeIv4.delegate.setStrokeColor(-10066330)
+            binding.gradeIv4.delegate.setBackgroundColor(0)
+            binding.gradeIv5.delegate.setStrokeColor(-10066330)
+            binding.gradeIv5.delegate.setBackgroundColor(0)
         }
         binding.gradeIv3.clickViewDelay {
             confidenceLevel = 3
@@ -87,16 +87,16 @@ class ItemTargetConfidenceFragment : BindingFragment<FragmentNewTargetConfidence
             binding.layoutTargetConfidenceDesc.isVisible = true
             binding.tvNext.background =
                 ContextCompat.getDrawable(requireContext(), R.mipmap.bg_target_next_enabled)
-            binding.gradeIv1.delegate.lLl1丨ll(0)
-            binding.gradeIv1.delegate.丨丨ilII(620813182)
-            binding.gradeIv2.delegate.lLl1丨ll(0)
-            binding.gradeIv2.delegate.丨丨ilII(1157684094)
-            binding.gradeIv3.delegate.lLl1丨ll(0)
-            binding.gradeIv3.delegate.丨丨ilII(1426119550)
-            binding.gradeIv4.delegate.lLl1丨ll(-10066330)
-            binding.gradeIv4.delegate.丨丨ilII(0)
-            binding.gradeIv5.delegate.lLl1丨ll(-10066330)
-            binding.gradeIv5.delegate.丨丨ilII(0)
+            binding.gradeIv1.delegate.setStrokeColor(0)
+            binding.gradeIv1.delegate.setBackgroundColor(620813182)
+            binding.gradeIv2.delegate.setStrokeColor(0)
+            binding.gradeIv2.delegate.setBackgroundColor(1157684094)
+            binding.gradeIv3.delegate.setStrokeColor(0)
+            binding.gradeIv3.delegate.setBackgroundColor(1426119550)
+            binding.gradeIv4.delegate.setStrokeColor(-10066330)
+            binding.gradeIv4.delegate.setBackgroundColor(0)
+            binding.gradeIv5.delegate.setStrokeColor(-10066330)
+            binding.gradeIv5.delegate.setBackgroundColor(0)
         }
         binding.gradeIv4.clickViewDelay {
             confidenceLevel = 4
@@ -104,16 +104,16 @@ class ItemTargetConfidenceFragment : BindingFragment<FragmentNewTargetConfidence
             binding.layoutTargetConfidenceDesc.isVisible = true
             binding.tvNext.background =
                 ContextCompat.getDrawable(requireContext(), R.mipmap.bg_target_next_enabled)
-            binding.gradeIv1.delegate.lLl1丨ll(0)
-            binding.gradeIv1.delegate.丨丨ilII(620813182)
-            binding.gradeIv2.delegate.lLl1丨ll(0)
-            binding.gradeIv2.delegate.丨丨ilII(1157684094)
-            binding.gradeIv3.delegate.lLl1丨ll(0)
-            binding.gradeIv3.delegate.丨丨ilII(1426119550)
-            binding.gradeIv4.delegate.lLl1丨ll(0)
-            binding.gradeIv4.delegate.丨丨ilII(1879104382)
-            binding.gradeIv5.delegate.lLl1丨ll(-10066330)
-            binding.gradeIv5.delegate.丨丨ilII(0)
+            binding.gradeIv1.delegate.setStrokeColor(0)
+            binding.gradeIv1.delegate.setBackgroundColor(620813182)
+            binding.gradeIv2.delegate.setStrokeColor(0)
+            binding.gradeIv2.delegate.setBackgroundColor(1157684094)
+            binding.gradeIv3.delegate.setStrokeColor(0)
+            binding.gradeIv3.delegate.setBackgroundColor(1426119550)
+            binding.gradeIv4.delegate.setStrokeColor(0)
+            binding.gradeIv4.delegate.setBackgroundColor(1879104382)
+            binding.gradeIv5.delegate.setStrokeColor(-10066330)
+            binding.gradeIv5.delegate.setBackgroundColor(0)
         }
         binding.gradeIv5.clickViewDelay {
             confidenceLevel = 5
@@ -123,16 +123,16 @@ class ItemTargetConfidenceFragment : BindingFragment<FragmentNewTargetConfidence
                 ContextCompat.getDrawable(requireContext(), R.mipmap.bg_target_next_enabled)
             // All five grades are selected here, so each gets the same lLl1丨ll value before its
             // own 丨丨ilII value.
-            binding.gradeIv1.delegate.lLl1丨ll(0)
-            binding.gradeIv2.delegate.lLl1丨ll(0)
-            binding.gradeIv3.delegate.lLl1丨ll(0)
-            binding.gradeIv4.delegate.lLl1丨ll(0)
-            binding.gradeIv5.delegate.lLl1丨ll(0)
-            binding.gradeIv1.delegate.丨丨ilII(620813182)
-            binding.gradeIv2.delegate.丨丨ilII(1157684094)
-            binding.gradeIv3.delegate.丨丨ilII(1426119550)
-            binding.gradeIv4.delegate.丨丨ilII(1879104382)
-            binding.gradeIv5.delegate.丨丨ilII(-16721026)
+            binding.gradeIv1.delegate.setStrokeColor(0)
+            binding.gradeIv2.delegate.setStrokeColor(0)
+            binding.gradeIv3.delegate.setStrokeColor(0)
+            binding.gradeIv4.delegate.setStrokeColor(0)
+            binding.gradeIv5.delegate.setStrokeColor(0)
+            binding.gradeIv1.delegate.setBackgroundColor(620813182)
+            binding.gradeIv2.delegate.setBackgroundColor(1157684094)
+            binding.gradeIv3.delegate.setBackgroundColor(1426119550)
+            binding.gradeIv4.delegate.setBackgroundColor(1879104382)
+            binding.gradeIv5.delegate.setBackgroundColor(-16721026)
         }
     }
 }

@@ -66,9 +66,9 @@ class ItemTargetThingFragment : BindingFragment<FragmentNewTargetThingBinding>()
         binding.recycler.adapter = adapter
         binding.recycler.addItemDecoration(
             HorizontalDividerItemDecoration.Builder(requireContext())
-                .LLLIILli(16.dpToPx)
-                .ilI丨丨L(0)
-                .i丨L11()
+                .size(16.dpToPx)
+                .color(0)
+                .build()
         )
         items.apply {
             add(TargetThingItem(R.mipmap.ic_thing_wedding, "婚礼或拍婚纱照"))

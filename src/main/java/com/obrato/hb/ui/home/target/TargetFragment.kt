@@ -253,7 +253,7 @@ class TargetFragment : BindingFragment<ActivityTargetBinding>() {
                     planData?.targetEndDate.intOrZero()
                 )
             }
-            calendarAdapter.I1丨(days)
+            calendarAdapter.setList(days)
             // This is -1 when today is not in the strip. The recipe lookup then asks for day 0.
             val index = days.indexOfFirst { it.weekday == "今" }
             loadRecipeForDay(index)
@@ -282,7 +282,7 @@ class TargetFragment : BindingFragment<ActivityTargetBinding>() {
         }
         // This becomes 0 when no detail matches, and the sync button only acts on a positive id.
         recipeDetailId = day?.recipeDetailsId.intOrZero()
-        recipeAdapter.I1丨(itemList)
+        recipeAdapter.setList(itemList)
         val s = SpannableString.valueOf("$totalIntakeText千卡")
         binding.totalCalTv.text = s.setRelativeSize("千卡", 0.5f)
     }

@@ -49,8 +49,8 @@ class AllCollectFragment: LceFragment<CollectListVM, FragmentAllCollectBinding>(
 
     override fun createItemDecoration(context: Context): RecyclerView.ItemDecoration? {
         return HorizontalDividerItemDecoration.Builder(context)
-            .LLLIILli(10.dpToPx())
-            .ilI丨丨L(0)
+            .size(10.dpToPx())
+            .color(0)
             .build()
     }
 

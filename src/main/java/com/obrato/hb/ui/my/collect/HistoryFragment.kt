@@ -49,7 +49,7 @@ class HistoryFragment : LceFragment<HistoryCollectListVM, FragmentAllCollectBind
 
     override fun createItemDecoration(context: Context): RecyclerView.ItemDecoration? {
         return HorizontalDividerItemDecoration.Builder(context)
-            .LLLIILli(dpToPx(10)).ilI丨丨L(0).build()
+            .size(dpToPx(10)).color(0).build()
     }
 
     override fun bindAdapter(adapter: AppAdapter) {

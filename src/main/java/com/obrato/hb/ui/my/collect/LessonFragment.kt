@@ -46,7 +46,7 @@ class LessonFragment : LceFragment<LessonCollectListVM, FragmentAllCollectBindin
 
     override fun createItemDecoration(context: Context): RecyclerView.ItemDecoration? {
         return HorizontalDividerItemDecoration.Builder(context)
-            .LLLIILli(dpToPx(10)).ilI丨丨L(0).build()
+            .size(dpToPx(10)).color(0).build()
     }
 
     override fun bindAdapter(adapter: AppAdapter) {

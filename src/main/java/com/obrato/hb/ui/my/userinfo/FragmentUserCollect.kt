@@ -32,9 +32,9 @@ class FragmentUserCollect(val userId: String) :
 
     override fun createItemDecoration(context: Context): RecyclerView.ItemDecoration? {
         return HorizontalDividerItemDecoration.Builder(context)
-            .LLLIILli(dpToPx(10))
-            .ilI丨丨L(0)
-            .i丨L11()
+            .size(dpToPx(10))
+            .color(0)
+            .build()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -54,9 +54,9 @@ class FragmentUserProduct(
         binding.recycler.adapter = adapter
         binding.recycler.addItemDecoration(
             HorizontalDividerItemDecoration.Builder(binding.recycler.context)
-                .LLLIILli(dpToPx(10))
-                .ilI丨丨L(0)
-                .i丨L11()
+                .size(dpToPx(10))
+                .color(0)
+                .build()
         )
 
         adapter.setItems(list)

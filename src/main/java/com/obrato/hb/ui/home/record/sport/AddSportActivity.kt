@@ -86,7 +86,7 @@ class AddSportActivity : BindingActivity<LayoutAddSportBinding>() {
             .format(Date())
 
         binding.tvDietTypeValue.text = "运动（0.0千卡）"
-        binding.btnSignIn.getDelegate().丨丨ilII(
+        binding.btnSignIn.getDelegate().setBackgroundColor(
             Color.parseColor("#8000DB7E")
         )
 
@@ -210,7 +210,7 @@ class AddSportActivity : BindingActivity<LayoutAddSportBinding>() {
             binding.flContent.visibility =
                 if (binding.flContent.visibility == View.VISIBLE) View.GONE else View.VISIBLE
 
-            sportAdapter.I1丨(list)
+            sportAdapter.setList(list)
         }
 
         binding.flContent.setOnDebouncedClickListener {
@@ -251,7 +251,7 @@ class AddSportActivity : BindingActivity<LayoutAddSportBinding>() {
             else -> View.GONE
         }
 
-        sportAdapter.I1丨(list)
+        sportAdapter.setList(list)
         updateSummary()
     }
 
@@ -259,7 +259,7 @@ class AddSportActivity : BindingActivity<LayoutAddSportBinding>() {
         val list = SportClockStore.items
         val size = list.size
 
-        binding.btnSignIn.getDelegate().丨丨ilII(
+        binding.btnSignIn.getDelegate().setBackgroundColor(
             when {
                 size > 0 -> Color.parseColor("#00DB7E")
                 else -> Color.parseColor("#8000DB7E")

@@ -69,7 +69,7 @@ class CustomSportActivity:BindingActivity<ActivityCustomSportBinding>() {
         binding.saveTv.isClickable = valid
         // The same green is used in both states. When input is incomplete, the "80" alpha prefix
         // makes it about half transparent.
-        binding.saveTv.delegate.丨丨ilII(if (valid) Color.parseColor("#00DB7E")
+        binding.saveTv.delegate.setBackgroundColor(if (valid) Color.parseColor("#00DB7E")
         else Color.parseColor("#8000DB7E"))
     }
 

@@ -54,7 +54,7 @@ class SportCollectFragment : BindingFragment<LayoutFoodCollectBinding>() {
             adapter = this@SportCollectFragment.adapter
         }
 
-        adapter.iLLLIili丨 { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             val item = adapter.data[position] as MotionRecord
             // Calories scale per unit: 300 kal per 30 with value 45 gives 450. A motionNum of 0
             // yields 0 instead of an infinite ratio.
@@ -82,7 +82,7 @@ class SportCollectFragment : BindingFragment<LayoutFoodCollectBinding>() {
             if (refresh) {
                 binding.recyclerView.scrollToPosition(0)
             }
-            adapter.I1丨(data?.records)
+            adapter.setList(data?.records)
         }
     }
 

@@ -214,7 +214,7 @@ class SportSearchFragment : BindingFragment<FragmentSportSearchBinding>() {
             refreshHistory()
         }
 
-        adapter.iLLLIili丨 { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             val motionRecord = adapter.data[position] as MotionRecord
             EditSportDialog.newInstance(
                 motionRecord.motionKal,
@@ -297,7 +297,7 @@ class SportSearchFragment : BindingFragment<FragmentSportSearchBinding>() {
             if (data?.records.orEmpty().isNotEmpty()) {
                 binding.recyclerView.visibility = View.VISIBLE
                 binding.llFoodSearchNoResult.visibility = View.GONE
-                adapter.I1丨(data?.records)
+                adapter.setList(data?.records)
             } else {
                 binding.recyclerView.visibility = View.GONE
                 binding.llFoodSearchNoResult.visibility = View.VISIBLE

@@ -1,0 +1,16 @@
+// Stand-in for the AnyThink (TopOn) ad SDK, not served here; ads are not rebuilt.
+package com.anythink.rewardvideo.api;
+
+import com.anythink.core.api.ATAdInfo;
+import com.anythink.core.api.AdError;
+
+public interface ATRewardVideoListener {
+    void onRewardedVideoAdLoaded();
+    void onRewardedVideoAdFailed(AdError adError);
+    void onRewardedVideoAdPlayStart(ATAdInfo info);
+    void onRewardedVideoAdPlayEnd(ATAdInfo info);
+    void onRewardedVideoAdPlayFailed(AdError adError, ATAdInfo info);
+    void onRewardedVideoAdClosed(ATAdInfo info);
+    void onRewardedVideoAdPlayClicked(ATAdInfo info);
+    void onReward(ATAdInfo info);
+}

@@ -1,0 +1,17 @@
+// Stand-in for MagicIndicator's navigator interface (net.lucode.hackware.magicindicator), not
+// served here: what a MagicIndicator hands its page events to.
+package net.lucode.hackware.magicindicator.abs;
+
+public interface IPagerNavigator {
+    void onAttachToMagicIndicator();
+
+    void onDetachFromMagicIndicator();
+
+    void notifyDataSetChanged();
+
+    void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+
+    void onPageSelected(int position);
+
+    void onPageScrollStateChanged(int state);
+}
