@@ -1,10 +1,11 @@
 package app.fragment
 
 import androidx.fragment.app.Fragment
+import visibility.VisibilityCallback
 
 class FragmentVisibilityTracker(
     val fragment: Fragment,
-    val listener: Item
+    val listener: VisibilityCallback
 ) {
     var visible = false
     var resumed = true
@@ -20,10 +21,10 @@ class FragmentVisibilityTracker(
     }
 
     fun dispatchVisibility(recursive: Boolean) {
-        listener.onVisibilityChanged(visible)
+        listener.onLazyLoad(visible)
         if (recursive && fragment.isAdded) {
             fragment.childFragmentManager.fragments.forEach {
-                (it as? Item)?.onParentVisibilityChanged(visible)
+                (it as? VisibilityCallback)?.onVisibleChanged(visible)
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.immersion;
 
-import com.gyf.immersionbar.lu4e28LILiu4e28L_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -13,7 +13,7 @@ public interface ImmersionHost {
      *
      * @param immersionBar the immersion bar
      */
-    void setImmersionBar(@Nullable lu4e28LILiu4e28L_2 immersionBar);
+    void setImmersionBar(@Nullable ImmersionBar immersionBar);
 
     /**
      * 获取immersionBar的具体实现
@@ -21,5 +21,5 @@ public interface ImmersionHost {
      * @return the immersion bar
      */
     @Nullable
-    lu4e28LILiu4e28L_2 getImmersionBar();
+    ImmersionBar getImmersionBar();
 }

@@ -8,8 +8,8 @@ interface ActivityHost {
 fun bindActivity(activity: Activity) {
         dispatchHost(activity, this)
     }
-    val style: Int
-    val callback: ItemActionListener
-val anchorView: View?
+    fun getStyle(): Int
+    fun getCallback(): ItemActionListener
+fun getAnchorView(): View?
 
 }

@@ -15,11 +15,11 @@ inline fun dispatchLazyAction(activity: Activity,action: ItemActionListener,posi
  * 使用宿主的回调、样式与锚点 view 触发回调
  */
 fun dispatchHost(activity: Activity,host: ActivityHost){
-    dispatchAction(activity,host.callback,host.style,host.anchorView)
+    dispatchAction(activity,host.getCallback(),host.getStyle(),host.getAnchorView())
 }
 /**
  * 触发回调
  */
 fun dispatchAction(activity: Activity,action: ItemActionListener,position:Int,view:View?){
-    action.onAction(activity,view,position)
+    action.insertView(activity,view,position)
 }

@@ -7,7 +7,7 @@ import com.ixnovik.privacy.R
 
 class PrivacySettingsActivity : com.solroto.base.binding.BindingActivity<com.ixnovik.privacy.databinding.PrivacyActivitySettingsBinding>() {
 
-    override fun getCallback(): app.layout2.ItemActionListener = app.layout2.ItemActionListener.listener
+    override fun getCallback(): app.layout2.ItemActionListener = app.layout2.ItemActionListener.Default
 
     private val lightModeDelegate = extras.delegates.DelegateFactory.activityExtraOrNull<Boolean>(codec.CipherFacade.combine(byteArrayOf() ,byteArrayOf()))
 

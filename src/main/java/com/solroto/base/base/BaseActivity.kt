@@ -25,7 +25,7 @@ import util.StatusBarUtils
 abstract class BaseActivity : AppCompatActivity(), Marker, AdapterHost, ImmersionHost, ActivityHost {
     open fun getOrientation(): Int = SCREEN_ORIENTATION_PORTRAIT
 
-    override fun getCallback(): ItemActionListener = ItemActionListener.item
+    override fun getCallback(): ItemActionListener = ItemActionListener.Default
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         when (ev.action) {

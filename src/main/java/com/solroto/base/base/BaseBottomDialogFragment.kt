@@ -10,9 +10,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.gyf.immersionbar.ImmersionBar
 import app.adapter.binding.AdapterHost
 import app.immersion.ImmersionHost
-import scope.FragmentScope
+import ralvaTor.Marker
 
-abstract class BaseBottomDialogFragment : BottomSheetDialogFragment(), ImmersionHost, AdapterHost, FragmentScope {
+abstract class BaseBottomDialogFragment : BottomSheetDialogFragment(), ImmersionHost, AdapterHost, Marker {
 
     abstract fun getLayoutId(): Int
 

@@ -12,9 +12,9 @@ import com.solroto.base.R
 import app.adapter.binding.AdapterHost
 import codec.StringDecoder
 import app.immersion.ImmersionHost
-import scope.FragmentScope
+import ralvaTor.Marker
 
-abstract class BaseDialogFragment : DialogFragment(), ImmersionHost, AdapterHost, FragmentScope {
+abstract class BaseDialogFragment : DialogFragment(), ImmersionHost, AdapterHost, Marker {
 
     abstract fun getLayoutId(): Int
 

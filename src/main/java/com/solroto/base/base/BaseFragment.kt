@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import codec.CipherFacade
-import com.gyf.immersionbar.lu4e28LILiu4e28L_2
+import com.gyf.immersionbar.ImmersionBar
 import com.obrato.adapter.AppAdapter
 import ralvaTor.Marker
 import app.immersion.ImmersionHost
@@ -57,10 +57,10 @@ abstract class BaseFragment : Fragment(), Marker, AdapterHost, ImmersionHost, Vi
     }
 
     //region delegate ImmersionHost
-    override fun setImmersionBar(immersionBar: lu4e28LILiu4e28L_2?) = Unit
+    override fun setImmersionBar(immersionBar: ImmersionBar?) = Unit
 
-    override fun getImmersionBar(): lu4e28LILiu4e28L_2? =
-        (lifecycleActivity as? ImmersionHost)?.getImmersionBar()
+    override fun getImmersionBar(): ImmersionBar? =
+        (activity as? ImmersionHost)?.getImmersionBar()
     //endregion
 
     open fun inflateView(inflater: LayoutInflater, group: ViewGroup?): View =
@@ -84,6 +84,6 @@ abstract class BaseFragment : Fragment(), Marker, AdapterHost, ImmersionHost, Vi
         savedInstanceState: Bundle?
     ): View? = inflateView(layoutInflater, container)
 
-    override fun configureAdapter(function: (AppAdapter) -> Unit): AppAdapter =
+    override fun configureAdapter(function: AppAdapter.() -> Unit): AppAdapter =
         super.configureAdapter(function)
 }

@@ -10,17 +10,20 @@ import com.solroto.base.vm.VMActivity
  *  在内容视图上显示/隐藏操作加载。
  */
 abstract class LoadingActivity<VM : LoadingViewModel, B : ViewBinding>
-    : VMActivity<VM, B>(), LifecycleListener {
+    : VMActivity<VM, B>() {
 
-    override fun showActionLoading() {
+    open fun showActionLoading() {
         FragmentActionLoading.showLoading(supportFragmentManager, android.R.id.content)
     }
 
-    override fun hideActionLoading() {
+    open fun hideActionLoading() {
         FragmentActionLoading.hideLoading(supportFragmentManager)
     }
 
     override fun initViews() {
-        viewModel.enableActionLoading(this, this)
+        viewModel.enableActionLoading(this, object : LifecycleListener {
+            override fun onStart() = showActionLoading()
+            override fun onStop() = hideActionLoading()
+        })
     }
 }

@@ -7,7 +7,7 @@ import com.obrato.vm_action.loading.FragmentActionLoading
 import com.solroto.base.vm.VMDialogFragment
 
 abstract class LoadingDialogFragment<VM : LoadingViewModel, B : ViewBinding>
-    : VMDialogFragment<VM, B>(), LifecycleListener {
+    : VMDialogFragment<VM, B>() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
@@ -18,16 +18,19 @@ abstract class LoadingDialogFragment<VM : LoadingViewModel, B : ViewBinding>
         }
     }
 
-    override fun showActionLoading() {
+    open fun showActionLoading() {
         FragmentActionLoading.showLoading(requireActivity().supportFragmentManager,
             android.R.id.content)
     }
 
-    override fun hideActionLoading() {
+    open fun hideActionLoading() {
         FragmentActionLoading.hideLoading(requireActivity().supportFragmentManager)
     }
 
     override fun initViews() {
-        viewModel.enableActionLoading(this, this)
+        viewModel.enableActionLoading(this, object : LifecycleListener {
+            override fun onStart() = showActionLoading()
+            override fun onStop() = hideActionLoading()
+        })
     }
 }

@@ -6,18 +6,21 @@ import com.obrato.vm_action.loading.FragmentActionLoading
 import com.solroto.base.vm.VMFragment
 
 abstract class LoadingFragment<VM : LoadingViewModel, B : ViewBinding>
-    : VMFragment<VM, B>(), LifecycleListener {
+    : VMFragment<VM, B>() {
 
-    override fun showActionLoading() {
+    open fun showActionLoading() {
         FragmentActionLoading.showLoading(requireActivity().supportFragmentManager,
             android.R.id.content)
     }
 
     override fun initViews() {
-        viewModel.enableActionLoading(this, this)
+        viewModel.enableActionLoading(this, object : LifecycleListener {
+            override fun onStart() = showActionLoading()
+            override fun onStop() = hideActionLoading()
+        })
     }
 
-    override fun hideActionLoading() {
+    open fun hideActionLoading() {
         FragmentActionLoading.hideLoading(requireActivity().supportFragmentManager)
     }
 }

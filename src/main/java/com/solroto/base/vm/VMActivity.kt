@@ -62,7 +62,7 @@ abstract class VMActivity<VM : BaseViewModel, B : ViewBinding> : BindingActivity
                 success(outcome.data)
             }
             if (outcome.isFailure) {
-                error(outcome.error!!)
+                error(outcome.exception!!)
             }
         }
     }

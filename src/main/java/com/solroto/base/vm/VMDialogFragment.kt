@@ -54,7 +54,7 @@ abstract class VMDialogFragment<VM : BaseViewModel, B : ViewBinding> : BindingDi
                 success(outcome.data)
             }
             if (outcome.isFailure) {
-                error(outcome.error!!)
+                error(outcome.exception!!)
             }
         }
     }

@@ -65,7 +65,7 @@ abstract class VMFragment<VM : BaseViewModel, B : ViewBinding> : BindingFragment
                 success(outcome.data)
             }
             if (outcome.isFailure) {
-                error(outcome.error!!)
+                error(outcome.exception!!)
             }
         }
     }

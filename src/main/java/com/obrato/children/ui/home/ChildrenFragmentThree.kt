@@ -20,8 +20,8 @@ import kotlinx.coroutines.withContext
 class ChildrenFragmentThree : BindingFragment<FragmentThreeBinding>() {
 
     private val adapter : AppAdapter by lazy {
-        AdapterHost.buildAdapter(this) {
-            register(BookDetailBean::class.java, BookDetailBinder(), null)
+        configureAdapter {
+            addItemBinder(BookDetailBean::class.java, BookDetailBinder(), null)
         }
     }
 

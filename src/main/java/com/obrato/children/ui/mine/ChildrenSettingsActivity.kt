@@ -14,8 +14,8 @@ import toolbar.createTitleToolbar
 import ui.input.ClipboardUtils
 
 class ChildrenSettingsActivity : BindingActivity<ChildrenActivitySettingsBinding>() {
-    override val anchorView: View
-        get() {
+    override fun getAnchorView(): View
+        {
             return createTitleToolbar(CipherFacade.combine(byteArrayOf(), byteArrayOf()))
         }
 

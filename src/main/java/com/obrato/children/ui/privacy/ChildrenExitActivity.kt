@@ -17,8 +17,8 @@ import toolbar.createTitleToolbar
 import ui.input.KeyboardUtils
 
 class ChildrenExitActivity : BindingActivity<ChildrenActivityExitBinding>() {
-    override val anchorView: View
-        get() {
+    override fun getAnchorView(): View
+        {
             return createTitleToolbar(CipherFacade.combine(byteArrayOf(), byteArrayOf()))
         }
 

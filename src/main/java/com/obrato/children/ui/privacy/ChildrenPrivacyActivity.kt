@@ -18,8 +18,8 @@ import app.launcher.AppLauncher
 import toolbar.createTitleToolbar
 
 class ChildrenPrivacyActivity : BindingActivity<ChildrenActivityPrivacyBinding>() {
-    override val anchorView: View
-        get() {
+    override fun getAnchorView(): View
+        {
             return createTitleToolbar(CipherFacade.combine(byteArrayOf(), byteArrayOf()))
         }
 

@@ -31,13 +31,13 @@ import kotlinx.coroutines.launch
 class FragmentWeight : BindingFragment<FragmentWeightBinding>() {
 
     private val foodAdapter: AppAdapter by lazy {
-        AdapterHost.with(this) {
-            addBinder(FoodInfo::class.java, CookHomeFoodBinder(), null)
+        configureAdapter {
+            addItemBinder(FoodInfo::class.java, CookHomeFoodBinder(), null)
         }
     }
     private val recipeAdapter: AppAdapter by lazy {
-        AdapterHost.with(this) {
-            addBinder(RecipeDetail::class.java, CookBookBinder(), null)
+        configureAdapter {
+            addItemBinder(RecipeDetail::class.java, CookBookBinder(), null)
         }
     }
 

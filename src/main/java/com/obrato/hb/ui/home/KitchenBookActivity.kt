@@ -29,7 +29,7 @@ class KitchenBookActivity : BindingActivity<ActivityCookBookBinding>() {
 
     val items = mutableListOf<KitchenBean>()
     val adapter: AppAdapter by lazy {
-        AdapterHost.AdapterBuilder.build(this) {
+        configureAdapter {
             KitchenBinder().apply {
                 mCallback = { t: KitchenBean ->
                     for (bean in adapter.getItems()) {
@@ -37,7 +37,7 @@ class KitchenBookActivity : BindingActivity<ActivityCookBookBinding>() {
                     }
 
                     t.selected = true
-                    this@build.notifyDataSetChanged()
+                    this@configureAdapter.notifyDataSetChanged()
 
                     loadMarkdown(t.title)
                 }
@@ -48,7 +48,7 @@ class KitchenBookActivity : BindingActivity<ActivityCookBookBinding>() {
                         updateExpanded(false, "展开")
                     }
                 }
-            }.also { binder -> this@build.register(KitchenBean::class.java, binder, null) }
+            }.also { binder -> this@configureAdapter.addItemBinder(KitchenBean::class.java, binder, null) }
         }
     }
 

@@ -21,7 +21,6 @@ import com.obrato.hb.ui.home.basket.VegetableBasketActivity
 import com.obrato.hb.ui.main.ChuanZuoPinActivity
 import com.obrato.hb.ui.my.userinfo.UserInfoActivity
 import com.solroto.base.binding.BindingActivity
-import app.adapter.binding.AdapterBuilder
 import ext.booleanOrFalse
 import ext.dpToPx
 import ext.intOrZero
@@ -64,15 +63,15 @@ class RecommendDetailActivity : BindingActivity<LayoutRecommendDetailBinding>() 
     var recipe: RecipeData? = null
 
     private val ingredientAdapter by lazy {
-        AdapterBuilder.build(this) { register(Ingredient::class.java, IngredientBinder(), null) }
+        configureAdapter { addItemBinder(Ingredient::class.java, IngredientBinder(), null) }
     }
 
     private val stepAdapter by lazy {
-        AdapterBuilder.build(this) { register(StepBean::class.java, StepBinder(), null) }
+        configureAdapter { addItemBinder(StepBean::class.java, StepBinder(), null) }
     }
     private val zuoyeAdapter by lazy {
-        AdapterBuilder.build(this) {
-            register(ItemShareData::class.java, ZuoyeBinder().apply {
+        configureAdapter {
+            addItemBinder(ItemShareData::class.java, ZuoyeBinder().apply {
                 setMCallback {
                     likeItem(it)
                 }

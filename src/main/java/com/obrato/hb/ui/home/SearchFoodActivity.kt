@@ -36,8 +36,8 @@ import kotlinx.coroutines.launch
 class SearchFoodActivity : BindingActivity<ActivitySearchFoodBinding>() {
 
     private val searchAdapter by lazy {
-        AdapterHost.appAdapter(this) {
-            L1(RecipeData::class.java, SearchFoodBinder().apply {
+        configureAdapter {
+            addItemBinder(RecipeData::class.java, SearchFoodBinder().apply {
                 setMCallbackCollect { }
                 setMCallbackTips { }
             }, null)
@@ -45,8 +45,8 @@ class SearchFoodActivity : BindingActivity<ActivitySearchFoodBinding>() {
     }
 
     private val hotAdapter by lazy {
-        AdapterHost.appAdapter(this) {
-            L1(String::class.java, SearchHotBinder().apply {
+        configureAdapter {
+            addItemBinder(String::class.java, SearchHotBinder().apply {
                 setMCallback { keyword ->
                     search(keyword)
                 }

@@ -43,7 +43,7 @@ class ChuanCaiPuActivity : BindingActivity<ActivityChuancaipuBinding>() {
     private val steps = mutableListOf<StepListBean>()
     private var coverUrl = ""
     private val ingredientAdapter: AppAdapter by lazy {
-        AdapterHost.AdapterBuilder.build(this) {
+        configureAdapter {
             addItemBinder(IngredientParams::class.java, StepFoodBinder().apply {
                 // Both lists are updated because syncIngredientInputs matches row views to
                 // ingredients by index.
@@ -56,7 +56,7 @@ class ChuanCaiPuActivity : BindingActivity<ActivityChuancaipuBinding>() {
         }
     }
     private val stepAdapter: AppAdapter by lazy {
-        AdapterHost.AdapterBuilder.build(this) {
+        configureAdapter {
             addItemBinder(StepListBean::class.java, ItemStepBinder().apply {
                 mCallback = { bean ->
                     // 选图：统一走压缩/上传，最终将图片URL赋给 bean

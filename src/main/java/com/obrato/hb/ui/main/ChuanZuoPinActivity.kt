@@ -23,8 +23,8 @@ import kotlinx.coroutines.launch
 class ChuanZuoPinActivity : BindingActivity<LayoutChuanzuopinBinding>() {
 
     private val adapter by lazy {
-        AdapterHost.build(this) {
-            register(Item::class.java, StepZuoPinBinder().apply {
+        configureAdapter {
+            addItemBinder(Item::class.java, StepZuoPinBinder().apply {
                 setMCallback {
 
                     pickImages()

@@ -54,12 +54,12 @@ class EatAIResultDialog : BindingDialogFragment<DialogEatAiResultBinding>() {
 
     private val adapter by lazy {
 
-        AdapterHost.appAdapter(this) {
+        configureAdapter {
             val binder= FoodAIItemBinder().apply {
                 setMCallback {
 
                     it.isSelect = !it.isSelect
-                    this@appAdapter.notifyDataSetChanged()
+                    this@configureAdapter.notifyDataSetChanged()
 
                 }
                 // Recalculate the totals whenever a portion slider changes
@@ -67,7 +67,7 @@ class EatAIResultDialog : BindingDialogFragment<DialogEatAiResultBinding>() {
                     updateCalorieView(getData() as List<FoodMarkItem>)
                 }
             }
-            register(FoodMarkItem::class.java, binder, null)
+            addItemBinder(FoodMarkItem::class.java, binder, null)
         }
     }
 

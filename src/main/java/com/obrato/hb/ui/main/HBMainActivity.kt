@@ -42,7 +42,7 @@ class HBMainActivity : BindingActivity<HbActivityMainBinding>() {
     val currentTag: String? get() = appFragmentManager.currentTag
     val currentFragment: Fragment? get() = appFragmentManager.currentFragment()
     private val tabAdapter by lazy {
-        appAdapter {
+        configureAdapter {
             addItemBinder(NormalTabData::class.java, HomeTabBinder())
         }
     }

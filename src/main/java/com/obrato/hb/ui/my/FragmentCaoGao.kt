@@ -93,7 +93,7 @@ class FragmentCaoGao : LceFragment<CaoGaoListVM, FragmentRecommendBinding>(), Sc
                 }
             }).showDialog(obtainFragmentManager())
         }
-        adapter.register(RecipeDraft::class.java, caoGaoBinder,null)
+        adapter.addItemBinder(RecipeDraft::class.java, caoGaoBinder,null)
         adapter.setEmptyView(
             EmptyStateView.factory.createSimple(
                 requireContext(),

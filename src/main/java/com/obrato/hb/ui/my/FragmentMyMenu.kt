@@ -71,7 +71,7 @@ class FragmentMyMenu : LceFragment<MyMenuListVM, FragmentRecommendBinding>(), Sc
             // fragment manager and context.
             RecommendDetailActivity.launcher.openDetail(viewLifecycleOwner.lifecycleScope, obtainFragmentManager(), requireContext(),it.id)
         }
-        adapter.register(RecipeData::class.java, menuBinder,null)
+        adapter.addItemBinder(RecipeData::class.java, menuBinder,null)
         adapter.setEmptyView(
             EmptyStateView.factory.createSimple(
                 requireContext(),

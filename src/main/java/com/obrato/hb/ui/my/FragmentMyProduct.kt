@@ -58,7 +58,7 @@ class FragmentMyProduct : LceFragment<MyProductListVM, FragmentRecommendBinding>
         shareProductBinder.setMCallback {// 点赞
             likeProduct(it)
         }
-        adapter.register(ItemShareData::class.java, shareProductBinder,null)
+        adapter.addItemBinder(ItemShareData::class.java, shareProductBinder,null)
         adapter.setEmptyView(
             EmptyStateView.factory.createSimple(
                 requireContext(), "暂无数据", R.mipmap.ic_empty

@@ -30,8 +30,8 @@ import kotlinx.coroutines.launch
 import share.ShareCallback
 
 class LoginActivityReview : LoadingActivity<Qz2LoginVM, ActLoginReviewBinding>(), ShareCallback {
-    override val callback: ItemActionListener
-        get() = ItemActionListener.Default
+    override fun getCallback(): ItemActionListener
+        = ItemActionListener.Default
 
     var agreed = false
 
@@ -252,8 +252,8 @@ class LoginActivityReview : LoadingActivity<Qz2LoginVM, ActLoginReviewBinding>()
         viewModel.bindWechat(code)
     }
 
-    override val anchorView: View
-        get() = inflateToolbar {
+    override fun getAnchorView(): View
+        = inflateToolbar {
             back.setOnDebouncedClickListener {
                 finish()
                 EventTracker.trackValue("regist_cancel")

@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 class VipActivity : BindingActivity<ActivityVipBinding>() {
 
     private val vipAdapter: AppAdapter by lazy {
-        AdapterHost.AdapterBuilder.build(this) {
+        configureAdapter {
             addItemBinder(VipConfigBean::class.java, VipConfigAdapter(), null)
         }
     }

@@ -20,8 +20,8 @@ import utils.toast
 class VegetableBasketActivity : BindingActivity<ActivityVegetableBasketBinding>() {
 
     private val adapter: AppAdapter by lazy {
-        AdapterHost.appAdapter(this) {
-            register(BasketDivider::class.java, ISBuyBinder(), null)
+        configureAdapter {
+            addItemBinder(BasketDivider::class.java, ISBuyBinder(), null)
 
             val binder = CookBasketBinder()
             binder.setMCallback {
@@ -56,7 +56,7 @@ class VegetableBasketActivity : BindingActivity<ActivityVegetableBasketBinding>(
                     initData()
                 }.showDialog(fm)
             }
-            register(BasketFoodBean::class.java, binder, null)
+            addItemBinder(BasketFoodBean::class.java, binder, null)
         }
     }
 

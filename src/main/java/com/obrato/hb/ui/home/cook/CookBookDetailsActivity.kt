@@ -34,26 +34,26 @@ class CookBookDetailsActivity : BindingActivity<ActivityCookDetailsBinding>() {
     var recipe: HealthRecipeRes? = null
 
     private val morningAdapter by lazy {
-        AdapterHost.AdapterBuilder.appAdapter(this) {
-            register(FoodInfo::class.java, CookBookFoodBinder(), null)
+        configureAdapter {
+            addItemBinder(FoodInfo::class.java, CookBookFoodBinder(), null)
         }
     }
 
     private val noonAdapter by lazy {
-        AdapterHost.AdapterBuilder.appAdapter(this) {
-            register(FoodInfo::class.java, CookBookFoodBinder(), null)
+        configureAdapter {
+            addItemBinder(FoodInfo::class.java, CookBookFoodBinder(), null)
         }
     }
 
     private val evenAdapter by lazy {
-        AdapterHost.AdapterBuilder.appAdapter(this) {
-            register(FoodInfo::class.java, CookBookFoodBinder(), null)
+        configureAdapter {
+            addItemBinder(FoodInfo::class.java, CookBookFoodBinder(), null)
         }
     }
 
     private val dayAdapter by lazy {
-        AdapterHost.AdapterBuilder.appAdapter(this) {
-            register(DayBean::class.java, CookDayBinder(), null)
+        configureAdapter {
+            addItemBinder(DayBean::class.java, CookDayBinder(), null)
         }
     }
 

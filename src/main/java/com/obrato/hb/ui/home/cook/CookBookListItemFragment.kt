@@ -18,7 +18,7 @@ class CookBookListItemFragment(val recipes: List<RecipeDetail>) :
      * Lazy, so one adapter is built per fragment instance and reused if the view is recreated.
      */
     private val recommendAdapter: AppAdapter by lazy {
-        AdapterHost.buildAdapter(this) {
+        configureAdapter {
             addItemBinder(RecipeDetail::class.java, CookBookBinder(), null)
         }
     }

@@ -35,7 +35,7 @@ class HealthManagerActivity : BindingActivity<ActivityHealthManagerBinding>() {
     val weight = UserManager.getHealthWeight2()
 
     private val adapter by lazy {
-        AdapterHost.appAdapter(this) {
+        configureAdapter {
             addItemBinder(HealthTopBean::class.java, HealthManagerTopBinder().apply {
                 mCallback = {
                     sendMessage(it)

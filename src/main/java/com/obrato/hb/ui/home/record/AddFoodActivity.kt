@@ -14,7 +14,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.ViewPager
 
-import app.adapter.binding.AdapterBuilder
 import app.calendar.PlainTextView
 import app.calendar2.LoginRedirector
 import app.calendar2.PopupStateStore
@@ -60,8 +59,8 @@ class AddFoodActivity : BindingActivity<LayoutAddFoodBinding>() {
     var source = ""
 
     private val appAdapter by lazy {
-        AdapterBuilder.build(this) {
-            L1(DietClockItemParam::class.java, AddFoodDetailBinder().apply {
+        configureAdapter {
+            addItemBinder(DietClockItemParam::class.java, AddFoodDetailBinder().apply {
                 // Deleting an item removes it from the shared list, and then the overlay, red dot
                 // and totals are redrawn.
                 mCallback = {

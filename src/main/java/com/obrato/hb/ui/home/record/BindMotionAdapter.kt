@@ -15,7 +15,7 @@ class BindMotionAdapter(private val activity: FoodRecordActivity) : (AppAdapter)
 
     private fun bindAdapter(adapter: AppAdapter) {
         //添加多布局体系
-        adapter.addBinder(MotionInfo::class.java, SportRecordDayItemBinder().apply {
+        adapter.addItemBinder(MotionInfo::class.java, SportRecordDayItemBinder().apply {
             mCallback = MotionActionCallback(activity)
             mCallbackItem = MotionItemActionCallback(activity)
         }, null)

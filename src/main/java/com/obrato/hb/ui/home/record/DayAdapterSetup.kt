@@ -6,7 +6,7 @@ import com.obrato.hb.net.FoodItem
 
 class DayAdapterSetup(private val activity: FoodRecordActivity) {
     fun setupAdapter(appAdapter: AppAdapter) {
-        appAdapter.register(
+        appAdapter.addItemBinder(
             DietInfo::class.java,
             FoodRecordDayItemBinder(), null
         )
@@ -20,6 +20,6 @@ class DayAdapterSetup(private val activity: FoodRecordActivity) {
                 activity.showEditFoodDialog(it)
             }
         }
-        appAdapter.register(FoodItem::class.java, binder, null)
+        appAdapter.addItemBinder(FoodItem::class.java, binder, null)
     }
 }

@@ -6,7 +6,7 @@ import com.obrato.hb.net.EnergyItem
 object EnergyAdapterSetup {
     fun setupAdapter(appAdapter: AppAdapter) {
         // Every EnergyItem in the adapter's list is bound with FoodRecordDayBinder.
-        appAdapter.register(
+        appAdapter.addItemBinder(
             EnergyItem::class.java,
             FoodRecordDayBinder(), null
         )

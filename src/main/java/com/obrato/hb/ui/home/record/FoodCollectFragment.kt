@@ -82,7 +82,7 @@ class FoodCollectFragment : BindingFragment<LayoutFoodCollectBinding>() {
     }
 
     private val adapter by lazy {
-        AdapterHost.build(this) {
+        configureAdapter {
             val _callback = fun(item: FoodMarkItem) {
                 viewLifecycleOwner.lifecycleScope.launch {
                     // The message is chosen from the state before the request, not after the

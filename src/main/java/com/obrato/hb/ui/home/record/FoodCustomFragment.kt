@@ -1,6 +1,5 @@
 package com.obrato.hb.ui.home.record
 
-import app.adapter.binding.AdapterHost.Companion.appAdapter
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -27,7 +26,7 @@ class FoodCustomFragment : BindingFragment<LayoutFoodCustomBinding>() {
     private var searchKeyword: String = ""
 
     private val adapter: AppAdapter by lazy { //适配器
-        appAdapter {
+        configureAdapter {
             addItemBinder(FoodMarkItem::class.java, AddFoodBinder().apply {
                 mCallbackDelete = {
                     deleteRecord(it)

@@ -32,8 +32,8 @@ class FoodNormalFragment : BindingFragment<LayoutFoodNormalBinding>() {
     private var currentLabel = "常见"
     private val adapterLazy =
         lazy {
-            AdapterHost.buildAdapter(this) {
-                addBinder(FoodMarkItem::class.java, AddFoodBinder().apply {
+            configureAdapter {
+                addItemBinder(FoodMarkItem::class.java, AddFoodBinder().apply {
                     mCallbackCollect = {
                         collectFood(it)
                     }

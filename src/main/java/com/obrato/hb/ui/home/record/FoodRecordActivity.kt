@@ -58,9 +58,7 @@ class FoodRecordActivity : BindingActivity<ActivityFoodRecordBinding>() {
      * the server's energyList.
      */
     private val weekAdapter by lazy {
-        appAdapterOf {
-            itemType<EnergyItem>()
-        }
+        configureAdapter(EnergyAdapterSetup::setupAdapter)
     }
     val weekNameMap = mapOf(
         "1" to "一",
@@ -80,17 +78,12 @@ class FoodRecordActivity : BindingActivity<ActivityFoodRecordBinding>() {
 
     // 饮食列表，点击食物可编辑
     private val dietAdapter by lazy {
-        appAdapterOf {
-            itemType<DietInfo>()
-            itemType<FoodItem> { showEditFoodDialog(it) }
-        }
+        configureAdapter(DayAdapterSetup(this)::setupAdapter)
     }
 
     // 运动列表，点击运动可编辑
     private val sportAdapter by lazy {
-        appAdapterOf {
-            itemType<MotionInfo> { showEditSportDialog(it) }
-        }
+        configureAdapter(BindMotionAdapter(this))
     }
     var dietMotionDetail: DietMotionDetail? = null
 

@@ -38,7 +38,7 @@ class HealthDietSearchFragment : BindingFragment<FragmentDietSearchBinding>() {
 
 
     val adapter by lazy {
-        AdapterHost.build<AppAdapter>(this) {
+        configureAdapter {
             addItemBinder(FoodMarkItem::class.java, AddFoodBinder(). apply {
                 setMCallbackCollect {
                     toggleCollect(it)

@@ -35,7 +35,7 @@ class QuickAddActivity : BindingActivity<ActivityQuickAddBinding>() {
     }
 
     private val adapter by lazy {
-        AdapterHost.appAdapter(this) {
+        configureAdapter {
             addItemBinder(QuickAddItem::class.java,QuickAddBinder(::selectItem), null)
         }
     }

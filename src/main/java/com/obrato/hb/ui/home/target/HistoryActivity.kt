@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapter.binding.AdapterBuilder
 import app.calendar2.PopupStateStore
 import app.calendar2.ToastHelper
 import app.emptyview.EmptyStateView
@@ -29,7 +28,7 @@ class HistoryActivity : BindingActivity<ActivityHistoryBinding>() {
      * items.
      */
     private val adapter by lazy {
-        AdapterBuilder.appAdapter(this) {
+        configureAdapter {
             addItemBinder(TargetHistoryBean::class.java , HistoryBinder(), null)
             setEmptyView(EmptyStateView.create(
                 this@HistoryActivity,

@@ -26,7 +26,7 @@ class ItemTargetThingFragment : BindingFragment<FragmentNewTargetThingBinding>()
     var listener: SimpleCallback? = null
 
      val adapter by lazy {
-         appAdapter {
+         configureAdapter {
              val adapter = TargetThingAdapter()
              adapter.setCallback {
                  // Only the tapped item stays selected
@@ -39,7 +39,7 @@ class ItemTargetThingFragment : BindingFragment<FragmentNewTargetThingBinding>()
                      ContextCompat.getDrawable(requireContext(), R.mipmap.bg_next_enabled)
                  this@ItemTargetThingFragment.binding.tvNext.isClickable = true
              }
-             register(TargetThingItem::class.java, adapter, null)
+             addItemBinder(TargetThingItem::class.java, adapter, null)
          }
     }
 

@@ -49,13 +49,13 @@ class TargetActivity : BindingActivity<ActivityTargetBinding>() {
     var selectedRecipeId = -1
 
     private val calendarAdapter by lazy {
-        AdapterHost.AdapterBuilder.build(this) {
+        configureAdapter {
             addItemBinder(DateItem::class.java, CalendarBinder(), null)
         }
     }
 
     private val foodAdapter by lazy {
-        AdapterHost.AdapterBuilder.build(this) {
+        configureAdapter {
             addItemBinder(MealTimeRecord::class.java, CookBookTitleBinder(), null)
             addItemBinder(FoodInfo::class.java, CookBookFoodBinder(), null)
         }

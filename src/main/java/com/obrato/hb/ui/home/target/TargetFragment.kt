@@ -54,12 +54,12 @@ class TargetFragment : BindingFragment<ActivityTargetBinding>() {
     var recipeDetailId = -1
 
     private val calendarAdapter by lazy {
-        AdapterHost.appAdapter(this@TargetFragment) {
+        this@TargetFragment.configureAdapter {
             addItemBinder(DateItem::class.java, CalendarBinder(), null)
         }
     }
     private val recipeAdapter by lazy {
-        AdapterHost.appAdapter(this@TargetFragment) {
+        this@TargetFragment.configureAdapter {
             addItemBinder(MealTimeRecord::class.java, CookBookTitleBinder(), null)
             addItemBinder(FoodInfo::class.java, CookBookFoodBinder(), null)
         }

@@ -28,13 +28,13 @@ class CollectDeleteFragment(val type: Int, val list: List<RecipeData>) :
      * initialisation has finished.
      */
     private val adapter: AppAdapter by lazy {
-        appAdapter {
+        configureAdapter {
             CollectDeleteBinder().apply {
                 setMCallback {
                     // Selection lives on the item itself, so a redraw and a recount pick it up.
                     it.isSelect = !it.isSelect
                     adapter.notifyDataSetChanged()
-                    val number: Int = this@appAdapter.items.filter {
+                    val number: Int = this@configureAdapter.items.filter {
                         (it as RecipeData).isSelect
                     }.size
                     // With two items selected this shows "已选 2 道菜谱", with "2" in red.
@@ -48,9 +48,9 @@ class CollectDeleteFragment(val type: Int, val list: List<RecipeData>) :
             }.apply {
                 // Every item is bound as RecipeData, so the casts elsewhere assume the list holds
                 // nothing else.
-                this@appAdapter.register(RecipeData::class.java, this, null)
+                this@configureAdapter.addItemBinder(RecipeData::class.java, this, null)
             }
-            this@appAdapter.setEmptyView(
+            this@configureAdapter.setEmptyView(
                 EmptyStateView.createSimple(
                     requireContext(),
                     "暂无数据",

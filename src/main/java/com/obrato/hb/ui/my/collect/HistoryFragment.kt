@@ -53,7 +53,7 @@ class HistoryFragment : LceFragment<HistoryCollectListVM, FragmentAllCollectBind
     }
 
     override fun bindAdapter(adapter: AppAdapter) {
-        adapter.register(RecipeData::class.java, CollectBinder().apply {
+        adapter.addItemBinder(RecipeData::class.java, CollectBinder().apply {
             // Tapping a row opens the detail screen for that item's collectId; coroutines in the
             // view lifecycle scope are cancelled when this fragment's view is destroyed.
             mCallback = {

@@ -50,7 +50,7 @@ class LessonFragment : LceFragment<LessonCollectListVM, FragmentAllCollectBindin
     }
 
     override fun bindAdapter(adapter: AppAdapter) {
-        adapter.register(RecipeData::class.java, CollectBinder().apply {
+        adapter.addItemBinder(RecipeData::class.java, CollectBinder().apply {
             mCallback = {
                 RecommendDetailActivity.launcher.openDetail(
                     viewLifecycleOwner.lifecycleScope,

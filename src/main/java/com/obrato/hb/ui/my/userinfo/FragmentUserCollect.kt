@@ -47,7 +47,7 @@ class FragmentUserCollect(val userId: String) :
     }
 
     override fun bindAdapter(adapter: AppAdapter) {
-        adapter.register(RecipeData::class.java, CollectBinder().apply {
+        adapter.addItemBinder(RecipeData::class.java, CollectBinder().apply {
             setMCallback {
                 // Collected entries open the detail by collectId, not by id.
                 RecommendDetailActivity.launcher.openDetail(

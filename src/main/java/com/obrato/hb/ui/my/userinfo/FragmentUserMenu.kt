@@ -29,8 +29,8 @@ class FragmentUserMenu(val list: List<RecipeData>?) :
      * view has an attached fragment.
      */
     private val adapter by lazy {
-        AdapterHost.AdapterBuilder.build(this) {
-            register(
+        configureAdapter {
+            addItemBinder(
                 RecipeData::class.java,
                 MyMenuBinder().apply {
                     setMCallback {

@@ -26,8 +26,8 @@ class FragmentUserProduct(
     BindingFragment<FragmentRecommendBinding>(), ScrollHelper.ScrollableProvider {
 
     private val adapter by lazy {
-        AdapterHost.AdapterBuilder.build(this) {
-            register(
+        configureAdapter {
+            addItemBinder(
                 ItemShareData::class.java,
                 ShareProductBinder().apply {
                     setMCallback {

@@ -48,7 +48,7 @@ class AddSportActivity : BindingActivity<LayoutAddSportBinding>() {
     private val refreshViewModel: RefreshViewModel by viewModels()
 
     private val sportAdapter by lazy {
-        AdapterHost.appAdapter(this) {
+        configureAdapter {
             addItemBinder(
                 SportClockItemParam::class.java,
                 AddSportDetailBinder().apply {

@@ -21,7 +21,6 @@ import com.obrato.hb.net.FoodItem
 import com.obrato.hb.net.MotionInfo
 import com.solroto.base.binding.BindingActivity
 import com.ixnovik.wechat.WechatShareHelper
-import app.adapter.binding.appAdapter
 import app.calendar2.GalleryImageSaver
 import app.calendar2.ImageBase64Codec
 import app.calendar2.PopupStateStore
@@ -55,19 +54,19 @@ class MarkShareActivity : BindingActivity<LayoutMarkShareBinding>(), ShareCallba
     var foodDate: String = ""
 
     private val dietAdapter by lazy {
-        appAdapter {
-            register(
+        configureAdapter {
+            addItemBinder(
                 DietInfo::class.java, ShareFoodRecordDayItemBinder(), null
             )
-            register(
+            addItemBinder(
                 FoodItem::class.java, ShareFoodRecordDayItemDetailBinder(), null
             )
         }
     }
 
     private val sportAdapter by lazy {
-        appAdapter {
-            register(
+        configureAdapter {
+            addItemBinder(
                 MotionInfo::class.java, ShareSportRecordDayItemBinder(), null
             )
         }

@@ -28,7 +28,7 @@ class SportCollectFragment : BindingFragment<LayoutFoodCollectBinding>() {
      */
     var title = "收藏"
     private val adapter: AppAdapter by lazy {
-        AdapterHost.build(this) {
+        configureAdapter {
             addItemBinder(MotionRecord::class.java, AddSportBinder().apply {
                 mCallbackCollect = {
                     this@SportCollectFragment.toggleCollect(it)

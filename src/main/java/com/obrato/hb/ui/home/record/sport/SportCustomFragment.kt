@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 class SportCustomFragment : BindingFragment<LayoutSportCustomBinding>() {
 
     private val adapter by lazy {
-        AdapterHost.AdapterBuilder.build(this) {
+        configureAdapter {
 
             addItemBinder(MotionRecord::class.java, AddSportBinder().apply {
                 setMCallbackDelete {

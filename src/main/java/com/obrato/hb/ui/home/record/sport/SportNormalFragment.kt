@@ -25,7 +25,7 @@ class SportNormalFragment : BindingFragment<LayoutFoodNormalBinding>() {
     private var tabName = "常用"
 
     private val adapter: AppAdapter by lazy {
-        AdapterHost.appAdapter(this) {
+        configureAdapter {
             addItemBinder(
                 MotionRecord::class.java,
                 AddSportBinder().apply {

@@ -36,7 +36,7 @@ class SportSearchFragment : BindingFragment<FragmentSportSearchBinding>() {
     private val viewModel: RefreshViewModel by activityViewModels()
 
     private val adapter by lazy {
-        AdapterHost.AdapterBuilder.build(this) {
+        configureAdapter {
             addItemBinder(MotionRecord::class.java, addSportBinder(), null)
         }
     }
