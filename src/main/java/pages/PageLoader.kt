@@ -83,8 +83,8 @@ class PageLoader {
             val list = chunk(str, 500)
             pages.addAll(list)
         }
-        val curr_page = paging.currentPage()
-        val page_size = paging.pageSize()
+        val curr_page = paging.page
+        val page_size = paging.pageSize
 
         val start = (curr_page - 1) * page_size
         val end = minOf(start + page_size, pages.size)

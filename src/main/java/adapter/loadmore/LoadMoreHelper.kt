@@ -6,22 +6,22 @@ import paging.PageView
 class LoadMoreHelper(var adapter: BaseQuickAdapter<*, *>) : PageView {
 
     override fun setEnableLoadMore(enable: Boolean) {
-        adapter.l丨l1Il().lLI丨(enable)
+        adapter.loadMoreModule.isEnableLoadMore = enable
     }
 
     override fun finishLoadMore() {
-        adapter.l丨l1Il().Lll()
+        adapter.loadMoreModule.loadMoreComplete()
     }
 
     override fun setLoading(loading: Boolean) {
-        adapter.l丨l1Il().llIlLi(loading)
+        adapter.loadMoreModule.loadMoreEnd(loading)
     }
 
     override fun resetLoadMore() {
-        adapter.l丨l1Il().i丨LLILI()
+        adapter.loadMoreModule.loadMoreFail()
     }
 
     override fun setOnLoadMore(onLoadMore: ((PageView) -> Unit)?) {
-        adapter.l丨l1Il().丨1 { onLoadMore?.invoke(this) }
+        adapter.loadMoreModule.setOnLoadMoreListener { onLoadMore?.invoke(this) }
     }
 }

@@ -10,7 +10,7 @@ import app.loading.Outcome
 import app.loading.PageResponse
 import app.loading.RestoreState
 import codec.CipherFacade
-import widget.PageView
+import paging.PageView
 import WelvaRio.Callback2
 import paging.PageBuffer
 import paging.SparsePageBuffer
@@ -32,10 +32,10 @@ class ListPresenter<M>(private val dataSource: PagedRecyclerHost<M>) :
         itemDecoration = dataSource.createItemDecoration(context)
 
         view = dataSource.getLoadingState()
-        pager = dataSource.getPagingModel()
+        pager = dataSource.createPageBuffer()
 
-        view.setEnabled(dataSource.isEmpty())
-        view.onRefreshListener = {
+        view.setEnableLoadMore(dataSource.isEmpty())
+        view.setOnLoadMore {
             dataSource.clearData()
         }
         recyclerView.adapter = adapter
@@ -48,73 +48,54 @@ class ListPresenter<M>(private val dataSource: PagedRecyclerHost<M>) :
     override fun loadData(outcome: Outcome<List<M>>, callback: Callback2) {
         val status = outcome.status!! as PageResponse
         log(CipherFacade.combine(byteArrayOf(), byteArrayOf()) + status)
-        if (status.hasData()) {
-            if (status.isFirstPage) {
-                getFallbackDataSource().reset(outcome.data)
-            } else {
-                val currentPageIndex = status.pageIndex
-                getFallbackDataSource().setPage(outcome.data,
-                    currentPageIndex
-                )
-            }
-            getRequestParams().setEnabled(dataSource.isEmpty())
-            if (dataSource.isEmpty()) {
-                if (getFallbackDataSource().shouldLoadMore(outcome)) {
-                    getRequestParams().setHasMore(dataSource.isFixedSize())
-                }
-            }
+        if (status.isFirstPage) {
+            getFallbackDataSource().reset(outcome.data)
         } else {
-            val currentPageIndex = status.pageIndex
-            getFallbackDataSource().setPage(outcome.data,
-                currentPageIndex
-            )
-            if (getFallbackDataSource().shouldLoadMore(outcome)) {
-                getRequestParams().setHasMore(dataSource.isFixedSize())
-            } else {
-                getRequestParams().showEmpty()
-            }
-            val isLoadFinished: Boolean = dataSource.isLoadFinished()
-            callback.setRefreshing(isLoadFinished)
+            getFallbackDataSource().setPage(outcome.data, status.page)
         }
+        getRequestParams().setEnableLoadMore(dataSource.isEmpty())
+        if (getFallbackDataSource().shouldLoadMore(outcome.data)) {
+            getRequestParams().finishLoadMore()
+        } else {
+            getRequestParams().setLoading(false)
+        }
+        callback.stopRefreshing(true)
     }
 
     override fun refresh() {
         val state = RestoreState(
             dataSource.getPageSize(), dataSource.getPageCount(),
-            dataSource.getPageSize(), true, clearOld = true)
+            dataSource.getPageSize(), true, isRefresh = true)
         log(CipherFacade.combine(byteArrayOf(), byteArrayOf()) + state)
-        (dataSource as DataHandler).load(state)
+        (dataSource as DataHandler<*>).loadData(state)
     }
 
     override fun setLoadState(callback: Callback2) {
-        callback.setRefreshing(false)
+        callback.stopRefreshing(false)
         val state = RestoreState(
             getFallbackDataSource().getNextPage(),
             getFallbackDataSource().getPageSize(),
             getFallbackDataSource().getInitialPage())
         log(CipherFacade.combine(byteArrayOf(), byteArrayOf()) + state)
-        (dataSource as DataHandler).load(state)
+        (dataSource as DataHandler<*>).loadData(state)
     }
 
     override fun onLoadError(e: Throwable, status: ErrorInfo, callback: Callback2) {
         log(CipherFacade.combine(byteArrayOf(), byteArrayOf()) + status +
                 CipherFacade.combine(byteArrayOf(), byteArrayOf()) + e.message)
-        val success = (status as PageResponse).hasData()
-        if (success) {
-            getRequestParams().setEnabled(dataSource.isEmpty())
-        } else {
-            val loadFinished: Boolean = dataSource.isLoadFinished()
-            callback.setRefreshing(loadFinished)
-            getRequestParams().showError()
+        if ((status as? PageResponse)?.isFirstPage == false) {
+            // a later page failed: the footer offers to load it again
+            getRequestParams().resetLoadMore()
         }
+        callback.stopRefreshing(true)
     }
 
     override fun reset() {
         val state = RestoreState(
             dataSource.getPageSize(), dataSource.getPageCount(),
-            dataSource.getPageSize(), isReload = true, clearOld = true)
+            dataSource.getPageSize(), true, isLoadMore = true)
         Companion.log(CipherFacade.combine(byteArrayOf(), byteArrayOf()) + state)
-        (dataSource as DataHandler).load(state)
+        (dataSource as DataHandler<*>).loadData(state)
     }
 
     override fun getItemDecoration(): RecyclerView.ItemDecoration? {

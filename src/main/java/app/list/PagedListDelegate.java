@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.loading.ErrorInfo;
 import app.loading.Outcome;
 
-import pageview.PageView;
+import paging.PageView;
 
 import java.util.List;
 

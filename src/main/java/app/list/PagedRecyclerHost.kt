@@ -5,41 +5,33 @@ import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 
 import app.loading2.LoadingView
-import app.loading2.StateContainer
-import app.loading2.ViewFactory
-import pages.PageView
-import paging.PageSource
+import paging.PageBuffer
+import paging.PageView
 
 interface PagedRecyclerHost<M> : LoadingView {
-    val pagingHelper: PagedListDelegate<M>
-    val pagingModel: PageSource<M>
-    val loadingState: PageView
-    val dataAdapter: PagedListDelegate<M>
-        get() = DeviceIdCollector(this)
-    val recyclerView: RecyclerView
-    val pageSize: Int
-        get() = pagingHelper.pageSize
-    val spanCount: Int
-        get() = pagingHelper.totalCount
-    val pageCount: Int
-        get() = pagingHelper.currentPage
-    fun isEmpty(): Boolean = pagingHelper.isEmpty()
-    fun isFixedSize(): Boolean = pagingHelper.isFixedSize()
+    fun getPagingHelper(): PagedListDelegate<M>
+    fun createPageBuffer(): PageBuffer<M>
+    fun getLoadingState(): PageView
+    fun getDataAdapter(): PagedListDelegate<M> = ListPresenter(this)
+    fun getRecyclerView(): RecyclerView
+    fun getPageSize(): Int = getPagingHelper().pageSize
+    fun getSpanCount(): Int = getPagingHelper().totalCount
+    fun getPageCount(): Int = getPagingHelper().currentPage
+    fun isEmpty(): Boolean = getPagingHelper().isEnabled
+    fun isFixedSize(): Boolean = getPagingHelper().hasMore()
     fun clearData() {
-        pagingHelper.loadState = loadingView.viewState
+        getPagingHelper().setLoadState(viewState)
     }
-    fun setData(data: List<M>)
+    fun setData(list: List<M>)
     fun createAdapter(): RecyclerView.Adapter<*>
-    fun createLayoutManager(context: Context): RecyclerView.LayoutManager = pagingHelper.createLayoutManager(context)
-    fun createItemDecoration(context: Context): RecyclerView.ItemDecoration? = pagingHelper.createItemDecoration(context)
+    fun createLayoutManager(context: Context): RecyclerView.LayoutManager = getPagingHelper().createLayoutManager(context)
+    fun createItemDecoration(context: Context): RecyclerView.ItemDecoration? = getPagingHelper().createItemDecoration(context)
 
-    override fun onPagingAttach() {
-        pagingHelper.refresh()
+    fun onPagingAttach() {
+        getPagingHelper().refresh()
     }
 
-    override fun onPagingDetach() {
-        pagingHelper.reset()
+    fun onPagingDetach() {
+        getPagingHelper().reset()
     }
-
-    override fun factory(): ViewFactory = StateContainer(this)
 }

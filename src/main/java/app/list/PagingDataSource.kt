@@ -14,7 +14,7 @@ interface PagingDataSource<M> : LoadingViewModel2<List<M>> {
     // Copies each posted page state into the host's linked page buffer.
     fun enableNotFixedSizePage(owner: LifecycleOwner, config: PagedRecyclerHost<*>) {
         pagingModel.observe(owner) { model ->
-            (config.pagingHelper.fallbackDataSource as? LinkedPageBuffer<*>)?.let {
+            (config.getPagingHelper().fallbackDataSource as? LinkedPageBuffer<*>)?.let {
                 it.nextPage = model.pageIndex
                 it.allowLoad = model.loaded
             } ?: throw IllegalArgumentException(CipherFacade.combine(byteArrayOf(), byteArrayOf()))

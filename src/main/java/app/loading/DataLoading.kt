@@ -1,9 +1,9 @@
 package app.loading
 
-import app.loading2.BasicLoadingViewModel2
+import app.loading2.LoadingViewModel2
 import kotlinx.coroutines.launch
 
-inline fun <reified Data : Any> dispatchLoad(request: LoadRequest, viewModel: BasicLoadingViewModel2<Data>) {
+fun <Data> dispatchLoad(request: ErrorInfo, viewModel: LoadingViewModel2<Data>) {
     when {
         // init
         (!request.isLoadMore && !request.isRefresh) -> viewModel.viewModelScope().launch {
@@ -11,14 +11,14 @@ inline fun <reified Data : Any> dispatchLoad(request: LoadRequest, viewModel: Ba
                 viewModel.load(request)
             } catch (e: Throwable) {
                 e.printStackTrace()
-                Outcome.FACTORY.fromError(request, e)
+                Outcome.FACTORY.failureWithStatus(request, e)
             }
         }
         (request.isLoadMore && !request.isRefresh) -> viewModel.withDataLoading(
-                onSuccess = { viewModel.data.value = (viewModel.load(request)) },
-                onException = { e -> e.printStackTrace();viewModel.data.value = (Outcome.FACTORY.fromError(request, e)) })
+                block = { viewModel.data.value = (viewModel.load(request)) },
+                onError = { e -> e.printStackTrace();viewModel.data.value = (Outcome.FACTORY.failureWithStatus(request, e)) })
         (!request.isLoadMore && request.isRefresh) -> viewModel.withRefreshLoading(
-                onSuccess = { viewModel.data.value = (viewModel.load(request)) },
-                onException = { e -> e.printStackTrace();viewModel.data.value = (Outcome.FACTORY.fromError(request, e)) })
+                block = { viewModel.data.value = (viewModel.load(request)) },
+                onError = { e -> e.printStackTrace();viewModel.data.value = (Outcome.FACTORY.failureWithStatus(request, e)) })
     }
 }

@@ -7,5 +7,5 @@ import app.list.PagedRecyclerHost
  * 构建恢复参数,用于分页加载
  */
 inline fun PagedRecyclerHost<*>.buildParams(hasMore: Boolean = false, isRefreshing: Boolean = false, isLoadMore: Boolean = false, bundle: Bundle = Bundle()): RestoreState {
-    return RestoreState(originSpan, pageCount, pageSize, hasMore, isRefreshing, isLoadMore, bundle)
+    return RestoreState(getPageSize(), getPageCount(), getPageSize(), hasMore, isRefreshing, isLoadMore, bundle)
 }

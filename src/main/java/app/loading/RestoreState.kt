@@ -7,8 +7,8 @@ data class RestoreState(
     val offset: Int,
     val total: Int,
     val isLoaded: Boolean = false,
-    val isRefreshing: Boolean = false,
-    val isEmpty: Boolean = false,
+    override val isRefresh: Boolean = false,
+    override val isLoadMore: Boolean = false,
     val extras: Bundle = Bundle()
 ) : PageResponse {
 
@@ -20,9 +20,9 @@ data class RestoreState(
 
     override fun loaded(): Boolean = isLoaded
 
-    override fun refreshing(): Boolean = isRefreshing
+    override fun refreshing(): Boolean = isRefresh
 
-    override fun empty(): Boolean = isEmpty
+    override fun empty(): Boolean = isLoadMore
 
     override fun arguments(): Bundle = extras
 }

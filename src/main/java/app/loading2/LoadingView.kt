@@ -1,78 +1,72 @@
 package app.loading2
 
+import WelvaRio.Callback2
 import android.content.Context
 import android.view.View
 
 // Every default member forwards to viewFactory.
 interface LoadingView : ViewCallback, Callbacks.RegisterApi, ViewLifecycle {
 
-    val loadingView: View
-        get() = viewFactory.loadingView
+    val viewFactory: ViewFactory
 
-    val emptyView: View
-        get() = viewFactory.emptyView
+    val loadingView: View
+        get() = viewFactory.progressView
 
     val errorView: View
         get() = viewFactory.errorView
 
-    val dataListener: ViewCallback
-        get() = viewFactory.dataListener
-
-    val viewState: Callbacks.Callback2
-        get() = viewFactory.viewState
-
-    val viewFactory: ViewFactory
-
-
-    fun createViewState(context: Context): Callbacks.Callback2 {
-        return viewFactory.createViewState(context)
-    }
+    val viewState: Callback2
+        get() = viewFactory.refreshLayout
 
     fun createDelegate(): ViewFactory {
         return StateContainer(this)
     }
 
     fun bindView(context: Context, contentView: View): View {
-        return viewFactory.bindView(context, contentView)
+        return viewFactory.createContentView(context, contentView)
     }
 
-    fun createContentView(context: Context): View {
-        return viewFactory.createContentView(context)
+    fun createErrorView(context: Context): View {
+        return viewFactory.createErrorView(context)
     }
 
-    fun createLoadingView(context: Context): View {
-        return viewFactory.createLoadingView(context)
+    fun createProgressView(context: Context): View {
+        return viewFactory.createProgressView(context)
     }
 
-    override fun showEmptyView() {
-        viewFactory.showEmpty()
+    fun createRefreshLayout(context: Context): Callback2 {
+        return viewFactory.createRefreshLayout(context)
     }
 
-    override fun showErrorView(message: String?) {
-        viewFactory.showError(message)
-    }
-
-    override fun onDismiss() {
-        viewFactory.dismiss()
-    }
-
-    override fun stopRefreshing() {
-        viewFactory.hideLoading()
+    override fun setTitle(title: String?) {
+        viewFactory.setErrorMessage(title)
     }
 
     override fun onConfirm() {
-        viewFactory.onHide()
+        viewFactory.dismissError()
     }
 
-    override fun isRefreshing(): Boolean {
-        return viewFactory.isReady()
+    override fun onDismiss() {
+        viewFactory.clearState()
+    }
+
+    override fun stopRefreshing() {
+        viewFactory.stopRefreshing()
     }
 
     override fun setRefreshing(refreshing: Boolean) {
         viewFactory.setRefreshing(refreshing)
     }
 
-    override fun hide() {
+    override fun onShow() {
         viewFactory.onShow()
+    }
+
+    override fun onHide() {
+        viewFactory.onHide()
+    }
+
+    override fun isReady(): Boolean {
+        return viewFactory.isReady()
     }
 }

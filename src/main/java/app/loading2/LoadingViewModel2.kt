@@ -23,7 +23,7 @@ interface LoadingViewModel2<M> {
             when (event.code) {
                 1 -> callback?.onDismiss()
                 2 -> callback?.onConfirm()
-                3 -> callback?.showErrorView(event.label)
+                3 -> callback?.setTitle(event.label)
             }
         }
         dataLoading.observe(owner, Observer { value ->

@@ -32,13 +32,13 @@ class StateContainer(private val presenter: LoadingView) : ViewFactory {
 
         val pageView = FrameLayout(context)
 
-        val contentView = refreshLayout.view
+        val contentView = refreshLayout.getView()
         contentView.addView(view)
         pageView.addView(contentView, matchParentLayoutParams())
         pageView.addView(empty_layout, matchParentLayoutParams())
         pageView.addView(progress_layout, matchParentLayoutParams())
 
-        refreshLayout.setRefreshEnabled(presenter.isReady)
+        refreshLayout.setRefreshEnabled(presenter.isReady())
         refreshLayout.setRefreshListener {
             presenter.onShow()
         }
@@ -59,14 +59,14 @@ class StateContainer(private val presenter: LoadingView) : ViewFactory {
     }
 
     override fun onShow() {
-        (presenter as DataHandler).setState(MutableErrorInfo.showState())
+        (presenter as DataHandler<*>).loadData(MutableErrorInfo.showState())
     }
 
     override fun onHide() {
-        (presenter as DataHandler).setState(MutableErrorInfo.hideState())
+        (presenter as DataHandler<*>).loadData(MutableErrorInfo.hideState())
     }
 
-    override val isReady: Boolean get() = true
+    override fun isReady(): Boolean = true
 
     override fun setErrorMessage(message: String?) = switcher.setTitle(message)
 
@@ -75,7 +75,7 @@ class StateContainer(private val presenter: LoadingView) : ViewFactory {
     override fun clearState() = switcher.onDismiss()
 
     override fun getContentView(): View {
-        return refreshLayout.view
+        return refreshLayout.getView()
     }
 
     override fun getErrorView(): View {

@@ -6,37 +6,44 @@ import android.content.Context;
 import android.view.View;
 
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Every view and callback getter is declared non-null, so implementations must always return a
  * value.
  */
-public interface ViewFactory extends ViewCallback, callback.RegisterApi, ViewLifecycle {
+public interface ViewFactory extends Callbacks.RegisterApi, ViewLifecycle {
 
     @NotNull
-    View createView(@NotNull Context context);
+    View createContentView(@NotNull Context context, @NotNull View view);
 
     @NotNull
-    View decorate(@NotNull Context context, @NotNull View contentView);
+    ViewCallback createSwitcher();
+
+    void setErrorMessage(@Nullable String message);
+
+    void dismissError();
+
+    void clearState();
 
     @NotNull
     View getContentView();
 
     @NotNull
-    View getLoadingView();
+    View getProgressView();
 
     @NotNull
-    View getFooterView();
+    View getErrorView();
 
     @NotNull
     View createErrorView(@NotNull Context context);
 
     @NotNull
-    ViewCallback getViewCallback();
+    View createProgressView(@NotNull Context context);
 
     @NotNull
-    Callback2 getCallback();
+    Callback2 createRefreshLayout(@NotNull Context context);
 
     @NotNull
-    Callback2 createCallbackFor(@NotNull Context context);
+    Callback2 getRefreshLayout();
 }

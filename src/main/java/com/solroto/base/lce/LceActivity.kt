@@ -10,15 +10,17 @@ import com.obrato.adapter.AppAdapter
 import com.solroto.base.stateful.StatefulActivity
 import app.loading.ErrorInfo
 import app.loading.Outcome
+import app.loading.PageResponse
+import app.loading.buildParams
 import adapter.loadmore.LoadMoreHelper
-import loadstate.PageView
+import paging.PageView
 import app.list.ListPresenter
 import app.list.PagedListDelegate
 import app.list.PagedRecyclerHost
 import paging.PageBuffer
 import paging.SparsePageBuffer
 
-abstract class LceActivity<VM : LceViewModel, B : ViewBinding> : StatefulActivity(),
+abstract class LceActivity<VM : LceViewModel, B : ViewBinding> : StatefulActivity<VM, B, List<Any>>(),
     PagedRecyclerHost<Any> {
 
     private val adapterLazy: Lazy<PagedListDelegate<Any>> = lazy { getDataAdapter() }
@@ -31,19 +33,24 @@ abstract class LceActivity<VM : LceViewModel, B : ViewBinding> : StatefulActivit
 
     override fun initViews() {
         super.initViews()
-        (viewModel as LceViewModel).enableNotFixedSizePage(this, this)
+        viewModel.enableNotFixedSizePage(this, this)
     }
 
-    override fun dispatchData(data: Outcome) {
-        getPagingHelper().handleResult(data, stateHost.getViewState())
+    override fun dispatchData(data: Outcome<List<Any>>) {
+        getPagingHelper().loadData(data, viewState)
+    }
+
+    // Pull-to-refresh and retry ask for the first page again.
+    override fun loadData(status: ErrorInfo) {
+        super.loadData(status as? PageResponse ?: buildParams(isRefreshing = status.isRefresh, isLoadMore = status.isLoadMore))
     }
 
     override fun onLoadError(error: Throwable, info: ErrorInfo) {
-        getPagingHelper().handleError(error, info, stateHost.getViewState())
+        getPagingHelper().onLoadError(error, info, viewState)
     }
 
-    override fun onDataLoaded(data: Any?) {
-        setData3(data as List<Any>?)
+    override fun renderData(data: List<Any>?) {
+        setData3(data)
     }
 
     //子类需重写以处理数据
@@ -55,7 +62,7 @@ abstract class LceActivity<VM : LceViewModel, B : ViewBinding> : StatefulActivit
      * 将列表数据提交到适配器。
      */
     override fun setData(list: List<Any>) {
-        (getPagingHelper().adapter as BaseBinderAdapter).I1丨(list)
+        (getPagingHelper().adapter as BaseBinderAdapter).setList(list)
     }
 
     override fun getPagingHelper(): PagedListDelegate<Any> = adapterLazy.value
@@ -71,11 +78,11 @@ abstract class LceActivity<VM : LceViewModel, B : ViewBinding> : StatefulActivit
     override fun getSpanCount(): Int = super.getSpanCount()
 
     override fun onShow() {
-        super.onShow()
+        super<StatefulActivity>.onShow()
     }
 
     override fun onHide() {
-        super.onHide()
+        super<StatefulActivity>.onHide()
     }
 
     //列表数据适配器
@@ -84,7 +91,7 @@ abstract class LceActivity<VM : LceViewModel, B : ViewBinding> : StatefulActivit
     abstract fun bindAdapter(adapter: AppAdapter)
 
     override fun createAdapter(): RecyclerView.Adapter<*> = configureAdapter {
-        bindAdapter(it)
+        bindAdapter(this)
     }
 
     override fun isFixedSize(): Boolean = super.isFixedSize()

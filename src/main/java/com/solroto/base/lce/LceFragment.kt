@@ -11,22 +11,24 @@ import com.obrato.adapter.AppAdapter
 import com.solroto.base.stateful.StatefulFragment
 import app.loading.ErrorInfo
 import app.loading.Outcome
+import app.loading.PageResponse
+import app.loading.buildParams
 import adapter.loadmore.LoadMoreHelper
-import loadstate.PageView
+import paging.PageView
 import app.list.ListPresenter
 import app.list.PagedListDelegate
 import app.list.PagedRecyclerHost
 import paging.PageBuffer
 import paging.SparsePageBuffer
 
-abstract class LceFragment<VM : LceViewModel, B : ViewBinding> : StatefulFragment(),
+abstract class LceFragment<VM : LceViewModel, B : ViewBinding> : StatefulFragment<VM, B, List<Any>>(),
     PagedRecyclerHost<Any> {
 
     private val adapterLazy: Lazy<PagedListDelegate<Any>> = lazy { getDataAdapter() }
 
     override fun initViews() {
         super.initViews()
-        (viewModel as LceViewModel).enableNotFixedSizePage(this, this)
+        viewModel.enableNotFixedSizePage(this, this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -34,23 +36,28 @@ abstract class LceFragment<VM : LceViewModel, B : ViewBinding> : StatefulFragmen
         getPagingHelper().attachContext(requireContext())
     }
 
+    // Pull-to-refresh and retry ask for the first page again.
+    override fun loadData(status: ErrorInfo) {
+        super.loadData(status as? PageResponse ?: buildParams(isRefreshing = status.isRefresh, isLoadMore = status.isLoadMore))
+    }
+
     override fun onLoadError(error: Throwable, info: ErrorInfo) {
-        getPagingHelper().handleError(error, info, stateHost.getViewState())
+        getPagingHelper().onLoadError(error, info, viewState)
     }
 
-    override fun dispatchData(data: Outcome) {
-        getPagingHelper().handleResult(data, stateHost.getViewState())
+    override fun dispatchData(data: Outcome<List<Any>>) {
+        getPagingHelper().loadData(data, viewState)
     }
 
-    override fun onDataLoaded(data: Any?) {
-        setData2(data as List<Any>?)
+    override fun renderData(data: List<Any>?) {
+        setData2(data)
     }
 
     /**
      * 将列表数据提交到适配器。
      */
     override fun setData(list: List<Any>) {
-        (getPagingHelper().adapter as BaseBinderAdapter).I1丨(list)
+        (getPagingHelper().adapter as BaseBinderAdapter).setList(list)
     }
 
     //子类需重写以处理数据
@@ -71,11 +78,11 @@ abstract class LceFragment<VM : LceViewModel, B : ViewBinding> : StatefulFragmen
     override fun getSpanCount(): Int = super.getSpanCount()
 
     override fun onShow() {
-        super.onShow()
+        super<StatefulFragment>.onShow()
     }
 
     override fun onHide() {
-        super.onHide()
+        super<StatefulFragment>.onHide()
     }
 
     //列表数据适配器
@@ -84,7 +91,7 @@ abstract class LceFragment<VM : LceViewModel, B : ViewBinding> : StatefulFragmen
     abstract fun bindAdapter(adapter: AppAdapter)
 
     override fun createAdapter(): RecyclerView.Adapter<*> = configureAdapter {
-        bindAdapter(it)
+        bindAdapter(this)
     }
 
     override fun isFixedSize(): Boolean = super.isFixedSize()

@@ -12,9 +12,8 @@ abstract class LceViewModel : StatefulViewModel<List<Any>>(), PagingDataSource<A
 
     private val _pagingModel: MutableLiveData<PageState> by lazy { MutableLiveData() }
 
-    override fun getPagingModel(): MutableLiveData<PageState> {
-        return _pagingModel
-    }
+    override val pagingModel: MutableLiveData<PageState>
+        get() = _pagingModel
 
     override suspend fun loadData(info: ErrorInfo): List<Any>? {
         return super.loadData(info)

@@ -7,13 +7,11 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.loading.DataHandler
 import app.loading.ErrorInfo
-import app.loading.MutableErrorInfo
 import app.loading.Outcome
-import loading.dispatchLoad
-import loadingview.DataLoadingHost
+import app.loading.dispatchLoad
 import app.loading2.LoadingView
-import app.loading2.LoadingViewModel2
 import app.loading2.StateContainer
+import app.loading2.ViewFactory
 import com.solroto.base.databinding.BaseErrorViewBinding
 import com.solroto.base.loading.LoadingActivity
 
@@ -27,7 +25,7 @@ abstract class StatefulActivity<VM : StatefulViewModel<M>, B : ViewBinding, M>
         }
     }
 
-    val dataLoadingHost: DataLoadingHost by lazy { createDelegate() }
+    override val viewFactory: ViewFactory by lazy { createDelegate() }
 
     abstract fun renderData(data: M?)
 
@@ -35,9 +33,9 @@ abstract class StatefulActivity<VM : StatefulViewModel<M>, B : ViewBinding, M>
         renderData(data = outcome.data)
     }
 
-    override fun createDelegate(): DataLoadingHost = StateContainer(this)
+    override fun createDelegate(): ViewFactory = StateContainer(this)
 
-    override fun createContentView(context: Context): View {
+    override fun createErrorView(context: Context): View {
         //带重新加载按钮的错误视图，默认隐藏
         return BaseErrorViewBinding.inflate(layoutInflater).run {
             tvReload.setOnClickListener {
@@ -60,7 +58,7 @@ abstract class StatefulActivity<VM : StatefulViewModel<M>, B : ViewBinding, M>
             enableDataLoading(this@StatefulActivity, this@StatefulActivity)
             enableRefreshLoading(this@StatefulActivity, this@StatefulActivity)
 
-            this@StatefulActivity.observeState(data) { outcome ->
+            this@StatefulActivity.observeLiveData(data) { outcome ->
                 if (outcome.isSuccess) {
                     dispatchData(outcome)
                 } else {
@@ -74,9 +72,7 @@ abstract class StatefulActivity<VM : StatefulViewModel<M>, B : ViewBinding, M>
         e.printStackTrace()
     }
 
-    override fun retryLoad(errorInfo: ErrorInfo) {
-        dispatchLoad(errorInfo as MutableErrorInfo, viewModel as LoadingViewModel2)
+    override fun loadData(status: ErrorInfo) {
+        dispatchLoad(status, viewModel)
     }
-
-    override fun loadingHost(): DataLoadingHost = dataLoadingHost
 }

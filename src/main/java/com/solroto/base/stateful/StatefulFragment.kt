@@ -8,7 +8,6 @@ import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
 import app.loading.DataHandler
 import app.loading.ErrorInfo
-import app.loading.MutableErrorInfo
 import app.loading.Outcome
 import app.loading.dispatchLoad
 import app.loading2.LoadingView
@@ -23,7 +22,7 @@ abstract class StatefulFragment<VM : StatefulViewModel<M>, B : ViewBinding, M> :
 
     abstract fun renderData(data: M?)
 
-    override fun handleData(outcome: Outcome<M>) {
+    override fun dispatchData(outcome: Outcome<M>) {
         renderData(outcome.data)
     }
 
@@ -47,11 +46,11 @@ abstract class StatefulFragment<VM : StatefulViewModel<M>, B : ViewBinding, M> :
         super.initViews()
         viewModel.enableDataLoading(this, this)
         viewModel.enableRefreshLoading(this, this)
-        observe(viewModel.data) { outcome ->
-            if (outcome.isSuccess()) {
-                handleData(outcome)
+        observeLiveData(viewModel.data) { outcome ->
+            if (outcome.isSuccess) {
+                dispatchData(outcome)
             } else {
-                onLoadFailed(
+                onLoadError(
                     outcome.exception!!,
                     outcome.status!!
                 )
@@ -59,25 +58,23 @@ abstract class StatefulFragment<VM : StatefulViewModel<M>, B : ViewBinding, M> :
         }
     }
 
-    override fun onLoadFailed(e: Throwable, status: ErrorInfo) {
+    override fun onLoadError(e: Throwable, status: ErrorInfo) {
         e.printStackTrace()
     }
 
-    override fun startLoad(status: ErrorInfo) {
-        dispatchLoad(status as MutableErrorInfo, viewModel)
+    override fun loadData(status: ErrorInfo) {
+        dispatchLoad(status, viewModel)
     }
 
-    override fun createDelegate(): StateContainer {
-        return ViewFactory(this)
+    override fun createDelegate(): ViewFactory {
+        return StateContainer(this)
     }
 
     companion object {
         private fun onReloadClicked(fragment: StatefulFragment<*, *, *>, view: View) {
-            fragment.reload()
+            fragment.onHide()
         }
     }
 
-    private val stateContainer by lazy { createDelegate() }
-
-    override fun getHelper(): StateContainer = stateContainer
+    override val viewFactory: ViewFactory by lazy { createDelegate() }
 }

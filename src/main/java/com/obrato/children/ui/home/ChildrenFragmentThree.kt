@@ -29,9 +29,9 @@ class ChildrenFragmentThree : BindingFragment<FragmentThreeBinding>() {
         super.onViewCreated(view, savedInstanceState)
 
         // 设置 RecyclerView
-        keepBind.recycler.layoutManager = GridLayoutManager(requireContext(), 3)
-        keepBind.recycler.adapter = adapter
-        keepBind.recycler.addItemDecoration(GridDecoration(5.dpToPx, 12.dpToPx))
+        binding.recycler.layoutManager = GridLayoutManager(requireContext(), 3)
+        binding.recycler.adapter = adapter
+        binding.recycler.addItemDecoration(GridDecoration(5.dpToPx, 12.dpToPx))
 
         lifecycleScope.launch {
             val bookDetails = withContext(Dispatchers.IO) {

@@ -11,11 +11,11 @@ import com.obrato.adapter.AppAdapter
 import com.obrato.children.databinding.ChildrenFragmentHomeBinding
 import com.solroto.base.lce.LceFragment
 import fragmentpager.TabInfo
-import params.buildParams
+import app.loading.buildParams
 
 class ChildrenHomeFragment : LceFragment<ChildrenHomeVM, ChildrenFragmentHomeBinding>() {
-    override val recyclerView: RecyclerView
-        get() = binding.rv
+    override fun getRecyclerView(): RecyclerView
+        = binding.rv
 
     override fun bindAdapter(adapter: AppAdapter) {
         adapter.addItemBinder(TabInfo::class.java, ChildrenHomeBookBinder(), null)
@@ -30,6 +30,6 @@ class ChildrenHomeFragment : LceFragment<ChildrenHomeVM, ChildrenFragmentHomeBin
         binding.ivExit.setOnHapticClickListener {
             AppLauncher.instance.openExitActivity(requireContext())
         }
-        loadParams = buildParams(this)
+        loadData(buildParams())
     }
 }

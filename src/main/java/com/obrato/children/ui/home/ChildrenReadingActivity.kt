@@ -9,7 +9,7 @@ import com.obrato.adapter.AppAdapter
 import com.obrato.children.databinding.ChildrenActivityReadingBinding
 import com.solroto.base.lce.LceActivity
 import fragmentpager.Label
-import loading.createLceConfig
+import app.loading.buildParams
 import toolbar.createTitleToolbar
 
 class ChildrenReadingActivity: LceActivity<ChildrenReadingVM, ChildrenActivityReadingBinding>() {
@@ -27,7 +27,7 @@ class ChildrenReadingActivity: LceActivity<ChildrenReadingVM, ChildrenActivityRe
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel.id = intent.getStringExtra(iu4e28Iu4e28i1l.u4e281_2.丨1(byteArrayOf(), byteArrayOf())).toString()
-        setLceConfig(createLceConfig(this))
+        loadData(buildParams())
 
     }
 
@@ -44,7 +44,7 @@ class ChildrenReadingActivity: LceActivity<ChildrenReadingVM, ChildrenActivityRe
     }
 
     override fun getRecyclerView(): RecyclerView {
-        return viewBinding.rv
+        return binding.rv
     }
 
     override fun isEmpty(): Boolean {

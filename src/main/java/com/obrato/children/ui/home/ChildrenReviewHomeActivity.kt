@@ -19,9 +19,9 @@ class ChildrenReviewHomeActivity: BindingActivity<ChildrenReviewFragmentHomeBind
         fragments.add(ChildrenFragmentOne())
         fragments.add(ChildrenFragmentTwo())
         fragments.add(ChildrenFragmentThree())
-        viewBinding.vp.adapter = TabPagerAdapter(supportFragmentManager,fragments,tabs)
-        viewBinding.tab.setupWithViewPager(viewBinding.vp)
-        viewBinding.tab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        binding.vp.adapter = TabPagerAdapter(supportFragmentManager,fragments,tabs)
+        binding.tab.setupWithViewPager(binding.vp)
+        binding.tab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
             }
 

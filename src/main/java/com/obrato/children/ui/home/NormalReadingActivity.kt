@@ -25,7 +25,7 @@ class NormalReadingActivity: BindingActivity<ChildrenActivityNormalBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewBinding.tvContent.text = intent.getStringExtra(iu4e28Iu4e28i1l.u4e281_2.丨1(byteArrayOf(), byteArrayOf())).toString()
+        binding.tvContent.text = intent.getStringExtra(iu4e28Iu4e28i1l.u4e281_2.丨1(byteArrayOf(), byteArrayOf())).toString()
     }
 
     override fun getAnchorView(): View {

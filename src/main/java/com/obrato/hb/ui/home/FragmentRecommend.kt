@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import loading.buildParams
+import app.loading.buildParams
 import nav.hostFragmentManager
 import text2.dpToPx
 import com.obrato.adapter.AppAdapter
@@ -22,11 +22,11 @@ class FragmentRecommend : LceFragment<RecommendListVM, FragmentRecommendBinding>
         return true
     }
 
-    override val recyclerView: RecyclerView
-        get() = binding.recycler
+    override fun getRecyclerView(): RecyclerView
+        = binding.recycler
 
-    override val viewModelClass: KClass<RecommendListVM>
-        get() = RecommendListVM::class
+    override fun getViewModelClass(): KClass<RecommendListVM>
+        = RecommendListVM::class
 
     override fun createLayoutManager(context: Context): RecyclerView.LayoutManager {
         return GridLayoutManager(requireContext(), 2).apply {
@@ -53,7 +53,7 @@ class FragmentRecommend : LceFragment<RecommendListVM, FragmentRecommendBinding>
         super.onViewCreated(view, savedInstanceState)
         // Runs after super.onViewCreated so that binding and the recycler already exist when
         // loading starts.
-        loadData(buildParams(enablePr = true))
+        loadData(buildParams(isRefreshing = true))
     }
 
     override fun bindAdapter(adapter: AppAdapter) {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.emptyview.EmptyStateView
 import app.health.RecipeApi
-import loading.buildParams
+import app.loading.buildParams
 import text2.dpToPx
 import com.obrato.adapter.AppAdapter
 import com.obrato.hb.R
@@ -25,11 +25,11 @@ class FragmentShare : LceFragment<ShareListVM, FragmentShareBinding>() {
         return true
     }
 
-    override val recyclerView: RecyclerView
-        get() = binding.recycler
+    override fun getRecyclerView(): RecyclerView
+        = binding.recycler
 
-    override val viewModelClass: KClass<ShareListVM>
-        get() = ShareListVM::class
+    override fun getViewModelClass(): KClass<ShareListVM>
+        = ShareListVM::class
 
     override fun createLayoutManager(context: Context): RecyclerView.LayoutManager {
         return LinearLayoutManager(context)
@@ -44,13 +44,13 @@ class FragmentShare : LceFragment<ShareListVM, FragmentShareBinding>() {
         super.onResume()
         // Reloads on every resume, so returning to this screen refreshes the list; this call
         // passes enablePr = false, unlike the first load.
-        loadData(buildParams(enablePr = false))
+        loadData(buildParams(isRefreshing = false))
     }
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        loadData(buildParams(enablePr = true))
+        loadData(buildParams(isRefreshing = true))
     }
 
     override fun bindAdapter(adapter: AppAdapter) {

@@ -14,7 +14,7 @@ import fragments.hostFragmentManager
 import kotlin.reflect.KClass
 import ktx.dpToPx
 import ktx.setOnDebouncedClickListener
-import loading.buildParams
+import app.loading.buildParams
 
 class RankFoodActivity :
     LceActivity<RankFoodListVM, ActivityRankFoodBinding>() {
@@ -23,7 +23,7 @@ class RankFoodActivity :
         // loadData reads this tag for every page request, so it is set before the load parameters.
         // A missing "title" extra leaves it empty.
         viewModel.tag = intent.getStringExtra("title") ?: ""
-        setLoadParams(buildParams(isSmartRefreshLayout = false))
+        loadData(buildParams(isRefreshing = false))
 
         binding.backBtn.setOnDebouncedClickListener {
             finish()

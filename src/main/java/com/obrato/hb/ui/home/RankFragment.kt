@@ -17,7 +17,7 @@ import fragments.hostFragmentManager
 import kotlin.reflect.KClass
 import ktx.dpToPx
 import ktx.setOnDebouncedClickListener
-import loading.buildParams
+import app.loading.buildParams
 
 class RankFragment : LceFragment<RankListVM, LayoutRankBinding>() {
     override fun getViewModelClass(): KClass<RankListVM> {
@@ -59,7 +59,7 @@ class RankFragment : LceFragment<RankListVM, LayoutRankBinding>() {
             })
         }
         // Pull-to-refresh is enabled here, unlike the rank detail screen, which turns it off.
-        setLoadParams(buildParams(isSmartRefreshLayout = true))
+        loadData(buildParams(isRefreshing = true))
     }
 
     override fun bindAdapter(adapter: AppAdapter) {

@@ -18,7 +18,7 @@ import ext.dpToPx
 import ext.setOnDebouncedClickListener
 import kotlin.reflect.KClass
 import kotlinx.coroutines.launch
-import loading.buildParams
+import app.loading.buildParams
 import app.calendar2.TipManager
 
 class AttentionActivity :
@@ -51,7 +51,7 @@ class AttentionActivity :
 
         // The view model loads the followed list for this id.
         viewModel.userId = userId
-        bindErrorInfo(buildParams(enableLoadMore = true))
+        loadData(buildParams(hasMore = true))
     }
 
     override fun bindAdapter(adapter: AppAdapter) {

@@ -12,7 +12,7 @@ import app.calendar.ScrollHelper
 import drafts.RecipeDraft
 import app.calendar2.RecipeDraftStore
 import app.emptyview.EmptyStateView
-import loading.buildParams
+import app.loading.buildParams
 import units.dpToPx
 
 import com.obrato.adapter.AppAdapter
@@ -65,12 +65,12 @@ class FragmentCaoGao : LceFragment<CaoGaoListVM, FragmentRecommendBinding>(), Sc
         super.onViewCreated(view, savedInstanceState)
         // The first load shows the loading state. onResume follows straight away and loads again
         // without it.
-        loadData(buildParams(showLoading = true))
+        loadData(buildParams(isLoadMore = true))
     }
 
     override fun onResume() {
         super.onResume()
-        loadData(buildParams(showLoading = false))
+        loadData(buildParams(isLoadMore = false))
         // The count is read from the draft store after every resume, so listeners get it each time
         // the page comes back.
         val count = RecipeDraftStore.getInstance().loadDrafts().size
@@ -87,7 +87,7 @@ class FragmentCaoGao : LceFragment<CaoGaoListVM, FragmentRecommendBinding>(), Sc
                     // Delete first, so the reload and the recount that follow no longer include
                     // this draft.
                     viewModel.deleteDraft(it.draftId)
-                    loadData(buildParams(showLoading = false))
+                    loadData(buildParams(isLoadMore = false))
                     val count = RecipeDraftStore.getInstance().loadDrafts().size
                     onCountChanged?.invoke(count)
                 }

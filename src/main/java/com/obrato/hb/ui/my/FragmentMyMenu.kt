@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.calendar.ScrollHelper
 import app.emptyview.EmptyStateView
-import loading.buildParams
+import app.loading.buildParams
 import units.dpToPx
 
 import com.obrato.adapter.AppAdapter
@@ -61,7 +61,7 @@ class FragmentMyMenu : LceFragment<MyMenuListVM, FragmentRecommendBinding>(), Sc
         super.onViewCreated(view, savedInstanceState)
         // Data loads only when the view is created, not on resume, so the list stays as first
         // loaded until the view is recreated.
-        loadData(buildParams(showLoading = false))
+        loadData(buildParams(isLoadMore = false))
     }
 
     override fun bindAdapter(adapter: AppAdapter) {

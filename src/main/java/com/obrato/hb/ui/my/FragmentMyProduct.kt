@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.calendar.ScrollHelper
 import app.emptyview.EmptyStateView
 import app.health.RecipeApi
-import loading.buildParams
+import app.loading.buildParams
 import units.dpToPx
 
 import com.obrato.adapter.AppAdapter
@@ -44,12 +44,12 @@ class FragmentMyProduct : LceFragment<MyProductListVM, FragmentRecommendBinding>
         super.onResume()
         // A reload on every resume. On first display this follows the load in onViewCreated, so
         // the list loads twice.
-        loadData(buildParams(showLoading = false))
+        loadData(buildParams(isLoadMore = false))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        loadData(buildParams(showLoading = false))
+        loadData(buildParams(isLoadMore = false))
     }
 
     override fun bindAdapter(adapter: AppAdapter) {

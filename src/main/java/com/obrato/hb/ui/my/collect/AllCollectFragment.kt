@@ -22,7 +22,7 @@ import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import fragments.obtainFragmentManager
 import ktx.dpToPx
 import ktx.setOnDebouncedClickListener
-import loadstate.buildParams
+import app.loading.buildParams
 
 class AllCollectFragment: LceFragment<CollectListVM, FragmentAllCollectBinding>() {
     /**
@@ -31,12 +31,12 @@ class AllCollectFragment: LceFragment<CollectListVM, FragmentAllCollectBinding>(
      */
     private val refreshViewModel by activityViewModels<RefreshViewModel>()
 
-    override val viewModelClass = CollectListVM::class
+    override fun getViewModelClass() = CollectListVM::class
     override fun createLayoutManager(context: Context): RecyclerView.LayoutManager {
         return LinearLayoutManager(context)
     }
-    override val recyclerView: RecyclerView
-        get() = binding.recycler
+    override fun getRecyclerView(): RecyclerView
+        = binding.recycler
 
     override fun isEmpty(): Boolean = true
 
@@ -58,19 +58,19 @@ class AllCollectFragment: LceFragment<CollectListVM, FragmentAllCollectBinding>(
         super.onResume()
         // On first display this runs after the isInit = true load in onViewCreated, so both
         // requests are issued. Later resumes reload so changes made elsewhere show up.
-        loadData(buildParams(isInit = false))
+        loadData(buildParams(isLoadMore = false))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        loadData(buildParams(isInit = true))
+        loadData(buildParams(isLoadMore = true))
 
         // Reload when a "collect" refresh is signalled
         observe(refreshViewModel.data) {
             // Only the "collect" signal reloads this list; any other value posted to the shared
             // model is ignored.
             if (it == "collect") {
-                loadData(buildParams(isInit = false))
+                loadData(buildParams(isLoadMore = false))
             }
         }
     }

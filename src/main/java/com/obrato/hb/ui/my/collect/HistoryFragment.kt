@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.emptyview.EmptyStateView
-import loading.buildParams
+import app.loading.buildParams
 import text2.dpToPx
 import com.obrato.adapter.AppAdapter
 import com.obrato.hb.R
@@ -77,19 +77,19 @@ class HistoryFragment : LceFragment<HistoryCollectListVM, FragmentAllCollectBind
         super.onResume()
         // Reloads on every resume, so changes made on other screens show up on return; on first
         // display this runs right after the load in onViewCreated.
-        startLoad(this.buildParams(prompt = false))
+        loadData(buildParams(isLoadMore = false))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        startLoad(this.buildParams(prompt = false))
+        loadData(buildParams(isLoadMore = false))
 
         // Reload when a collect change is announced
         observeLiveData(refreshViewModel.data) {
             // Any other key posted to the shared RefreshViewModel is ignored here.
             if (it == "collect") {
-                startLoad(this.buildParams(prompt = false))
+                loadData(buildParams(isLoadMore = false))
             }
         }
     }

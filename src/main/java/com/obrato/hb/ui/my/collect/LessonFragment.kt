@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.loading.Outcome
-import loading.buildParams
+import app.loading.buildParams
 import text2.dpToPx
 import text2.setOnDebouncedClickListener
 import com.obrato.adapter.AppAdapter
@@ -81,7 +81,7 @@ class LessonFragment : LceFragment<LessonCollectListVM, FragmentAllCollectBindin
 
     override fun onResume() {
         super.onResume()
-        startLoad(this.buildParams(prompt = false))
+        loadData(buildParams(isLoadMore = false))
     }
 
     val recipes: List<RecipeData>
@@ -101,12 +101,12 @@ class LessonFragment : LceFragment<LessonCollectListVM, FragmentAllCollectBindin
         super.onViewCreated(view, savedInstanceState)
 
         // Only this first load passes prompt = true; resume and refresh reloads pass false.
-        startLoad(this.buildParams(prompt = true))
+        loadData(buildParams(isLoadMore = true))
 
         // Reload when a collect change is announced
         observeLiveData(refreshViewModel.data) {
             if (it == "collect") {
-                startLoad(this.buildParams(prompt = false))
+                loadData(buildParams(isLoadMore = false))
             }
         }
     }

@@ -17,7 +17,7 @@ import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import dimens.dpToPx
 import app.emptyview.EmptyStateView
 import fragments.getFragmentManager
-import loading.buildParams
+import app.loading.buildParams
 import app.calendar.ScrollHelper
 import kotlin.reflect.KClass
 
@@ -43,7 +43,7 @@ class FragmentUserCollect(val userId: String) :
         // already in place when they take effect.
         viewModel.setUserId(userId)
         // Load-more is switched on, so this list pages.
-        setLceParams(buildParams(enableLoadMore = true))
+        loadData(buildParams(hasMore = true))
     }
 
     override fun bindAdapter(adapter: AppAdapter) {
