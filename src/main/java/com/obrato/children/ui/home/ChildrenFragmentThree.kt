@@ -50,7 +50,7 @@ class ChildrenFragmentThree : BindingFragment<FragmentThreeBinding>() {
             }
 
             withContext(Dispatchers.Main) {
-                adapter.setData(bookDetails)
+                adapter.setList(bookDetails)
             }
         }
     }

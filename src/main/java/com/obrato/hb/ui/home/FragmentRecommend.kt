@@ -33,7 +33,7 @@ class FragmentRecommend : LceFragment<RecommendListVM, FragmentRecommendBinding>
             spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 // The first item and items of view type 268436002 take the full row.
                 override fun getSpanSize(position: Int): Int {
-                    return if (position == 0 || adapterLazy.adapter.getItemViewType(position) == 268436002) {
+                    return if (position == 0 || getPagingHelper().adapter.getItemViewType(position) == 268436002) {
                         // This 2 must match the column count passed to GridLayoutManager, or
                         // full-width rows will stop filling the row.
                         2

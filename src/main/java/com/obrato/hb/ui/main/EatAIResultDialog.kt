@@ -90,7 +90,7 @@ class EatAIResultDialog : BindingDialogFragment<DialogEatAiResultBinding>() {
         }
         binding.btnConfirm.setOnDebouncedClickListener {
             // Only checked items are sent; with none checked, the dialog stays open.
-            val selected = (adapter.items as List<FoodMarkItem>).filter { it.isSelect }
+            val selected = (adapter.data as List<FoodMarkItem>).filter { it.isSelect }
             if (selected.isEmpty()) {
                 requireContext().showToast("请选择食物")
                 return@setOnDebouncedClickListener
@@ -141,7 +141,7 @@ class EatAIResultDialog : BindingDialogFragment<DialogEatAiResultBinding>() {
             it.seekProgress = 100
             it.isSelect = true
         }
-        adapter.items = foodItems
+        adapter.setList(foodItems)
         updateCalorieView(foodItems)
     }
 

@@ -41,7 +41,7 @@ class FragmentCaoGao : LceFragment<CaoGaoListVM, FragmentRecommendBinding>(), Sc
             spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
                     // Each position's view type decides its width in the two-column grid.
-                    val item = adapterLazy.adapter
+                    val item = getPagingHelper().adapter
                     val viewType = item.getItemViewType(position)
                     return when (viewType) {
                         // 该条目类型占满两列

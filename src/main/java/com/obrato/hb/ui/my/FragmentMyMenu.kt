@@ -34,7 +34,7 @@ class FragmentMyMenu : LceFragment<MyMenuListVM, FragmentRecommendBinding>(), Sc
             // 跨度为两列
             spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
-                    val item = adapterLazy.adapter
+                    val item = getPagingHelper().adapter
                     // The view type of each position decides whether it takes one or both grid
                     // columns.
                     val viewType = item.getItemViewType(position)

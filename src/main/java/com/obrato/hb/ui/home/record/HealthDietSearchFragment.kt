@@ -194,7 +194,7 @@ class HealthDietSearchFragment : BindingFragment<FragmentDietSearchBinding>() {
         }
 
         adapter.setOnItemClickListener { baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
-            val foodMarkItem = adapter.items[position] as FoodMarkItem
+            val foodMarkItem = adapter.data[position] as FoodMarkItem
             EditFoodDialog.newInstance(foodMarkItem.foodUnit
             ) { number: Int ->
                 val cal = if (foodMarkItem.foodWeight != 0.0) {

@@ -10,7 +10,6 @@ import com.obrato.hb.databinding.FragmentNewTargetThingBinding
 import com.obrato.hb.net.TargetWeightParam
 import com.solroto.base.binding.BindingFragment
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
-import adapter.binding.appAdapter
 import app.callback.SimpleCallback
 import app.callback.TargetThingItem
 import ext.dpToPx

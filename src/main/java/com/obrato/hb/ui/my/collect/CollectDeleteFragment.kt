@@ -34,7 +34,7 @@ class CollectDeleteFragment(val type: Int, val list: List<RecipeData>) :
                     // Selection lives on the item itself, so a redraw and a recount pick it up.
                     it.isSelect = !it.isSelect
                     adapter.notifyDataSetChanged()
-                    val number: Int = this@configureAdapter.items.filter {
+                    val number: Int = this@configureAdapter.data.filter {
                         (it as RecipeData).isSelect
                     }.size
                     // With two items selected this shows "已选 2 道菜谱", with "2" in red.
@@ -71,16 +71,16 @@ class CollectDeleteFragment(val type: Int, val list: List<RecipeData>) :
             // with the ones set below.
             if (binding.editIv.text == "全部选择") {
                 binding.editIv.text = "取消全选"
-                adapter.items?.forEach {
+                adapter.data?.forEach {
                     (it as RecipeData).isSelect = true
                 }
             } else {
                 binding.editIv.text = "全部选择"
-                adapter.items?.forEach {
+                adapter.data?.forEach {
                     (it as RecipeData).isSelect = false
                 }
             }
-            val number: Int = adapter.items.filter {
+            val number: Int = adapter.data.filter {
                 (it as RecipeData).isSelect
             }.size
             binding.numTv.text =
@@ -91,7 +91,7 @@ class CollectDeleteFragment(val type: Int, val list: List<RecipeData>) :
             adapter.notifyDataSetChanged()
         }
         binding.deleteTv.setOnDebouncedClickListener {
-            val need: List<Any> = adapter.items.filter {
+            val need: List<Any> = adapter.data.filter {
                 (it as RecipeData).isSelect
             }
             // An empty selection only shows a toast and removes nothing.
@@ -112,10 +112,10 @@ class CollectDeleteFragment(val type: Int, val list: List<RecipeData>) :
                         }
                     }
                     // Runs only after every removal call in the loop above has returned.
-                    adapter.items
+                    adapter.data
                         .removeAll(need)
                     adapter.notifyDataSetChanged()
-                    val number: Int = adapter.items.size
+                    val number: Int = adapter.data.size
                     binding.numTv.text =
                         SpannableString.valueOf("已选 $number 道菜谱").setColorSpan(
                             number.toString(),
@@ -124,7 +124,7 @@ class CollectDeleteFragment(val type: Int, val list: List<RecipeData>) :
                     // The activity-scoped model tells other screens that the collect list changed.
                     viewModel.setData("collect")
                     // Leaves the screen once nothing is left.
-                    if (adapter.items.size == 0) {
+                    if (adapter.data.size == 0) {
                         activity?.onBackPressed()
                     }
                 }
