@@ -31,7 +31,7 @@ object UserManager : PrefsProvider {
      */
     private val cache: MMKV by lazy { UserStoreFactory() }
     override fun getter(): SharedPreferences = cache
-    override fun editor(): SharedPreferences.Editor = cache
+    override fun getEditor(): SharedPreferences.Editor = cache
 
     private val loginMutex = Mutex()
 

@@ -10,18 +10,18 @@ object ActivityTracker {
     @JvmStatic
     val isBackground: Boolean
         get() {
-            return !state.inBackground
+            return state.isInBackground()
         }
 
     @JvmStatic
     val isForeground: Boolean
         get() {
-            return state.inBackground
+            return !state.isInBackground()
         }
 
     @JvmStatic
     fun getTopActivity(): Activity? {
-        return state.topActivity
+        return state.getTopActivity()
     }
 
     @JvmStatic

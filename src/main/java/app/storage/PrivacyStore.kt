@@ -21,7 +21,7 @@ object PrivacyStore : PrefsProvider {
 
     override fun getter(): SharedPreferences = getMmkv()
 
-    override fun editor(): SharedPreferences.Editor = getMmkv()
+    override fun getEditor(): SharedPreferences.Editor = getMmkv()
 
     var privacyAccepted by prefProperty(SqlText.decode(byteArrayOf(), byteArrayOf()), false)
 

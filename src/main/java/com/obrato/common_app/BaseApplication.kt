@@ -362,7 +362,7 @@ abstract class BaseApplication : Application() {
         getSelf().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityResumed(activity: Activity) {
                 if (!inForeground) {
-                    if (ActivityTracker.topActivity() is HotStartActivity) {
+                    if (ActivityTracker.getTopActivity() is HotStartActivity) {
                         return
                     }
                     activity.startActivity(Intent(activity, HotStartActivity::class.java))

@@ -242,12 +242,12 @@ object AppUpgradeManager {
         apkPath: String,
         forceFlag: Boolean
     ) {
-        if (ActivityTracker.isAppInBackground()) {
+        if (ActivityTracker.isBackground) {
             logDebug(CipherFacade.combine(byteArrayOf(), byteArrayOf()))
             return
         }
 
-        val topActivity = ActivityTracker.topActivity
+        val topActivity = ActivityTracker.getTopActivity()
         val activity = topActivity as? AppCompatActivity
         if (activity == null) {
             logDebug(CipherFacade.combine(byteArrayOf(), byteArrayOf()))

@@ -139,10 +139,10 @@ class FlashActivity : BindingActivity<ActivityFlashBinding>() {
 
                 // The ad is skipped only while the flag is set and ads are not allowed
                 val skipAd: Boolean =
-                    AppPrefs.instance.isEnabledFlag() && !BaseApplication.isAdAllowed()
+                    AppPrefs.isEnabledFlag() && !BaseApplication.isAdAllowed()
 
                 if (skipAd) {
-                    AppPrefs.instance.setEnabledFlag(false)
+                    AppPrefs.setEnabledFlag(false)
                     if (splashResId != null) {
                         delay(2000)
                     }
