@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import model.ConfigItem;
+import config.ConfigItem;
 
 /**
  * Application-wide configuration contract. Methods taking a Continuation are Kotlin suspend

@@ -14,7 +14,7 @@ import config.ConfigItem
  * @param selectedColor 선택 시 색상 (기본: 0xFFFF3B30)
  */
 data class TabItem(
-    override val tag: String,
+    override val key: String,
     val title: String,
     val iconRes: Int,
     val labelRes: Int?,

@@ -13,12 +13,12 @@ object TabRegistry {
 
     // 첫 번째 탭의 태그
     val defaultTag: String by lazy {
-        items.first().tag
+        items.first().key
     }
 
     // 태그에 해당하는 탭의 Fragment 인스턴스를 생성
     fun createFragment(tag: String): Fragment {
-        val item = items.firstOrNull { it.tag == tag }
+        val item = items.firstOrNull { it.key == tag }
             ?: throw IllegalArgumentException(StringCipher.decrypt(byteArrayOf(), byteArrayOf()) + tag)
         return item.fragmentClass.newInstance()
     }

@@ -34,7 +34,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import model.ConfigItem
+import config.ConfigItem
 import process.ProcessHelper
 import app.storage2.AppPrefs
 import app.analytics2.AppSettings
@@ -334,7 +334,7 @@ abstract class BaseApplication : Application() {
 
     open fun isSplashDisabled(): Boolean = false
 
-    open fun getPrimaryChannel(): String = getConfigItems().first().key()
+    open fun getPrimaryChannel(): String = getConfigItems().first().key
     open fun getExtraKeys(): List<String> = emptyList()
 
     open fun startMainActivity(activity: Activity) {

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import codec.CipherFacade
-import tabsupport.ConfigItem
+import config.ConfigItem
 import tabsupport.TabFragmentManager
 
 class TabBar @JvmOverloads constructor(
@@ -46,10 +46,10 @@ class TabBar @JvmOverloads constructor(
         // Tabs that stay are only dropped from the fragment switcher when a refresh is requested
         for (item in this.tabs) {
             if (tabs.contains(item)) {
-                if (refresh) fragmentSwitcher.removeTab(item.name)
+                if (refresh) fragmentSwitcher.removeTab(item.key)
                 continue
             }
-            fragmentSwitcher.removeTab(item.name)
+            fragmentSwitcher.removeTab(item.key)
         }
         this.tabs.clear()
         this.tabs.addAll(tabs)
@@ -71,7 +71,7 @@ class TabBar @JvmOverloads constructor(
     }
 
     fun changeTab(tab: String, args: Bundle?) {
-        fragmentSwitcher.switchTo(tab, tabs.map { it.name }, args)
+        fragmentSwitcher.switchTo(tab, tabs.map { it.key }, args)
         tabAdapter.notifyDataSetChanged()
         onTabChangeListener?.invoke(tab)
     }
@@ -93,8 +93,8 @@ class TabBar @JvmOverloads constructor(
             holder.bind(tabs[position])
         }
         internal fun onTabClicked(tab: ConfigItem) {
-            onTabClickListener?.invoke(tab.name)
-            selectTab(tab.name)
+            onTabClickListener?.invoke(tab.key)
+            selectTab(tab.key)
         }
         internal fun isTabSelected(tab: String): Boolean = getSelectedTab() == tab
     }

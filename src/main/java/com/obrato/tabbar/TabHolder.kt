@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import tabsupport.ConfigItem
+import config.ConfigItem
 
 abstract class TabHolder(view: View) : RecyclerView.ViewHolder(view) {
     constructor(parent: ViewGroup?, layoutRes: Int) : this(

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.core.widget.TextViewCompat
 import com.obrato.children.R
 import com.obrato.tabbar.TabHolder
-import tabmodel.ConfigItem
+import config.ConfigItem
 import tabs.Item
 
 class ChildrenTabHolder(parent: ViewGroup) : TabHolder(parent, R.layout.children_item_tab) {
@@ -14,7 +14,7 @@ class ChildrenTabHolder(parent: ViewGroup) : TabHolder(parent, R.layout.children
 
     override fun onBindItem(item: ConfigItem) {
         item as Item
-        val selected = isTabSelected(item.tag)
+        val selected = isTabSelected(item.key)
         val color = if (selected) item.selectedColor else item.normalColor
         val labelRes = item.labelRes
         if (labelRes == null) {

@@ -62,7 +62,7 @@ class FragmentShare : LceFragment<ShareListVM, FragmentShareBinding>() {
 
         // Shown whenever the adapter holds no items.
         adapter.setEmptyView(
-            EmptyStateView.Companion.createSimple(
+            EmptyStateView.createSimple(
                 requireContext(),
                 "暂无数据",
                 R.mipmap.ic_empty_data

@@ -26,8 +26,8 @@ import app.lifecycle.ActivityTracker
 import app.lifecycle.BooleanListener
 import numbers.doubleOrZero
 import app.verify.AdLauncher
-import tabs.ConfigItem
-import tabs.TabFragmentManager
+import config.ConfigItem
+import tabsupport.TabFragmentManager
 
 /**
  * Hosts the bottom tab bar and swaps the tab fragments. Every item in tabList must be a
@@ -39,7 +39,7 @@ class HBMainActivity : BindingActivity<HbActivityMainBinding>() {
         AppSetup.provider.getTabConfigs()
     }
     lateinit var appFragmentManager: TabFragmentManager
-    val currentTag: String? get() = appFragmentManager.currentTag
+    val currentTag: String? get() = appFragmentManager.selectedTab
     val currentFragment: Fragment? get() = appFragmentManager.currentFragment()
     private val tabAdapter by lazy {
         configureAdapter {
@@ -159,7 +159,7 @@ class HBMainActivity : BindingActivity<HbActivityMainBinding>() {
     }
 
     private fun showFragment(key: String, bundle: Bundle?) {
-        appFragmentManager.showTab(key, tabList.map { it.key }, bundle)
+        appFragmentManager.switchTo(key, tabList.map { it.key }, bundle)
     }
 
     private fun onTabClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

@@ -86,7 +86,7 @@ class AttentionActivity :
             }
         }, null)
         adapter.setEmptyView(
-            EmptyStateView.factory.ofImageAndMessage(
+            EmptyStateView.createWithMessageImage(
                 this,
                 "暂无数据",
                 R.mipmap.ic_empty

@@ -73,7 +73,7 @@ class FansActivity : LceActivity<FansListVM, ActivityAttentionBinding>() {
 		}
 		adapter.addItemBinder(binder)
 		adapter.setEmptyView(
-			EmptyStateView.factory.createEmptyView(
+			EmptyStateView.createSimple(
 				this, "暂无数据", R.mipmap.img_empty
 			)
 		)

@@ -95,7 +95,7 @@ class FragmentCaoGao : LceFragment<CaoGaoListVM, FragmentRecommendBinding>(), Sc
         }
         adapter.addItemBinder(RecipeDraft::class.java, caoGaoBinder,null)
         adapter.setEmptyView(
-            EmptyStateView.factory.createSimple(
+            EmptyStateView.createSimple(
                 requireContext(),
                 "暂无数据", R.mipmap.ic_empty
             )

@@ -73,7 +73,7 @@ class FragmentMyMenu : LceFragment<MyMenuListVM, FragmentRecommendBinding>(), Sc
         }
         adapter.addItemBinder(RecipeData::class.java, menuBinder,null)
         adapter.setEmptyView(
-            EmptyStateView.factory.createSimple(
+            EmptyStateView.createSimple(
                 requireContext(),
                 "暂无数据", R.mipmap.ic_empty
             )

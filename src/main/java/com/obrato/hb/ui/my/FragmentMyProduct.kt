@@ -60,7 +60,7 @@ class FragmentMyProduct : LceFragment<MyProductListVM, FragmentRecommendBinding>
         }
         adapter.addItemBinder(ItemShareData::class.java, shareProductBinder,null)
         adapter.setEmptyView(
-            EmptyStateView.factory.createSimple(
+            EmptyStateView.createSimple(
                 requireContext(), "暂无数据", R.mipmap.ic_empty
             )
         )

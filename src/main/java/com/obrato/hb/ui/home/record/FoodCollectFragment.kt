@@ -114,7 +114,7 @@ class FoodCollectFragment : BindingFragment<LayoutFoodCollectBinding>() {
             addItemBinder(FoodMarkItem::class.java, itemBinder, null)
 
             setEmptyView(
-                EmptyStateView.defaultFactory.createSimple(
+                EmptyStateView.createSimple(
                     requireContext(),
                     "暂无数据", R.mipmap.丨ILI1L
                 )

@@ -30,7 +30,7 @@ class HistoryActivity : BindingActivity<ActivityHistoryBinding>() {
     private val adapter by lazy {
         configureAdapter {
             addItemBinder(TargetHistoryBean::class.java , HistoryBinder(), null)
-            setEmptyView(EmptyStateView.create(
+            setEmptyView(EmptyStateView.createSimple(
                 this@HistoryActivity,
                 "暂无数据",
                 R.mipmap.丨ILI1L

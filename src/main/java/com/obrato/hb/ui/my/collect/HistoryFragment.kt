@@ -66,7 +66,7 @@ class HistoryFragment : LceFragment<HistoryCollectListVM, FragmentAllCollectBind
             }
         }, null)
         adapter.setEmptyView(
-            EmptyStateView.factory.createSimple(
+            EmptyStateView.createSimple(
                 requireContext(),
                 "暂无数据", R.mipmap.ic_no_data
             )

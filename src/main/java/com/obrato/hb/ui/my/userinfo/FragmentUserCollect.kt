@@ -61,7 +61,7 @@ class FragmentUserCollect(val userId: String) :
 
         // Shown when the user has no collected items.
         adapter.setEmptyView(
-            EmptyStateView.factory.createSimple(
+            EmptyStateView.createSimple(
                 requireContext(),
                 "暂无数据",
                 R.mipmap.ic_empty

@@ -46,7 +46,7 @@ class FragmentUserMenu(val list: List<RecipeData>?) :
                 }, null)
 
             setEmptyView(
-                EmptyStateView.factory.createSimple(
+                EmptyStateView.createSimple(
                     requireContext(),
                     "暂无数据",
                     R.mipmap.ic_empty
