@@ -2,13 +2,19 @@ package app.tabs2
 
 import androidx.fragment.app.Fragment
 import codec.StringCipher
+import com.obrato.children.R
+import com.obrato.children.ui.home.ChildrenHomeFragment
+import com.obrato.children.ui.mine.ChildrenMineFragment
 
 /**
  * 전역 탭 구성 정의
  */
 object TabRegistry {
     val items: List<TabItem> by lazy {
-        listOf<TabItem>()
+        listOf<TabItem>(
+            TabItem("home", "首页", R.mipmap.ic_tab_home, R.mipmap.ic_tab_home_select, ChildrenHomeFragment::class.java),
+            TabItem("mine", "我的", R.mipmap.ic_tab_my, R.mipmap.ic_tab_my_select, ChildrenMineFragment::class.java),
+        )
     }
 
     // 첫 번째 탭의 태그
