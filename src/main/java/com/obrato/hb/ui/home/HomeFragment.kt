@@ -17,11 +17,11 @@ import com.solroto.base.binding.BindingFragment
 import extensions.dpToPx
 import extensions.setOnDebouncedClickListener
 import fragments.getFragmentManager
-import indicator.LineIndicator
-import navigation.CenterHelper
-import navigation.ExtrasKt
-import navigation.NavigatorAdapter
-import navigator.TabNavigator
+import app.indicatorview.LineTabIndicator
+import app.navigatorapi.TabIndicator
+import app.navigatorapi.TabTitleView
+import app.navigatorapi.TabNavigatorAdapter
+import app.navigator.TabNavigator
 import app.indicator.ViewPagerBinder
 import app.calendar2.ScreenUtil
 import welreTo.AppSetup
@@ -111,10 +111,10 @@ class HomeFragment : BindingFragment<LayoutHomeBinding>() {
         val commonNavigator = TabNavigator(requireContext())
         commonNavigator.isAdjustMode = false
         commonNavigator.layoutParams = LinearLayout.LayoutParams (LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
-        commonNavigator.adapter = object : NavigatorAdapter() {
+        commonNavigator.adapter = object : TabNavigatorAdapter() {
             override fun getCount(): Int = titles.size
 
-            override fun getTitleView(context: Context, index: Int): ExtrasKt {
+            override fun getTitleView(context: Context, index: Int): TabTitleView {
                 val title = SelectedTextView(context)
                 title.setNormalColor(android.graphics.Color.parseColor("#666666"))
                 title.setSelectedColor(android.graphics.Color.parseColor("#333333"))
@@ -135,13 +135,13 @@ class HomeFragment : BindingFragment<LayoutHomeBinding>() {
                 return title
             }
 
-            override fun getIndicator(context: Context): CenterHelper {
-                val indicator = LineIndicator(context)
-                indicator.roundRadius = dpToPx(2)
+            override fun getIndicator(context: Context): TabIndicator {
+                val indicator = LineTabIndicator(context)
+                indicator.roundRadius = dpToPx(2).toFloat()
                 indicator.mode = 2
                 indicator.setColors(android.graphics.Color.parseColor("#FF2E40"))
-                indicator.lineWidth = dpToPx(16)
-                indicator.lineHeight = dpToPx(3)
+                indicator.lineWidth = dpToPx(16).toFloat()
+                indicator.lineHeight = dpToPx(3).toFloat()
                 return indicator
             }
         }

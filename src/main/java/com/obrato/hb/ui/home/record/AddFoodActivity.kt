@@ -210,8 +210,8 @@ class AddFoodActivity : BindingActivity<LayoutAddFoodBinding>() {
                 override fun getCount(): Int = tabTitles.size
                 override fun getIndicator(context: Context): TabIndicator =
                     LineTabIndicator(context).apply {
-                        setRoundRadius(dpToPx(2))
-                        setMode(1)
+                        setRoundRadius(dpToPx(2).toFloat())
+                        mode = 1
                     }
 
                 override fun getTitleView(context: Context, index: Int): TabTitleView {

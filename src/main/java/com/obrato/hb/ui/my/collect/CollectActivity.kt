@@ -11,16 +11,16 @@ import com.obrato.hb.net.RecipeData
 import com.obrato.hb.ui.widget.VpAdapter
 import com.solroto.base.binding.BindingActivity
 import fragments.obtainFragmentManager
-import indicator.RegisterApi
+import app.indicatorview.LineTabIndicator
 import ktx.dpToPx
 import ktx.setOnDebouncedClickListener
-import navigator.CenterHelper
-import navigator.ExtrasKt
-import navigator.NavigatorAdapter
+import app.navigatorapi.TabIndicator
+import app.navigatorapi.TabTitleView
+import app.navigatorapi.TabNavigatorAdapter
 import app.indicator.ViewPagerBinder
 import app.calendar2.ScreenUtil
 import recipe.store.RecipeStore
-import tabnavigator.TabNavigator
+import app.navigator.TabNavigator
 import app.calendar.SelectedTextView
 
 class CollectActivity: BindingActivity<ActivityCollectBinding>() {
@@ -86,10 +86,10 @@ class CollectActivity: BindingActivity<ActivityCollectBinding>() {
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.MATCH_PARENT
         )
-        navigator.adapter = object : NavigatorAdapter() {
+        navigator.adapter = object : TabNavigatorAdapter() {
 
-            override fun createIndicator(context: Context): CenterHelper {
-                return RegisterApi(context).apply {
+            override fun getIndicator(context: Context): TabIndicator {
+                return LineTabIndicator(context).apply {
                     roundRadius = 2.dpToPx().toFloat()
                     mode = 2
                     setColors(Color.parseColor("#FF2E40"))
@@ -100,10 +100,10 @@ class CollectActivity: BindingActivity<ActivityCollectBinding>() {
 
             override fun getCount(): Int = tabTitles.size
 
-            override fun createTitleView(
+            override fun getTitleView(
                 context: Context,
                 index: Int
-            ): ExtrasKt {
+            ): TabTitleView {
                 return SelectedTextView(context).apply {
                     normalColor = Color.parseColor("#666666")
                     selectedColor = Color.parseColor("#333333")

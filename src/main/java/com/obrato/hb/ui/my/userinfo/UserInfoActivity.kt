@@ -24,16 +24,16 @@ import ext.dpToPx
 import ext.intOrZero
 import ext.setOnDebouncedClickListener
 import fragments.getFragmentManager
-import indicator.LineIndicator
+import app.indicatorview.LineTabIndicator
 import kotlinx.coroutines.launch
-import navigation.TabNavigator
+import app.navigator.TabNavigator
 import options.HeadImageOptions
 import app.health.RecipeApi
 import app.health.UserManager
 import welreTo.AppSetup
-import tabs.NavigatorAdapter
-import tabs.PagerIndicator
-import tabs.PagerTitleView
+import app.navigatorapi.TabNavigatorAdapter
+import app.navigatorapi.TabIndicator
+import app.navigatorapi.TabTitleView
 import app.calendar2.TipManager
 import widget.ScrollableHelper
 import app.calendar.SelectedTextView
@@ -81,16 +81,16 @@ class UserInfoActivity : BindingActivity<ActivityUserInfoBinding>() {
 // 顶部标签设置
     fun setupIndicator() {
         val navigator = TabNavigator(this@UserInfoActivity).apply {
-            this.adjustMode = false
+            this.isAdjustMode = false
             layoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.MATCH_PARENT
             )
 
-            adapter = object : NavigatorAdapter {
+            adapter = object : TabNavigatorAdapter() {
                 override fun getCount(): Int = titles.size
 
-                override fun getIndicator(context: Context): PagerIndicator = LineIndicator(context).apply {
+                override fun getIndicator(context: Context): TabIndicator = LineTabIndicator(context).apply {
                     roundRadius = dpToPx(2).toFloat()
                     mode = 2
                     setColors(Color.parseColor("#FF2E40"))
@@ -98,7 +98,7 @@ class UserInfoActivity : BindingActivity<ActivityUserInfoBinding>() {
                     lineHeight = dpToPx(3).toFloat()
                 }
 
-                override fun getTitleView(context: Context, index: Int): PagerTitleView =
+                override fun getTitleView(context: Context, index: Int): TabTitleView =
                     SelectedTextView(context).apply {
                         normalColor = Color.parseColor("#666666")
                         selectedColor = Color.parseColor("#333333")

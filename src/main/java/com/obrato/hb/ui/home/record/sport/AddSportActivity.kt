@@ -1,10 +1,10 @@
 package com.obrato.hb.ui.home.record.sport
 
-import indicator.RegisterApi
+import app.indicatorview.LineTabIndicator
 import extensions.dpToPx
 import extensions.intOrZero
 import extensions.setOnDebouncedClickListener
-import navigator.CommonNavigator
+import app.navigator.TabNavigator
 import app.health.HealthApiService
 import app.health.UserManager
 import android.content.Context
@@ -36,9 +36,9 @@ import app.calendar2.LoginRedirector
 import app.calendar2.PopupStateStore
 import app.calendar2.TipManager
 import app.verify.AdLauncher
-import navigatorbase.IndicatorView
-import navigatorbase.NavigatorAdapter
-import navigatorbase.TitleView
+import app.navigatorapi.TabIndicator
+import app.navigatorapi.TabNavigatorAdapter
+import app.navigatorapi.TabTitleView
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -112,18 +112,18 @@ class AddSportActivity : BindingActivity<LayoutAddSportBinding>() {
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = sportAdapter
 
-        val commonNavigator = CommonNavigator(this)
-        commonNavigator.adapter = object : NavigatorAdapter() {
+        val commonNavigator = TabNavigator(this)
+        commonNavigator.adapter = object : TabNavigatorAdapter() {
             override fun getCount() = tabTitles.size
 
-            override fun getIndicator(context: Context): IndicatorView {
-                return RegisterApi(context).apply {
-                    setRoundRadius(dpToPx(2))
+            override fun getIndicator(context: Context): TabIndicator {
+                return LineTabIndicator(context).apply {
+                    setRoundRadius(dpToPx(2).toFloat())
                     mode = 1
                 }
             }
 
-            override fun getTitleView(context: Context, index: Int): TitleView {
+            override fun getTitleView(context: Context, index: Int): TabTitleView {
                 val view = PlainTextView(context)
                 view.normalColor = Color.parseColor("#666666")
                 view.selectedColor = Color.parseColor("#333333")
