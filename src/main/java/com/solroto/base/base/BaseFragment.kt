@@ -60,7 +60,7 @@ abstract class BaseFragment : Fragment(), Marker, AdapterHost, ImmersionHost, Vi
     override fun setImmersionBar(immersionBar: ImmersionBar?) = Unit
 
     override fun getImmersionBar(): ImmersionBar? =
-        (lifecycleActivity as? ImmersionHost)?.getImmersionBar()
+        (activity as? ImmersionHost)?.getImmersionBar()
     //endregion
 
     open fun inflateView(inflater: LayoutInflater, group: ViewGroup?): View =
@@ -84,6 +84,6 @@ abstract class BaseFragment : Fragment(), Marker, AdapterHost, ImmersionHost, Vi
         savedInstanceState: Bundle?
     ): View? = inflateView(layoutInflater, container)
 
-    override fun configureAdapter(function: (AppAdapter) -> Unit): AppAdapter =
+    override fun configureAdapter(function: AppAdapter.() -> Unit): AppAdapter =
         super.configureAdapter(function)
 }

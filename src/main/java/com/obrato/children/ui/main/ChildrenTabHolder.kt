@@ -6,15 +6,15 @@ import android.widget.TextView
 import androidx.core.widget.TextViewCompat
 import com.obrato.children.R
 import com.obrato.tabbar.TabHolder
-import tabmodel.ConfigItem
-import tabs.Item
+import config.ConfigItem
+import app.tabs2.TabItem
 
 class ChildrenTabHolder(parent: ViewGroup) : TabHolder(parent, R.layout.children_item_tab) {
     val titleView: TextView = itemView.findViewById(R.id.tv_tab)
 
     override fun onBindItem(item: ConfigItem) {
-        item as Item
-        val selected = isTabSelected(item.tag)
+        item as TabItem
+        val selected = isTabSelected(item.key)
         val color = if (selected) item.selectedColor else item.normalColor
         val labelRes = item.labelRes
         if (labelRes == null) {

@@ -54,12 +54,12 @@ class EatAIResultDialog : BindingDialogFragment<DialogEatAiResultBinding>() {
 
     private val adapter by lazy {
 
-        AdapterHost.appAdapter(this) {
+        configureAdapter {
             val binder= FoodAIItemBinder().apply {
                 setMCallback {
 
                     it.isSelect = !it.isSelect
-                    this@appAdapter.notifyDataSetChanged()
+                    this@configureAdapter.notifyDataSetChanged()
 
                 }
                 // Recalculate the totals whenever a portion slider changes
@@ -67,7 +67,7 @@ class EatAIResultDialog : BindingDialogFragment<DialogEatAiResultBinding>() {
                     updateCalorieView(getData() as List<FoodMarkItem>)
                 }
             }
-            register(FoodMarkItem::class.java, binder, null)
+            addItemBinder(FoodMarkItem::class.java, binder, null)
         }
     }
 
@@ -90,7 +90,7 @@ class EatAIResultDialog : BindingDialogFragment<DialogEatAiResultBinding>() {
         }
         binding.btnConfirm.setOnDebouncedClickListener {
             // Only checked items are sent; with none checked, the dialog stays open.
-            val selected = (adapter.items as List<FoodMarkItem>).filter { it.isSelect }
+            val selected = (adapter.data as List<FoodMarkItem>).filter { it.isSelect }
             if (selected.isEmpty()) {
                 requireContext().showToast("请选择食物")
                 return@setOnDebouncedClickListener
@@ -141,7 +141,7 @@ class EatAIResultDialog : BindingDialogFragment<DialogEatAiResultBinding>() {
             it.seekProgress = 100
             it.isSelect = true
         }
-        adapter.items = foodItems
+        adapter.setList(foodItems)
         updateCalorieView(foodItems)
     }
 

@@ -18,7 +18,7 @@ import app.text2.dpToPx
 import app.text2.setOnDebouncedClickListener
 import kotlin.reflect.KClass
 import kotlinx.coroutines.launch
-import loading.buildParams
+import app.loading.buildParams
 import app.calendar2.TipManager
 
 class AttentionActivity :
@@ -51,7 +51,7 @@ class AttentionActivity :
 
         // The view model loads the followed list for this id.
         viewModel.userId = userId
-        bindErrorInfo(buildParams(enableLoadMore = true))
+        loadData(buildParams(hasMore = true))
     }
 
     override fun bindAdapter(adapter: AppAdapter) {
@@ -86,7 +86,7 @@ class AttentionActivity :
             }
         }, null)
         adapter.setEmptyView(
-            EmptyStateView.factory.ofImageAndMessage(
+            EmptyStateView.createWithMessageImage(
                 this,
                 "暂无数据",
                 R.mipmap.ic_empty

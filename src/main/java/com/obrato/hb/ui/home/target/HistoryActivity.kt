@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapter.binding.AdapterBuilder
 import app.calendar2.PopupStateStore
 import app.toast.ToastHelper
 import app.emptyview.EmptyStateView
@@ -29,9 +28,9 @@ class HistoryActivity : BindingActivity<ActivityHistoryBinding>() {
      * items.
      */
     private val adapter by lazy {
-        AdapterBuilder.appAdapter(this) {
+        configureAdapter {
             addItemBinder(TargetHistoryBean::class.java , HistoryBinder(), null)
-            setEmptyView(EmptyStateView.create(
+            setEmptyView(EmptyStateView.createSimple(
                 this@HistoryActivity,
                 "暂无数据",
                 R.mipmap.丨ILI1L

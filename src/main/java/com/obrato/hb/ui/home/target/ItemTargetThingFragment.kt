@@ -10,7 +10,6 @@ import com.obrato.hb.databinding.FragmentNewTargetThingBinding
 import com.obrato.hb.net.TargetWeightParam
 import com.solroto.base.binding.BindingFragment
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
-import adapter.binding.appAdapter
 import app.callback.SimpleCallback
 import app.callback.TargetThingItem
 import app.text2.dpToPx
@@ -26,7 +25,7 @@ class ItemTargetThingFragment : BindingFragment<FragmentNewTargetThingBinding>()
     var listener: SimpleCallback? = null
 
      val adapter by lazy {
-         appAdapter {
+         configureAdapter {
              val adapter = TargetThingAdapter()
              adapter.setCallback {
                  // Only the tapped item stays selected
@@ -39,7 +38,7 @@ class ItemTargetThingFragment : BindingFragment<FragmentNewTargetThingBinding>()
                      ContextCompat.getDrawable(requireContext(), R.mipmap.bg_next_enabled)
                  this@ItemTargetThingFragment.binding.tvNext.isClickable = true
              }
-             register(TargetThingItem::class.java, adapter, null)
+             addItemBinder(TargetThingItem::class.java, adapter, null)
          }
     }
 

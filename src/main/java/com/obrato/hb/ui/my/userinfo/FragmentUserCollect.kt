@@ -17,7 +17,7 @@ import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import app.text2.dpToPx
 import app.emptyview.EmptyStateView
 import ralvaTor.getFragmentManager
-import loading.buildParams
+import app.loading.buildParams
 import app.calendar.ScrollHelper
 import kotlin.reflect.KClass
 
@@ -43,11 +43,11 @@ class FragmentUserCollect(val userId: String) :
         // already in place when they take effect.
         viewModel.setUserId(userId)
         // Load-more is switched on, so this list pages.
-        setLceParams(buildParams(enableLoadMore = true))
+        loadData(buildParams(hasMore = true))
     }
 
     override fun bindAdapter(adapter: AppAdapter) {
-        adapter.register(RecipeData::class.java, CollectBinder().apply {
+        adapter.addItemBinder(RecipeData::class.java, CollectBinder().apply {
             setMCallback {
                 // Collected entries open the detail by collectId, not by id.
                 RecommendDetailActivity.launcher.openDetail(
@@ -61,7 +61,7 @@ class FragmentUserCollect(val userId: String) :
 
         // Shown when the user has no collected items.
         adapter.setEmptyView(
-            EmptyStateView.factory.createSimple(
+            EmptyStateView.createSimple(
                 requireContext(),
                 "暂无数据",
                 R.mipmap.ic_empty

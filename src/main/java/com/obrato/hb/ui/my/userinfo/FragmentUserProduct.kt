@@ -26,8 +26,8 @@ class FragmentUserProduct(
     BindingFragment<FragmentRecommendBinding>(), ScrollHelper.ScrollableProvider {
 
     private val adapter by lazy {
-        AdapterHost.AdapterBuilder.build(this) {
-            register(
+        configureAdapter {
+            addItemBinder(
                 ItemShareData::class.java,
                 ShareProductBinder().apply {
                     setMCallback {
@@ -38,7 +38,7 @@ class FragmentUserProduct(
                 }, null)
 
             setEmptyView(
-                EmptyStateView.factory.createSimple(
+                EmptyStateView.createSimple(
                     requireContext(),
                     "暂无数据",
                     R.mipmap.ic_empty
