@@ -11,15 +11,17 @@ import com.ixnovik.privacy.PrivacyDialogs
 import welreTo.AppConfig2
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
-import app.model.ConfigItem
+import model.ConfigItem
+import kotlin.coroutines.Continuation
 
 class AppAdsProvider : AppConfig2 {
 
-    override suspend fun initSdk(
+    override fun initSdk(
         application: Application,
         isDebug: Boolean,
-        isLogin: Boolean
-    ): Boolean {
+        isLogin: Boolean,
+        continuation: Continuation<in Boolean>
+    ): Any? {
         TODO("Not yet implemented")
     }
 
@@ -43,27 +45,27 @@ class AppAdsProvider : AppConfig2 {
         PrivacyDialogs.openWebPage(context, title, url)
     }
 
-    override val deviceName: String
-        get() = BaseApplication.getStringById(R.string.AD_INSERT)
+    override fun getDeviceName(): String =
+        BaseApplication.getStringById(R.string.AD_INSERT)
 
-    override val buildType: String
-        get() = ""
+    override fun getBuildType(): String =
+        ""
 
     override fun showAbout(activity: AppCompatActivity) {
-        BaseApplication.appInfo.onAppCompatActivityCreated(activity)
+        BaseApplication.instance.onAppCompatActivityCreated(activity)
     }
 
     override fun checkUpdate(activity: AppCompatActivity) {
     }
 
-    override val channel: String
-        get() = BaseApplication.appInfo.deviceId
+    override fun getChannel(): String =
+        BaseApplication.instance.getChannelName()
 
-    override val targetSdk: Int
-        get() = R.mipmap.ic_launcher
+    override fun getTargetSdk(): Int =
+        R.mipmap.ic_launcher
 
-    override val tabs: List<ConfigItem>
-        get() = BaseApplication.appInfo.configItems
+    override fun getTabs(): List<ConfigItem> =
+        BaseApplication.instance.getConfigItems()
 
     override fun getStringById(@StringRes resId: Int): String {
         return BaseApplication.getStringById(resId)
@@ -73,55 +75,50 @@ class AppAdsProvider : AppConfig2 {
         return ""
     }
 
-    override val permissions: List<String>
-        get() = BaseApplication.appInfo.extraKeys
+    override fun getPermissions(): List<String> =
+        BaseApplication.instance.getExtraKeys()
 
-    override val isDebug: Boolean
-        get() = BaseApplication.appInfo.isReportEnabled
+    override fun isDebug(): Boolean =
+        BaseApplication.isReportEnabled()
 
-    override val isLoggedIn: Boolean
-        get() = BaseApplication.isLoggedIn
+    override fun isLoggedIn(): Boolean =
+        BaseApplication.isLoggedIn
 
     override fun getString(key: Int): String {
         return BaseApplication.getStringById(key)
     }    // 实现 AppConfig2 接口
 
-    override suspend fun getExtraParams(): Map<String, Any> {
-        return suspendCancellableCoroutine { cont ->
-            ConfigManager.loadConfig {
-                cont.resume(it.other)
-            }
-        }
-    }
+    override fun getExtraParams(continuation: Continuation<in Map<String, Any>>): Any? =
+        ConfigManager.loadConfig { continuation.resume(it.other) }.let { kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED }
 
-    override val appKey: String
-        get() = BaseApplication.getStringOrDebug(R.string.AD_REWARD_REALTIME, R.string.AD_REWARD_DEBUG)
+    override fun getAppKey(): String =
+        BaseApplication.getStringOrDebug(R.string.AD_REWARD_REALTIME, R.string.AD_REWARD_DEBUG)
 
-    override val userAgent: String
-        get() = BaseApplication.getStringOrDebug(R.string.AD_REWARD_VIDEO, R.string.AD_REWARD_DEBUG)
+    override fun getUserAgent(): String =
+        BaseApplication.getStringOrDebug(R.string.AD_REWARD_VIDEO, R.string.AD_REWARD_DEBUG)
 
-    override val userId: String
-        get() = BaseApplication.getStringOrDebug(R.string.AD_REWARD_YYY, R.string.AD_REWARD_DEBUG)
+    override fun getUserId(): String =
+        BaseApplication.getStringOrDebug(R.string.AD_REWARD_YYY, R.string.AD_REWARD_DEBUG)
 
-    override val token: String
-        get() = BaseApplication.getStringById(R.string.AD_NATIVE)
+    override fun getToken(): String =
+        BaseApplication.getStringById(R.string.AD_NATIVE)
 
-    override val sessionId: String
-        get() = BaseApplication.getStringOrDebug(R.string.AD_REWARD_WITHDRAW, R.string.AD_REWARD_DEBUG)
+    override fun getSessionId(): String =
+        BaseApplication.getStringOrDebug(R.string.AD_REWARD_WITHDRAW, R.string.AD_REWARD_DEBUG)
 
-    override val appVersion: String
-        get() = BaseApplication.appInfo.appName
+    override fun getAppVersion(): String =
+        BaseApplication.instance.getAppName()
 
-    override val versionName: String
-        get() = TODO("Not yet implemented")
+    override fun getVersionName(): String =
+        TODO("Not yet implemented")
 
-    override val versionCode: Int
-        get() = BaseApplication.activities
+    override fun getVersionCode(): Int =
+        BaseApplication.instance.activities.size
 
-    override val homeFragment: androidx.fragment.app.Fragment
-        get() = TODO("Not yet implemented")
+    override fun getHomeFragment(): androidx.fragment.app.Fragment =
+        TODO("Not yet implemented")
 
     override fun clearCache() {
-        BaseApplication.startUp("tab_my")
+        BaseApplication.openMainPage("tab_my")
     }
 }

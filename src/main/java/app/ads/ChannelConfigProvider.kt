@@ -8,7 +8,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 object ChannelConfigProvider : UpgradeConfig {
     override val channel: String
-        get() = BaseApplication.appInfo.deviceId
+        get() = BaseApplication.instance.getChannelName()
     override suspend fun fetchUpgradeConfig(): Map<String, Any> {
         return suspendCancellableCoroutine { cont ->
             ConfigManager.loadConfig {

@@ -11,7 +11,7 @@ import com.quatatec.ad.SplashAdController
 object NativeAdProvider : NativeAdBridge {
     override fun showNativeAd(container: ViewGroup) {
         val splashAdController = SplashAdController(
-            adId = BaseApplication.getStringById(R.string.AD_NATIVE),
+            placementId = BaseApplication.getStringById(R.string.AD_NATIVE),
             container = container
         )
         splashAdController.release()
@@ -19,7 +19,7 @@ object NativeAdProvider : NativeAdBridge {
     override val isAdEnabled: Boolean
         get() = BaseApplication.isLoggedIn
     override val channel: String
-        get() = BaseApplication.appInfo.deviceId
+        get() = BaseApplication.instance.getChannelName()
     override fun trackAdEvent(type: Int) {
         when (type) {
             1, 2 -> AppTracker.reportEvent(TrackEventParam.Companion.h5(type))

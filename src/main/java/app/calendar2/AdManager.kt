@@ -16,7 +16,7 @@ object AdManager {
      * a tip display.
      */
     val adLoader = VerifyManager(
-        AppSetup.getProvider().health2,
+        AppSetup.getProvider().appKey,
         { Logger.logTagged("HBAdManager", it) },
         {
             val data = ApiRequest.request {

@@ -6,6 +6,7 @@ import app.health.UserManager
 import com.obrato.hb.ui.my.HBLoginActivity
 import com.obrato.hb.ui.my.LoginActivityReview
 import welreTo.AppSetup
+import com.obrato.common_app.BaseApplication
 
 //登录跳转处理
 object LoginRedirector{
@@ -28,8 +29,8 @@ object LoginRedirector{
         val loginIntent = when {
             // useHbLogin takes precedence over loginStyle; only loginStyle 1 without it picks
             // LoginActivityReview.
-            AppSetup.getProvider().useHbLogin() -> Intent(context, HBLoginActivity::class.java)
-            AppSetup.getProvider().loginStyle == 1 -> Intent(context, LoginActivityReview::class.java)
+            AppSetup.getProvider().isDebug -> Intent(context, HBLoginActivity::class.java)
+            BaseApplication.getConfigMode() == 1 -> Intent(context, LoginActivityReview::class.java)
             else -> Intent(context, HBLoginActivity::class.java)
         }
 
@@ -48,8 +49,8 @@ object LoginRedirector{
         // Any login type other than 2 opens the login page, with no redirect intent attached.
         if (UserManager.getLoginType2() != 2) {
             val targetClass = when {
-                AppSetup.getProvider().useHbLogin() -> HBLoginActivity::class.java
-                AppSetup.getProvider().loginStyle == 1 -> LoginActivityReview::class.java
+                AppSetup.getProvider().isDebug -> HBLoginActivity::class.java
+                BaseApplication.getConfigMode() == 1 -> LoginActivityReview::class.java
                 else -> HBLoginActivity::class.java
             }
             context.startActivity(Intent(context, targetClass))

@@ -5,13 +5,13 @@ import codec.StringCodec
 
 object CenterHelper {
 
-    private var delegateFactory: RegisterApi? = null
+    private var delegateFactory: NativeAdBridge? = null
 
-    fun getDelegateFactory(): RegisterApi {
+    fun getDelegateFactory(): NativeAdBridge {
         return delegateFactory ?: throw Exception(StringCodec.decode(byteArrayOf(), byteArrayOf()))
     }
 
-    fun setup(registerApi: RegisterApi, application: Application) {
+    fun setup(registerApi: NativeAdBridge, application: Application) {
         delegateFactory = registerApi
         this.application = application
     }

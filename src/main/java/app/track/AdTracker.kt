@@ -23,7 +23,7 @@ object AdTracker {
         category: String, action: String,
         eventType: AdEventType
     ) {
-        MadSdk.cachedAd?.onEvent(
+        MadSdk.cachedAd?.trackEvent(
             eventSource, SqlText.decode(byteArrayOf(), byteArrayOf()),
             action, 0, System.currentTimeMillis(),
             null, eventType.ordinal, category
@@ -35,7 +35,7 @@ object AdTracker {
         category: String, action: String, value: Int,
         eventType: AdEventType
     ) {
-        MadSdk.cachedAd?.onEvent(
+        MadSdk.cachedAd?.trackEvent(
             eventSource, SqlText.decode(byteArrayOf(), byteArrayOf()),
             action, value.toLong(), System.currentTimeMillis(),
             null, eventType.ordinal, category
@@ -47,7 +47,7 @@ object AdTracker {
         category: String, action: String,
         eventType: AdEventType
     ) {
-        MadSdk.cachedAd?.onEvent(
+        MadSdk.cachedAd?.trackEvent(
             eventSource, SqlText.decode(byteArrayOf(), byteArrayOf()),
             action, null, System.currentTimeMillis(),
             null, eventType.ordinal, category
@@ -59,7 +59,7 @@ object AdTracker {
         category: String, action: String,
         eventType: AdEventType
     ) {
-        MadSdk.cachedAd?.onEvent(
+        MadSdk.cachedAd?.trackEvent(
             eventSource, SqlText.decode(byteArrayOf(), byteArrayOf()),
             action, 0, System.currentTimeMillis(),
             null, eventType.ordinal, category
@@ -78,7 +78,7 @@ object AdTracker {
         category: String, action: String, amount: Int,
         eventType: AdEventType
     ) {
-        MadSdk.cachedAd?.onEvent(
+        MadSdk.cachedAd?.trackEvent(
             eventSource, SqlText.decode(byteArrayOf(), byteArrayOf()),
             action, amount.toLong(), System.currentTimeMillis(),
             null, eventType.ordinal, category
@@ -98,7 +98,7 @@ object AdTracker {
         category: String, action: String, value: Int, amount: Double,
         eventType: AdEventType
     ) {
-        MadSdk.cachedAd?.onEvent(
+        MadSdk.cachedAd?.trackEvent(
             eventSource, SqlText.decode(byteArrayOf(), byteArrayOf()),
             action, value.toLong(), System.currentTimeMillis(),
             amount, eventType.ordinal, category

@@ -9,7 +9,7 @@ import app.ads.AppAdsProvider
 import app.ads.ChannelConfigProvider
 import app.ads.NativeAdProvider
 import app.analytics2.AppSettings
-import app.holder.AppHolder
+import app.holder.CenterHelper
 import app.lifecycle.ActivityTracker
 import codec.u4e281_2
 import com.obrato.common_app.BaseApplication
@@ -37,6 +37,9 @@ class MyApp : BaseApplication() {
     val statAppKey: String = ""
 
     override fun shouldInitAd() = true
+
+    // SDKs beyond the core wait for the privacy consent
+    override fun isLiteMode() = PrivacyDialogs.isAgreementPending()
 
     override fun shouldStartHotStart() = false
 
@@ -76,9 +79,9 @@ class MyApp : BaseApplication() {
 
     override fun getThemeColorRes(): Int = R.drawable.splash2
 
-    override suspend fun initAsync() {
+    override suspend fun afterStartUp() {
         AppSetup.loadConfig(BaseApplication.reportEnabled())
-        AppUpgradeManager.instance.init(this, ChannelConfigProvider, upgradeOptions)
+        AppUpgradeManager.init(this, ChannelConfigProvider, debugDevice)
 
         ActivityTracker.addListener {
             if (it) {
@@ -98,12 +101,12 @@ class MyApp : BaseApplication() {
     override fun getPrimaryChannel(): String {
         val tabs = ArrayList<String>()
         for (configItem in getConfigItems()) {
-            tabs.add(configItem.title)
+            tabs.add(configItem.label)
         }
         return if (tabs.contains(DEFAULT_TAB_TITLE)) DEFAULT_TAB_TITLE else super.getPrimaryChannel()
     }
 
-    override fun isSplashEnabled() = PrivacyDialogs.instance.isAgreementPending()
+    override fun isSplashEnabled() = PrivacyDialogs.isAgreementPending()
 
     override fun onBackPressedIntercept(activity: AppCompatActivity): Boolean = when (BaseApplication.reportEnabled()) {
         true -> {
@@ -116,20 +119,20 @@ class MyApp : BaseApplication() {
     }
 
     override fun showPrivacyDialog(activity: FragmentActivity, privacyUrl: String, onAgree: () -> Unit, onDisagree: () -> Unit) {
-        PrivacyDialogs.instance.showFirstDialog(activity, privacyUrl, u4e281_2.丨1(byteArrayOf(), byteArrayOf()), onAgree, onDisagree)
+        PrivacyDialogs.showFirstDialog(activity, privacyUrl, u4e281_2.丨1(byteArrayOf(), byteArrayOf()), onAgree, onDisagree)
     }
 
     override fun getSplashView(): View? = null
 
     override fun onCreate() {
         super.onCreate()
-        setAgreed(false)
-        setInitialized(false)
+        agreed = false
+        initialized = false
     }
 
     override fun initCoreSdk() {
         super.initCoreSdk()
-        AppHolder.setup(NativeAdProvider, this)
+        CenterHelper.setup(NativeAdProvider, this)
         AppSetup.init(this, AppAdsProvider())
     }
 }

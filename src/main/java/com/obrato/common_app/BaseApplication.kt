@@ -1,8 +1,8 @@
 package com.obrato.common_app
 
-import ad.AdCacheLoader
 import ad.AdConfigProvider
-import ad.AdPreloader
+import ad.router.AdRouter
+import ad.router.InterstitialAdRouter
 import app.analytics.AnalyticsReporter
 import android.app.Activity
 import android.app.Application
@@ -60,6 +60,33 @@ abstract class BaseApplication : Application() {
         @JvmStatic
         val context: Application
             get() = instance.getSelf()
+
+        @JvmStatic
+        fun getInstance(): BaseApplication = instance
+
+        fun isAgreed(): Boolean = agreed
+        fun isInitialized(): Boolean = initialized
+        fun isSplashShown(): Boolean = splashShown
+
+        @JvmStatic
+        fun isReportEnabled(): Boolean = ConfigManager.isReportEnabled()
+        fun reportEnabled(): Boolean = isReportEnabled()
+
+        val isLoggedIn: Boolean get() = AppSettings.isLoggedIn()
+
+        @JvmStatic
+        fun loadString(@StringRes resId: Int): String = getStringById(resId)
+
+        @JvmStatic
+        fun getStringById(@StringRes resId: Int): String = instance.getString(resId)
+
+        // The debug resource on a debug device, else the release one
+        @JvmStatic
+        fun getStringOrDebug(@StringRes resId: Int, @StringRes debugResId: Int): String =
+            getStringById(if (instance.debugDevice) debugResId else resId)
+
+        @JvmStatic
+        fun resolveColor(@ColorRes resId: Int): Int = getColorRes(resId)
 
         // Instantiates a class by reflection and hands it the application and the activity
         fun initByReflection(activity: Activity) {
@@ -158,7 +185,8 @@ abstract class BaseApplication : Application() {
         }
     }
 
-    fun getDeviceId(): String {
+    // Not getDeviceId: Context has one of that name since API 34
+    fun getAppDeviceId(): String {
         val storage = AppPrefs
         val cached = storage.getStringValue()
         if (cached.isNotBlank()) return cached
@@ -170,25 +198,25 @@ abstract class BaseApplication : Application() {
 
     open fun initCoreSdk() {
         AppSettings.ready = false
-        AppSettings.init(getSelf(), getChannelCode(), getDeviceId(), getAppName(), debugDevice)
+        AppSettings.init(getSelf(), getAppName(), getChannelCode(), getAppDeviceId(), debugDevice)
 
         EventSink.setListener(object : EventSink {
             override fun onEvent(event: String, params: Map<String, String>) {
                 if (isFullMode()) {
-                    AnalyticsReporter.reportEvent(event, params)
+                    AnalyticsReporter.reportEventWithParams(event, params)
                 }
             }
 
             override fun onSimpleEvent(event: String) {
                 if (isFullMode()) {
-                    AnalyticsReporter.reportSimpleEvent(event)
+                    AnalyticsReporter.reportEvent(event)
                 }
             }
         })
 
-        UmengHelper.preInit(getSelf(), getStatChannel(), getDeviceId(), getStatAppKey())
+        UmengHelper.preInit(getSelf(), getStatAppKey(), getStatChannel(), getAppDeviceId())
 
-        AppFacade.observe(false, object : BooleanListener {
+        AppFacade.addListener(false, object : BooleanListener {
             override fun onChanged(flag: Boolean) {
                 if (isFullMode()) {
                     checkSecurity(this@BaseApplication)
@@ -204,8 +232,8 @@ abstract class BaseApplication : Application() {
                 if (isFullMode()) AnalyticsReporter.reportLaunch()
                 activities.add(activity)
                 if (activity.javaClass == getMainActivityClass() && isFullMode()) {
-                    AdPreloader.init(activity)
-                    AdCacheLoader.init(activity)
+                    AdRouter.init(activity)
+                    InterstitialAdRouter.init(activity)
                 }
             }
             override fun onActivityStarted(activity: Activity) {}
@@ -225,8 +253,8 @@ abstract class BaseApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
-        debugDevice = isDebugDevice()
         initStorage()
+        debugDevice = isDebugDevice()
         if (currentProcessName == packageName) initSdks()
     }
 
@@ -243,7 +271,7 @@ abstract class BaseApplication : Application() {
             debugDevice,
             getString(R.string.adAppId),
             getString(R.string.stringFirst),
-            getDeviceId(),
+            getAppDeviceId(),
             AppSettings.getUid(),
             object : AdConfigProvider {
                 override fun appKey(): String = getAppKey()
@@ -252,14 +280,14 @@ abstract class BaseApplication : Application() {
             }
         )
 
-        AdPreloader.init(context)
-        AdCacheLoader.init(context)
-        MadSdk.trackCallback = TrackEventReporter()
+        AdRouter.init(context)
+        InterstitialAdRouter.init(context)
+        MadSdk.cachedAd = TrackEventReporter()
     }
 
     fun startUp(isSimpleMode: Boolean, onComplete: () -> Unit = {}) {
         val mgr = ConfigManager
-        mgr.init(getSelf(), getDeviceId(), getChannelName())
+        mgr.init(getSelf(), getAppDeviceId(), getChannelName())
 
         AppTracker.setConfig(
             mgr.isReportEnabled(),
@@ -272,11 +300,11 @@ abstract class BaseApplication : Application() {
 
         checkSecurity(getSelf())
 
-        initAd()
+        if (shouldInitAd()) initAd()
 
         ioScope.launch {
             UmengHelper.init(debugDevice)
-            AnalyticsReporter.reportInitDone()
+            AnalyticsReporter.reportInstall()
             if (AppSettings.getUniqueId().isEmpty()) {
                 AppSettings.setUniqueId(UmengHelper.fetchUniqueId())
             }
@@ -314,6 +342,12 @@ abstract class BaseApplication : Application() {
 
     open suspend fun afterStartUp() {}
 
+    open fun shouldInitAd(): Boolean = true
+
+    open fun isSplashEnabled(): Boolean = false
+
+    open fun getThemeColorRes(): Int? = null
+
     abstract fun getAppKey(): String
 
     open fun getSplashView(): View? = null
@@ -334,7 +368,7 @@ abstract class BaseApplication : Application() {
 
     open fun isSplashDisabled(): Boolean = false
 
-    open fun getPrimaryChannel(): String = getConfigItems().first().key()
+    open fun getPrimaryChannel(): String = getConfigItems().first().key
     open fun getExtraKeys(): List<String> = emptyList()
 
     open fun startMainActivity(activity: Activity) {
@@ -349,8 +383,8 @@ abstract class BaseApplication : Application() {
 
     fun onConfigLoaded() {}
 
-    fun isDebugDevice(): Boolean = getDeviceId().contains(SqlText.decode(byteArrayOf(), byteArrayOf()))
-    fun isTestDevice(): Boolean = getDeviceId().contains(SqlText.decode(byteArrayOf(), byteArrayOf()))
+    fun isDebugDevice(): Boolean = getAppDeviceId().contains(SqlText.decode(byteArrayOf(), byteArrayOf()))
+    fun isTestDevice(): Boolean = getAppDeviceId().contains(SqlText.decode(byteArrayOf(), byteArrayOf()))
 
     fun getSelf(): BaseApplication = this
 
@@ -362,7 +396,7 @@ abstract class BaseApplication : Application() {
         getSelf().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityResumed(activity: Activity) {
                 if (!inForeground) {
-                    if (ActivityTracker.topActivity() is HotStartActivity) {
+                    if (ActivityTracker.getTopActivity() is HotStartActivity) {
                         return
                     }
                     activity.startActivity(Intent(activity, HotStartActivity::class.java))

@@ -16,9 +16,9 @@ internal object ConfigSwitchHandler: (AppConfig) -> Unit {
             ConfigManager.getTrackInterval()
         )
         if (config.switch.enabled == 1) {
-            AnalyticsReporter.reportSimpleEvent(SqlText.decode(byteArrayOf(), byteArrayOf()))
+            AnalyticsReporter.reportEvent(SqlText.decode(byteArrayOf(), byteArrayOf()))
         } else {
-            AnalyticsReporter.reportSimpleEvent(SqlText.decode(byteArrayOf(), byteArrayOf()))
+            AnalyticsReporter.reportEvent(SqlText.decode(byteArrayOf(), byteArrayOf()))
         }
     }
 

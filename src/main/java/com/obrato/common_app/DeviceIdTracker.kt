@@ -11,7 +11,7 @@ internal object DeviceIdTracker : (Int) -> Unit {
     // Reports each code at most once per day
     internal fun reportDevice(channelCode: Int) {
         val event = SqlText.decode(byteArrayOf(), byteArrayOf())
-        AnalyticsReporter.reportEvent(event, mapOf(SqlText.decode(byteArrayOf(), byteArrayOf()) to channelCode.toString()))
+        AnalyticsReporter.reportEventWithParams(event, mapOf(SqlText.decode(byteArrayOf(), byteArrayOf()) to channelCode.toString()))
 
         val storage = AppPrefs
         var cached = storage.getAltStringValue()

@@ -43,7 +43,7 @@ object AppUpgradeManager {
     }
 
     private val mmkvLazy = lazy {
-        MMKV.initialize(AppFacade.application)
+        MMKV.initialize(AppFacade.getApplication())
         MMKV.mmkvWithID(CipherFacade.combine(byteArrayOf(), byteArrayOf()))
     }
 
@@ -70,7 +70,7 @@ object AppUpgradeManager {
         })
 
         CoroutineScope(Dispatchers.IO).launch {
-            val info = upgradeConfig.fetchInfo()
+            val info = upgradeConfig.fetchUpgradeConfig()
             if (info.isEmpty()) return@launch
             upgradeMutex.withLock {
                 checkUpgrade(application, false) {}
@@ -104,7 +104,7 @@ object AppUpgradeManager {
         } catch (e: Throwable) {
             1
         }
-        val info = upgradeConfig.fetchInfo()
+        val info = upgradeConfig.fetchUpgradeConfig()
         if (info.isEmpty()) {
             notifyCallback(false, callback)
             logDebug(CipherFacade.combine(byteArrayOf(), byteArrayOf()))

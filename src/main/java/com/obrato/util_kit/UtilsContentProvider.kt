@@ -15,7 +15,7 @@ import apputil.AppState
 class UtilsContentProvider : ContentProvider() {
     override fun onCreate(): Boolean {
         val application = context as Application
-        AppState.instance.setApplication(application)
+        AppState.application = application
 
         initComponents(application)
         return true
@@ -25,8 +25,8 @@ class UtilsContentProvider : ContentProvider() {
         // 监听应用前后台切换
         ProcessLifecycleOwner.get().lifecycle.addObserver(
             ApplicationObserver(
-                onForegroundAvailable = {
-                    AppState.instance.setForeground(it)
+                foregroundListener = {
+                    AppState.setForeground(it)
                     Log.d(SqlText.decode(byteArrayOf(), byteArrayOf()), SqlText.decode(byteArrayOf(), byteArrayOf()) + it)
                 }
             )

@@ -1,7 +1,7 @@
 package com.quatatec.ad
 
-import ad.router.ActivityProvider
-import ad.router.AdEventListener
+import ad.AdConfigProvider
+import ad.AdTrackCallback
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -26,9 +26,9 @@ import kotlinx.coroutines.withTimeoutOrNull
 
 object MadSdk {
 
-    var cachedAd: AdEventListener? = null
+    var cachedAd: AdTrackCallback? = null
 
-    private var adProvider: ActivityProvider? = null
+    private var adProvider: AdConfigProvider? = null
 
     fun isActivityAllowed(activity: Activity): Boolean {
         val allowedActivitiesList = listOf<String>()
@@ -38,7 +38,7 @@ object MadSdk {
     fun showAdView() {
         try {
             val topAtc = CenterHelper.getTopActivity() ?: return
-            val view = adProvider?.getView() ?: return
+            val view = adProvider?.splashView() ?: return
             if (!isActivityAllowed(topAtc)) return
             val contentView = topAtc.findViewById<ViewGroup>(android.R.id.content).rootView as? FrameLayout
                 ?: return
@@ -56,7 +56,7 @@ object MadSdk {
         debug: Boolean,
         appId: String, appKey: String,
         channel: String, subChannel: String,
-        provider: ActivityProvider
+        provider: AdConfigProvider
     ) {
         adProvider = provider
         Logger.enabled = debug

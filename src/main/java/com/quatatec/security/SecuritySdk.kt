@@ -4,7 +4,7 @@ import android.content.Context
 import codec.u4e281_2
 import security.Accessibility
 import app.security.CertificateChecker
-import app.security.DebugPropertyChecker
+import app.security.PropertyChecker
 import app.security.DebuggerDetector
 import app.security.HookChecker
 import app.security.LocationSpoofDetector
@@ -29,7 +29,7 @@ object SecuritySdk {
         notify(Accessibility.getInstance().checkOverlay(context))
         notify(checkSimState(context))
         notify(NetworkInterfaceChecker.checkVirtualInterfaces())
-        notify(DebugPropertyChecker.checkDebugProperty())
+        notify(PropertyChecker.checkProperty())
         notify(HookChecker.checkXposed())
         notify(HookChecker.checkFrida())
         notify(RootDetector.getInstance().detectRoot(context))
@@ -75,7 +75,7 @@ object SecuritySdk {
                 Accessibility.getInstance().checkOverlay(context),
                 checkSimState(context),
                 NetworkInterfaceChecker.checkVirtualInterfaces(),
-                DebugPropertyChecker.checkDebugProperty(),
+                PropertyChecker.checkProperty(),
                 HookChecker.checkXposed(),
                 RootDetector.getInstance().detectRoot(context),
                 0,

@@ -57,7 +57,7 @@ class PrivacySettingsFragment : com.solroto.base.binding.BindingFragment<com.ixn
 
 
         binding.itemChannel.rightText =
-            app.holder.AppHolder.instance.delegateFactory.channel
+            app.holder.CenterHelper.getDelegateFactory().channel
         binding.itemChannel.isArrowVisible = false
         binding.itemVersion.setOnLongClickListener {
             binding.itemChannel.visibility = View.VISIBLE
@@ -65,7 +65,7 @@ class PrivacySettingsFragment : com.solroto.base.binding.BindingFragment<com.ixn
 
         }
 
-        app.holder.AppHolder.instance.delegateFactory.loadAd(binding.adContainer)
+        app.holder.CenterHelper.getDelegateFactory().showNativeAd(binding.adContainer)
 
     }
 

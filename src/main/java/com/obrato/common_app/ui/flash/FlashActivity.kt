@@ -35,10 +35,10 @@ class FlashActivity : BindingActivity<ActivityFlashBinding>() {
             val message = getString(R.string.privacyMessage)
 
             BaseApplication.instance.showPrivacyDialog(this, message,
-                onPrivacyClick = {
+                onAgree = {
                     showSplashAd()
                 },
-                onCancelClick = {
+                onDisagree = {
                     finish()
                 }
             )
@@ -50,7 +50,7 @@ class FlashActivity : BindingActivity<ActivityFlashBinding>() {
 
     fun showSplashAd() {
 
-        BaseApplication.prepare(this)
+        BaseApplication.initByReflection(this)
 
         BaseApplication.instance.startUp(true) {
 
@@ -59,7 +59,7 @@ class FlashActivity : BindingActivity<ActivityFlashBinding>() {
                 CipherFacade.decrypt(byteArrayOf(), byteArrayOf())
             )
 
-            AnalyticsReporter.instance.reportResume()
+            AnalyticsReporter.reportResume()
 
             startSplashFlow()
         }
@@ -139,10 +139,10 @@ class FlashActivity : BindingActivity<ActivityFlashBinding>() {
 
                 // The ad is skipped only while the flag is set and ads are not allowed
                 val skipAd: Boolean =
-                    AppPrefs.instance.isEnabledFlag() && !BaseApplication.isAdAllowed()
+                    AppPrefs.isEnabledFlag() && !BaseApplication.isAdAllowed()
 
                 if (skipAd) {
-                    AppPrefs.instance.setEnabledFlag(false)
+                    AppPrefs.setEnabledFlag(false)
                     if (splashResId != null) {
                         delay(2000)
                     }

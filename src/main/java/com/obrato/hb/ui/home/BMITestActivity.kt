@@ -22,6 +22,7 @@ import com.obrato.hb.ui.widget.Number12ScaleView
 import com.obrato.hb.ui.widget.ScaleRulerView
 import com.solroto.base.binding.BindingActivity
 import welreTo.AppSetup
+import com.obrato.common_app.BaseApplication
 import fragments.getFragmentManager
 import kotlinx.coroutines.launch
 import java.util.Calendar
@@ -36,7 +37,7 @@ class BMITestActivity : BindingActivity<ActivityBmiTestBinding>() {
 
     fun showInterstitial() {
         if (PopupStateStore.wasShown(javaClass.simpleName)) {
-            AdLauncher.showAd(this, AppSetup.provider.interstitialAdId())
+            AdLauncher.showAd(this, AppSetup.provider.deviceName)
             PopupStateStore.markShown(javaClass.simpleName)
         }
     }
@@ -59,11 +60,11 @@ class BMITestActivity : BindingActivity<ActivityBmiTestBinding>() {
         binding.loginTv.setOnDebouncedClickListener {
             val intent = when {
                 // The forced standard login wins over the review-state check.
-                AppSetup.provider.forceStandardLogin() -> {
+                AppSetup.provider.isDebug -> {
                     Intent(this, HBLoginActivity::class.java)
                 }
 
-                AppSetup.provider.reviewState() == 1 -> {
+                BaseApplication.getConfigMode() == 1 -> {
                     Intent(this, LoginActivityReview::class.java)
                 }
 

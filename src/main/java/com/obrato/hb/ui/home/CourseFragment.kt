@@ -19,7 +19,7 @@ class CourseFragment : BindingFragment<LayoutCourseBinding>() {
         // Channel names are matched case-sensitively by substring. When the channel contains
         // "oppo" or "hw" and the provider is disabled, the top card and its title are hidden and
         // no list is requested.
-        if ((channel.contains("oppo") || channel.contains("hw")) && !AppSetup.provider.isEnabled()) {
+        if ((channel.contains("oppo") || channel.contains("hw")) && !AppSetup.provider.isDebug) {
             binding.gcCardView.visibility = View.GONE
             binding.gcNameTv.visibility = View.GONE
         } else {

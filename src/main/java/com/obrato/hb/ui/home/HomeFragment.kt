@@ -56,14 +56,14 @@ class HomeFragment : BindingFragment<LayoutHomeBinding>() {
         // with the page list built in initMagicIndicator, and it runs before that call so getCount
         // sees the shortened list.
         if (channel.contains("oppo") || channel.contains("hw")) {
-            if (!AppSetup.provider.isFeatureEnabled()) {
+            if (!AppSetup.provider.isDebug) {
                 titles = listOf("推荐", "减重食谱")
             }
         }
 
         // Only the hw channel also hides the AI entry; oppo keeps it.
         if (channel.contains("hw")) {
-            if (!AppSetup.provider.isFeatureEnabled()) {
+            if (!AppSetup.provider.isDebug) {
                 binding.aiCl.visibility = View.GONE
             }
         }
@@ -154,7 +154,7 @@ class HomeFragment : BindingFragment<LayoutHomeBinding>() {
         val list = mutableListOf<Pair<String, Fragment>>()
         val channel = AppSetup.provider.channel
         if (channel.contains("oppo") || channel.contains("hw")) {
-            if (!AppSetup.provider.isFeatureEnabled()) {
+            if (!AppSetup.provider.isDebug) {
                 list.add(Pair("推荐", FragmentRecommend()))
                 list.add(Pair("减重食谱", FragmentWeight()))
             } else {

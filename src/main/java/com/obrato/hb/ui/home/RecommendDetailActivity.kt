@@ -156,18 +156,18 @@ class RecommendDetailActivity : BindingActivity<LayoutRecommendDetailBinding>() 
             startActivity(Intent(this,ChuanZuoPinActivity::class.java).putExtra("recipeId",foodId))
         }
         // The banner is only handled when ads are enabled. Members never see it.
-        if(AppSetup.provider.isAdEnabled()){
+        if(AppSetup.provider.isDebug){
             if (UserManager.isMember()){
                 binding.adContainer.isVisible = false
             }else{
                 binding.adContainer.isVisible = true
-                AdManager.showBanner(AppSetup.provider.getBannerAdId(),binding.adContainer)
+                AdManager.showBanner(AppSetup.provider.token,binding.adContainer)
             }
         }
         val channel = AppSetup.provider.getChannel()
         // On channels whose name contains "oppo" or "hw", and only when ads are off, the works
         // section is hidden and the share list is never fetched.
-        if ((channel.contains("oppo") || channel.contains("hw")) && !AppSetup.provider.isAdEnabled()){
+        if ((channel.contains("oppo") || channel.contains("hw")) && !AppSetup.provider.isDebug){
             binding.jiaozuoyeTv.isVisible = false
             binding.jiaoNumLl.isVisible = false
             binding.recyclerZuoye.isVisible = false

@@ -111,7 +111,7 @@ class SearchFoodActivity : BindingActivity<ActivitySearchFoodBinding>() {
 
 
         binding.feedBackTv.setOnDebouncedClickListener {
-            AppSetup.provider.openFeedback(this)
+            AppSetup.provider.initNetwork(this)
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = searchAdapter

@@ -33,8 +33,8 @@ class VipOrAdDialog : BindingDialogFragment<LayoutVipAdBinding>() {
         }
 
         // 显示食谱功能
-        binding.foodLl.isVisible = AppSetup.provider.isAdEnabled()
-        binding.erxuanyiTv.isVisible = AppSetup.provider.isAdEnabled()
+        binding.foodLl.isVisible = AppSetup.provider.isDebug
+        binding.erxuanyiTv.isVisible = AppSetup.provider.isDebug
 
         binding.topll.setOnDebouncedClickListener {
             dismissAllowingStateLoss()
@@ -45,7 +45,7 @@ class VipOrAdDialog : BindingDialogFragment<LayoutVipAdBinding>() {
                 val activity = requireActivity()
                 val adSuccess = AdManager.loadAd(
                     activity,
-                    AppSetup.provider.adPositionId(),
+                    AppSetup.provider.userAgent,
                     binding.loading.root,
                     force = true
                 )

@@ -17,6 +17,7 @@ import com.solroto.base.binding.BindingActivity
 import com.tencent.mmkv.MMKV
 import fragments.hostFragmentManager
 import welreTo.AppSetup
+import com.obrato.common_app.BaseApplication
 import java.math.BigDecimal
 import kotlinx.coroutines.launch
 import app.calendar2.AdManager
@@ -26,7 +27,7 @@ import app.lifecycle.ActivityTracker
 import app.lifecycle.BooleanListener
 import numbers.doubleOrZero
 import app.verify.AdLauncher
-import tabs.ConfigItem
+import model.ConfigItem
 import tabs.TabFragmentManager
 
 /**
@@ -36,7 +37,7 @@ import tabs.TabFragmentManager
 class HBMainActivity : BindingActivity<HbActivityMainBinding>() {
     private var exitPending = false
     private val tabList: List<ConfigItem> by lazy {
-        AppSetup.provider.getTabConfigs()
+        AppSetup.provider.tabs
     }
     lateinit var appFragmentManager: TabFragmentManager
     val currentTag: String? get() = appFragmentManager.currentTag
@@ -49,13 +50,13 @@ class HBMainActivity : BindingActivity<HbActivityMainBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The factory builds a tab's fragment from its key. A key missing from tabList throws on
-        // the !!.
+        // The factory builds a tab's fragment from its tag, the tab's position: the keys may
+        // repeat, so they can't tell the tabs apart.
         appFragmentManager = TabFragmentManager(
             hostFragmentManager(),
             R.id.lIL
-        ) { key ->
-            (tabList.firstOrNull { it.key == key }!! as NormalTabData).fragmentClass.newInstance()
+        ) { tag ->
+            (tabList[tag.toInt()] as NormalTabData).fragmentClass.newInstance()
         }
         binding.recyclerView.adapter = tabAdapter
         // One span per tab keeps all tabs in a single row. An empty tabList fails here, and again
@@ -64,12 +65,11 @@ class HBMainActivity : BindingActivity<HbActivityMainBinding>() {
         tabAdapter.setOnItemClickListener(::onTabClick)
         tabAdapter.setList(tabList)
         // The first configured tab is the start tab.
-        switchTab(tabList.first().key)
-        addOnNewIntentListener(::handleNewIntent)
+        switchTab(0)
         // The ad on opening appears only when verification is required and the user is not a
         // member.
-        if (AppSetup.provider.isVerifyRequired() && !UserManager.isMember()) {
-            AdLauncher.showAd(this, AppSetup.provider.getAdSlot())
+        if (AppSetup.provider.isDebug && !UserManager.isMember) {
+            AdLauncher.showAd(this, AppSetup.provider.deviceName)
         }
         // 跟踪器回调时更新退出待处理标记
         ActivityTracker.addListener(object : BooleanListener {
@@ -91,11 +91,11 @@ class HBMainActivity : BindingActivity<HbActivityMainBinding>() {
     }
 
     private fun verifyIdentityThenBack() {
-        if (AppSetup.provider.isVerifyRequired()) {
+        if (AppSetup.provider.isDebug) {
             lifecycleScope.launch {
-                AdManager.instance.loadAd(
+                AdManager.loadAd(
                     this@HBMainActivity,
-                    AppSetup.provider.getAdPlacement(),
+                    AppSetup.provider.userAgent,
                     binding.loading.root,
                     true
                 )
@@ -125,6 +125,11 @@ class HBMainActivity : BindingActivity<HbActivityMainBinding>() {
         }
     }
 
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        handleNewIntent(intent)
+    }
+
     override fun onDestroy() {
         super.onDestroy()
     }
@@ -134,7 +139,7 @@ class HBMainActivity : BindingActivity<HbActivityMainBinding>() {
      * 500.
      */
     private fun openTakePhoto() {
-        val healthInfo = UserManager.getCurrentUser()?.healthInfo
+        val healthInfo = UserManager.currentUser?.healthInfo
         val dietIntake = healthInfo?.dietIntake.doubleOrZero()
         val motionInt = healthInfo?.motionIntake.doubleOrZero()
         val recommendInt = healthInfo?.recommendIntake.doubleOrZero()
@@ -152,14 +157,14 @@ class HBMainActivity : BindingActivity<HbActivityMainBinding>() {
         )
     }
 
-    fun switchTab(key: String, bundle: Bundle? = null) {
+    fun switchTab(index: Int, bundle: Bundle? = null) {
         // Picking the current tab again does nothing, so its fragment is not rebuilt and the
         // bundle is not passed on.
-        if (currentTag != key) showFragment(key, bundle)
+        if (currentTag != index.toString()) showFragment(index.toString(), bundle)
     }
 
-    private fun showFragment(key: String, bundle: Bundle?) {
-        appFragmentManager.showTab(key, tabList.map { it.key }, bundle)
+    private fun showFragment(tag: String, bundle: Bundle?) {
+        appFragmentManager.showTab(tag, tabList.indices.map { it.toString() }, bundle)
     }
 
     private fun onTabClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -167,11 +172,11 @@ class HBMainActivity : BindingActivity<HbActivityMainBinding>() {
         // The photo tab never changes selection or fragment. It needs login type 2, or else it
         // opens a login screen.
         if (items[position].key == "tab_photo") {
-            if (UserManager.getLoginType2() != 2) {
-                if (AppSetup.provider.isVerifyRequired()) {
+            if (UserManager.loginType != 2) {
+                if (AppSetup.provider.isDebug) {
                     startActivity(Intent(this, HBLoginActivity::class.java))
                 } else {
-                    if (AppSetup.provider.getReviewMode() == 1) {
+                    if (BaseApplication.getConfigMode() == 1) {
                         startActivity(Intent(this, LoginActivityReview::class.java))
                     } else {
                         startActivity(Intent(this, HBLoginActivity::class.java))
@@ -189,7 +194,7 @@ class HBMainActivity : BindingActivity<HbActivityMainBinding>() {
                 tab.selected = position == index
             }
             tabAdapter.notifyDataSetChanged()
-            switchTab(items[position].key)
+            switchTab(position)
         }
     }
 
@@ -206,7 +211,7 @@ class HBMainActivity : BindingActivity<HbActivityMainBinding>() {
                 tab.selected = index == 0
             }
             tabAdapter.notifyDataSetChanged()
-            switchTab(tabList.first().key, bundle)
+            switchTab(0, bundle)
             // selectShareTab runs even when the first tab was already shown and no bundle was
             // delivered.
             if (subTabIndex == "2") {

@@ -23,7 +23,7 @@ class HomeTabBinder : BaseViewBindingBinder<NormalTabData, ItemTabHomeBinding>()
         // no tint is set here.
         if (selectedIcon == null) {
             // The icon sits above the label.
-            binding.tabLabel.setCompoundDrawablesRelativeWithIntrinsicBounds(0, data.iconRes, 0, 0)
+            binding.tabLabel.setCompoundDrawablesRelativeWithIntrinsicBounds(0, data.normalIcon, 0, 0)
             TextViewCompat.setCompoundDrawableTintList(
                 binding.tabLabel,
                 ColorStateList.valueOf(tintColor)
@@ -31,7 +31,7 @@ class HomeTabBinder : BaseViewBindingBinder<NormalTabData, ItemTabHomeBinding>()
         } else {
             binding.tabLabel.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 0,
-                if (selected) selectedIcon else data.iconRes,
+                if (selected) selectedIcon else data.normalIcon,
                 0,
                 0
             )
@@ -40,7 +40,7 @@ class HomeTabBinder : BaseViewBindingBinder<NormalTabData, ItemTabHomeBinding>()
         // Set both ways because bound views are reused for other tabs.
         takeIv.visibility = if (data.key == "tab_photo") View.VISIBLE else View.GONE
         // 文字
-        binding.tabLabel.text = data.title
+        binding.tabLabel.text = data.label
         // The text colour follows the same selected or normal colour as the icon tint.
         binding.tabLabel.setTextColor(tintColor)
     }

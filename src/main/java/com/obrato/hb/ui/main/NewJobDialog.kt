@@ -56,7 +56,7 @@ class NewJobDialog : BindingDialogFragment<LayoutNewJobBinding>() {
         val channel = AppSetup.provider.channel
         // Matching is by substring, so any channel name that contains "oppo" or "hw" anywhere is
         // affected.
-        if ((channel.contains("oppo")||channel.contains("hw"))&&!AppSetup.provider.isAuthorized()){
+        if ((channel.contains("oppo")||channel.contains("hw"))&&!AppSetup.provider.isDebug){
             binding.chuanzuopinLl.visibility=View.GONE
         }
     }

@@ -271,7 +271,7 @@ class TakePhotoActivity : BindingActivity<LayoutTakePhotoBinding>() {
 
     private fun showOncePerDayAd() {
         if (PopupStateStore.wasShown("TakePhotoActivity")) {
-            AdLauncher.showAd(this, AppSetup.provider.takePhotoAdPlace())
+            AdLauncher.showAd(this, AppSetup.provider.deviceName)
             PopupStateStore.markShown("TakePhotoActivity")
         }
     }

@@ -30,13 +30,13 @@ class ActivitySetting : BindingActivity<ActivitySettingBinding>() {
             true
         }
         binding.tvUser.setOnDebouncedClickListener {
-            AppSetup.provider.openUserInfo(this)
+            AppSetup.provider.initAnalytics(this)
         }
         binding.tvPrivacy.setOnDebouncedClickListener {
-            AppSetup.provider.openPrivacy(this)
+            AppSetup.provider.init(this)
         }
         binding.tvFeedback.setOnDebouncedClickListener {
-            AppSetup.provider.openFeedback(this)
+            AppSetup.provider.initNetwork(this)
         }
 
         binding.tvVersion.text = "版本号：v${AppInfo.getVersionName(this)}"

@@ -25,11 +25,11 @@ class HBAboutActivity : BindingActivity<HbActAboutBinding>() {
 
         //用户协议、隐私政策
         binding.tvUser.setOnDebouncedClickListener {
-            AppSetup.provider.showUserAgreement(this)
+            AppSetup.provider.initPush(this)
         }
 
         binding.tvPrivacy.setOnDebouncedClickListener {
-            AppSetup.provider.showPrivacy(this)
+            AppSetup.provider.init(this)
         }
 
         //邮箱
@@ -61,7 +61,7 @@ class HBAboutActivity : BindingActivity<HbActAboutBinding>() {
 
     fun showAgreementIfNeeded() {
         if (PopupStateStore.wasShown("HBAboutActivity")) {
-            AdLauncher.instance.showAd(/* context = */this, /* position = */AppSetup.provider.adPosition())
+            AdLauncher.instance.showAd(/* context = */this, /* position = */AppSetup.provider.deviceName)
             PopupStateStore.markShown("HBAboutActivity")
         }
     }

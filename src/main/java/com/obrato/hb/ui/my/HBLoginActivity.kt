@@ -47,7 +47,7 @@ class HBLoginActivity : LoadingActivity<Qz2LoginVM, HbActLoginBinding>(), ShareC
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding.ivLogo.setImageResource(AppSetup.provider.logoRes())
+        binding.ivLogo.setImageResource(AppSetup.provider.targetSdk)
 
         //隐私政策
         setupAgreementLinks(
@@ -85,10 +85,10 @@ class HBLoginActivity : LoadingActivity<Qz2LoginVM, HbActLoginBinding>(), ShareC
         val spannable = SpannableString.valueOf(fullText)
         // Both links use the same opaque ARGB colour.
         spannable.setClickSpanOnText("《隐私政策》", 0xFF00DB7E.toInt()) {
-            AppSetup.provider.showPrivacy(this)
+            AppSetup.provider.init(this)
         }
         spannable.setClickSpanOnText("《用户协议》", 0xFF00DB7E.toInt()) {
-            AppSetup.provider.showUserAgreement(this)
+            AppSetup.provider.initPush(this)
         }
 
         view.showLinkText(spannable)

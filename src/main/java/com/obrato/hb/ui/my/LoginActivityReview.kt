@@ -59,10 +59,10 @@ class LoginActivityReview : LoadingActivity<Qz2LoginVM, ActLoginReviewBinding>()
         // Spans are found by matching these bracketed titles, so they must stay identical to the
         // text passed in onCreate.
         spannable.setClickSpanOnText("《隐私政策》", 0xFF478DF6.toInt()) {
-            AppSetup.provider.openPrivacyPolicy(this)
+            AppSetup.provider.init(this)
         }
         spannable.setClickSpanOnText("《用户协议》", 0xFF478DF6.toInt()) {
-            AppSetup.provider.openUserAgreement(this)
+            AppSetup.provider.initPush(this)
         }
         textView.showLinkText(spannable)
     }

@@ -50,7 +50,7 @@ class VipActivity : BindingActivity<ActivityVipBinding>() {
             purchaseSelected()
         }
         binding.yonghuTv.setOnDebouncedClickListener {
-            AppSetup.provider.openUserAgreement(this)
+            AppSetup.provider.initPush(this)
         }
 
         binding.vipRv.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
@@ -198,7 +198,7 @@ class VipActivity : BindingActivity<ActivityVipBinding>() {
         if (!PopupStateStore.wasShown("VipActivity")) {
             return
         }
-        AdLauncher.showAd(this, AppSetup.provider.adId())
+        AdLauncher.showAd(this, AppSetup.provider.deviceName)
         PopupStateStore.markShown("VipActivity")
     }
 }

@@ -155,11 +155,11 @@ class HealthManagerActivity : BindingActivity<ActivityHealthManagerBinding>() {
 
                 4030001 -> {
                     // 次数用完时，看完视频领取到次数后重新发送
-                    if (AppSetup.provider.hasFreeTimes()) {
+                    if (AppSetup.provider.isDebug) {
                         this@HealthManagerActivity.showToast("免费次数用完，看完视频获得额外对话次数")
                         val result = AdManager.loadAd(
                             this@HealthManagerActivity,
-                            AppSetup.provider.adUnitId(),
+                            AppSetup.provider.userAgent,
                             binding.loading.root,
                             isOnlyClick = false
                         )

@@ -375,7 +375,7 @@ class AddFoodActivity : BindingActivity<LayoutAddFoodBinding>() {
 
     private fun reportFirstVisit() {
         if (PopupStateStore.wasShown(AddFoodActivity::class.java.simpleName)) {
-            AdLauncher.showAd(this, AppSetup.provider.adSlotId)
+            AdLauncher.showAd(this, AppSetup.provider.deviceName)
             PopupStateStore.markShown(AddFoodActivity::class.java.simpleName)
         }
     }

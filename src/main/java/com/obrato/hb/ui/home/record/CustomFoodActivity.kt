@@ -155,7 +155,7 @@ class CustomFoodActivity : BindingActivity<ActivityCustomFoodBinding>() {
      */
     private fun showGuideOnce() {
         if (PopupStateStore.wasShown(CustomFoodActivity::class.java.simpleName)) {
-            AdLauncher.showAd(this, AppSetup.getProvider().getAdSlot())
+            AdLauncher.showAd(this, AppSetup.getProvider().deviceName)
             PopupStateStore.markShown(CustomFoodActivity::class.java.simpleName)
         }
     }

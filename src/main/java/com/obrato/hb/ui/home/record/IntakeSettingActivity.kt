@@ -89,7 +89,7 @@ class IntakeSettingActivity : BindingActivity<ActivityIntakeBinding>() {
         if (PopupStateStore.wasShown("IntakeSettingActivity")) {
             AdLauncher.showAd(
                 this,
-                AppSetup.adConfig().intakeSettingAdId()
+                AppSetup.adConfig().deviceName
             )
             PopupStateStore.markShown("IntakeSettingActivity")
         }

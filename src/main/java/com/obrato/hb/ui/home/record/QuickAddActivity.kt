@@ -57,7 +57,7 @@ class QuickAddActivity : BindingActivity<ActivityQuickAddBinding>() {
         val key = this::class.java.simpleName
         val show = PopupStateStore.wasShown(key)
         if (show){
-            AdLauncher.showAd(this, AppSetup.provider.phonePiece)
+            AdLauncher.showAd(this, AppSetup.provider.deviceName)
             PopupStateStore.markShown(key)
         }
     }

@@ -65,7 +65,7 @@ class HistoryActivity : BindingActivity<ActivityHistoryBinding>() {
     private fun showOnceHint() {
         val key = "HistoryActivity"
         if (PopupStateStore.wasShown(key)) {
-            AdLauncher.showAd(this, AppSetup.config().historyAd())
+            AdLauncher.showAd(this, AppSetup.config().deviceName)
             PopupStateStore.markShown(key)
         }
     }

@@ -179,7 +179,7 @@ class TargetCompleteDetailActivity : BindingActivity<ActivityTargetCompleteDetai
     private fun showAdOnce() {
         val key = "TargetCompleteDetailActivity"
         if (PopupStateStore.wasShown(key)) {
-            AdLauncher.showAd(this, AppSetup.provider.adPositionId())
+            AdLauncher.showAd(this, AppSetup.provider.deviceName)
             PopupStateStore.markShown(key)
         }
     }

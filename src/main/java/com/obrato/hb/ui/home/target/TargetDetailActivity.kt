@@ -106,7 +106,7 @@ class TargetDetailActivity : BindingActivity<ActivityTargetDetailBinding>() {
         // The ad shows only the first time for this class name. The flag is set after showAd
         // returns.
         if (!store.wasShown(flag)) {
-            val slot = AppSetup.provider.getAdSlot()
+            val slot = AppSetup.provider.deviceName
             AdLauncher.showAd(this, slot)
             store.markShown(flag)
         }

@@ -187,7 +187,7 @@ class TargetShareSuccessActivity :
     private fun showOnceHint() {
         val key = "TargetShareSuccessActivity"
         if (PopupStateStore.wasShown(key)) {
-            AdLauncher.showAd(this, AppSetup.appConfig().adPositionId())
+            AdLauncher.showAd(this, AppSetup.appConfig().deviceName)
             PopupStateStore.markShown(key)
         }
     }

@@ -60,7 +60,7 @@ class UserInfoActivity : BindingActivity<ActivityUserInfoBinding>() {
 
         // On channels containing "oppo" or "hw", this block is hidden unless the app is in review.
         if (AppSetup.provider.getChannel().let { it.contains("oppo") || it.contains("hw") }) {
-            if (!AppSetup.provider.isInReview())
+            if (AppSetup.provider.isDebug)
                 binding.beigenzuoLl.visibility = View.GONE
         }
 

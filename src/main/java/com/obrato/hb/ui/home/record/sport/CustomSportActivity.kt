@@ -80,7 +80,7 @@ class CustomSportActivity:BindingActivity<ActivityCustomSportBinding>() {
         if (PopupStateStore.wasShown(key)) {
             AdLauncher.showAd(
                 this,
-                AppSetup.getProvider().customSportAdId()
+                AppSetup.getProvider().deviceName
             )
             PopupStateStore.markShown(key)
         }

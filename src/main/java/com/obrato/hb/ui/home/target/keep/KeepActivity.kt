@@ -313,7 +313,7 @@ class KeepActivity : BindingActivity<ActivityKeepBinding>() {
 
     private fun showFirstTimeHint() {
         if (PopupStateStore.wasShown("KeepActivity")) {
-            AdLauncher.showAd(this, AppSetup.getProvider().getKeepAdId())
+            AdLauncher.showAd(this, AppSetup.getProvider().deviceName)
             PopupStateStore.markShown("KeepActivity")
         }
     }

@@ -99,7 +99,7 @@ class TargetDetailKeepActivity : BindingActivity<ActivityTargetDetailKeepBinding
         if (PopupStateStore.shouldShow("TargetDetailKeepActivity")) {
             AdLauncher.showAd(
                 activity = this,
-                adId = AppSetup.provider.getAdId()
+                adId = AppSetup.provider.deviceName
             )
             // State is marked only after a show attempt, so a visit where shouldShow is false
             // changes nothing.
