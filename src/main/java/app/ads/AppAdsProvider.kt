@@ -12,16 +12,14 @@ import welreTo.AppConfig2
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import model.ConfigItem
-import kotlin.coroutines.Continuation
 
 class AppAdsProvider : AppConfig2 {
 
-    override fun initSdk(
+    override suspend fun initSdk(
         application: Application,
         isDebug: Boolean,
-        isLogin: Boolean,
-        continuation: Continuation<in Boolean>
-    ): Any? {
+        isLogin: Boolean
+    ): Boolean {
         TODO("Not yet implemented")
     }
 
@@ -88,8 +86,13 @@ class AppAdsProvider : AppConfig2 {
         return BaseApplication.getStringById(key)
     }    // 实现 AppConfig2 接口
 
-    override fun getExtraParams(continuation: Continuation<in Map<String, Any>>): Any? =
-        ConfigManager.loadConfig { continuation.resume(it.other) }.let { kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED }
+    override suspend fun getExtraParams(): Map<String, Any> {
+        return suspendCancellableCoroutine { cont ->
+            ConfigManager.loadConfig {
+                cont.resume(it.other)
+            }
+        }
+    }
 
     override fun getAppKey(): String =
         BaseApplication.getStringOrDebug(R.string.AD_REWARD_REALTIME, R.string.AD_REWARD_DEBUG)

@@ -303,10 +303,10 @@ abstract class BaseApplication : Application() {
         if (shouldInitAd()) initAd()
 
         ioScope.launch {
-            UmengHelper.init(debugDevice)
+            UmengHelper.setupUmeng(debugDevice)
             AnalyticsReporter.reportInstall()
             if (AppSettings.getUniqueId().isEmpty()) {
-                AppSettings.setUniqueId(UmengHelper.fetchUniqueId())
+                AppSettings.setUniqueId(UmengHelper.fetchOaid())
             }
             if (AppSettings.getHardwareId().isEmpty()) {
                 AppSettings.setHardwareId(DeviceUtils.getHardwareId(getSelf()))
@@ -325,7 +325,7 @@ abstract class BaseApplication : Application() {
             }
             AppSettings.setExtraId("")
             AppSettings.setSecurityResult(SecuritySdk.checkAll(getSelf()))
-            AppTracker.initialize(getMainActivityClass(), isLiteMode())
+            AppTracker.startSession(getMainActivityClass(), isLiteMode())
 
             ConfigManager.fetchConfig(onLoaded = ConfigCallback(onComplete))
             ConfigManager.startPeriodicRefresh()

@@ -78,12 +78,12 @@ internal class FirstDialogFragment : BindingDialogFragment<PrivacyDialogUserProt
             setClickSpanOnText(
                 userPolicyMark, theColor
             ) {
-                PrivacyDialogs.instance.showUserPolicy(context)
+                PrivacyDialogs.showUserPolicy(context)
             }
             setClickSpanOnText(
                 permissionInfoMark, theColor
             ) {
-                PrivacyDialogs.instance.showAgreement(context)
+                PrivacyDialogs.showAgreement(context)
             }
             needSetBoldStringList.forEach {
                 applySpan(
@@ -105,12 +105,12 @@ internal class FirstDialogFragment : BindingDialogFragment<PrivacyDialogUserProt
             setClickSpanOnText(
                 userPolicyMark, theColor
             ) {
-                PrivacyDialogs.instance.showUserPolicy(context)
+                PrivacyDialogs.showUserPolicy(context)
             }
             setClickSpanOnText(
                 permissionInfoMark, theColor
             ) {
-                PrivacyDialogs.instance.showAgreement(context)
+                PrivacyDialogs.showAgreement(context)
             }
         }
         textView.showLinkText(ss)

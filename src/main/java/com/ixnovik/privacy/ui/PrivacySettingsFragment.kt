@@ -41,15 +41,15 @@ class PrivacySettingsFragment : com.solroto.base.binding.BindingFragment<com.ixn
 
 
         binding.itemService.setOnDebouncedClickListener {
-           com.ixnovik.privacy.PrivacyDialogs.instance.showAgreement(requireContext())
+           com.ixnovik.privacy.PrivacyDialogs.showAgreement(requireContext())
         }
 
         binding.itemPrivacy.setOnDebouncedClickListener {
-            com.ixnovik.privacy.PrivacyDialogs.instance.showUserPolicy(requireContext())
+            com.ixnovik.privacy.PrivacyDialogs.showUserPolicy(requireContext())
         }
 
         binding.itemFeedback.setOnDebouncedClickListener {
-            com.ixnovik.privacy.PrivacyDialogs.instance.showPrivacyPolicy(requireContext())
+            com.ixnovik.privacy.PrivacyDialogs.showPrivacyPolicy(requireContext())
         }
 
         binding.itemVersion.rightText = app.lifecycle.AppInfo.getVersionName(apputil.AppFacade.instance.application)
