@@ -7,7 +7,7 @@ import android.util.Log
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import codec.CipherFacade
-import com.gyf.immersionbar.lu4e28LILiu4e28L_2
+import com.gyf.immersionbar.ImmersionBar
 import com.obrato.common_app.BaseApplication
 import com.obrato.common_app.R
 import com.obrato.common_app.databinding.ActivityFlashBinding
@@ -20,7 +20,7 @@ import app.storage2.AppPrefs
 
 class FlashActivity : BindingActivity<ActivityFlashBinding>() {
 
-    override fun setImmersionBar(immersionBar: lu4e28LILiu4e28L_2?) {
+    override fun setImmersionBar(immersionBar: ImmersionBar?) {
         immersionBar?.L1丨lIL丨l(true)?.apply {
             丨1Li丨丨.i1 = 0
             丨1Li丨丨.i丨1lLLI = 0
