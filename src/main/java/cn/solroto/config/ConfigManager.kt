@@ -2,6 +2,7 @@ package cn.solroto.config
 
 import android.content.Context
 import app.analytics2.AppSettings
+import app.retrofit.gson.Compression
 import cn.solroto.config.model.ApiRes
 import cn.solroto.config.model.AppConfig
 import com.google.gson.Gson
@@ -17,7 +18,8 @@ import okhttp3.Request
 import okhttp3.Response
 
 /**
- * The remote switches: fetched from the app server's `config` endpoint (an [ApiRes] of [AppConfig]),
+ * The remote switches: fetched from the app server's `app/config` endpoint (an [ApiRes] of
+ * [AppConfig], in the app's protocol encoding),
  * kept in memory, handed to listeners on every fetch and to [loadConfig] callers once the first
  * fetch has ended (a failed fetch keeps the defaults).
  */
@@ -54,7 +56,7 @@ object ConfigManager {
     fun fetchConfig(onLoaded: ((AppConfig) -> Unit)? = null) {
         onLoaded?.let { synchronized(this) { waiting.add(it) } }
         val url = context?.let { AppSettings.apiBaseUrl() }?.toHttpUrlOrNull()?.newBuilder()
-            ?.addPathSegment("config")
+            ?.addPathSegments("app/config")
             ?.addQueryParameter("device_id", deviceId)
             ?.addQueryParameter("channel", channel)
             ?.build()
@@ -66,9 +68,9 @@ object ConfigManager {
             override fun onFailure(call: Call, e: IOException) = finish(null)
 
             override fun onResponse(call: Call, response: Response) {
-                val body = response.use { if (it.isSuccessful) it.body?.string() else null }
                 val res: ApiRes<AppConfig>? = try {
-                    Gson().fromJson(body ?: "", object : TypeToken<ApiRes<AppConfig>>() {}.type)
+                    val body = response.use { String(Compression.transform(it.body!!.bytes()), Charsets.UTF_8) }
+                    Gson().fromJson(body, object : TypeToken<ApiRes<AppConfig>>() {}.type)
                 } catch (e: Throwable) {
                     null
                 }

@@ -7,11 +7,13 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.ixnovik.privacy.PrivacyDialogs
 import com.obrato.hb.ui.main.HBMainActivity
 import com.obrato.hb.ui.main.NormalTabData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,6 +25,10 @@ import java.time.Duration
 /** The start as the manifest sets it out: launcher, privacy consent, main screen with its tabs. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
+
+    // Consent is kept in storage that outlives one test: each test starts before consent
+    @Before
+    fun consentPending() = PrivacyDialogs.setAgreementPending(true)
 
     private fun launchLauncher(): FragmentActivity {
         val context = RuntimeEnvironment.getApplication()

@@ -20,7 +20,7 @@ class PrivacySettingsActivity : com.solroto.base.binding.BindingActivity<com.ixn
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        supportFragmentManager.beginTransaction().replace(R.id.toolbar, PrivacySettingsFragment()).commitAllowingStateLoss()
+        supportFragmentManager.beginTransaction().replace(binding.container.id, PrivacySettingsFragment()).commitAllowingStateLoss()
     }
 
     override fun getAnchorView(): android.view.View {

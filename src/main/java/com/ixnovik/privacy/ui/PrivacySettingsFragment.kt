@@ -26,7 +26,7 @@ class PrivacySettingsFragment : com.solroto.base.binding.BindingFragment<com.ixn
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        var topPadding = if (lifecycleActivity is PrivacySettingsActivity) {
+        var topPadding = if (activity is PrivacySettingsActivity) {
             getStatusBarHeight(requireContext()) + 44.dpToPx()
         } else {
             getStatusBarHeight(requireContext())
@@ -34,9 +34,9 @@ class PrivacySettingsFragment : com.solroto.base.binding.BindingFragment<com.ixn
 
         binding.ll.setPadding(10.0.dpToPx(), topPadding, 10.0.dpToPx(), 0)
 
-        binding.itemPush.switch.isChecked=app.storage.PrivacyStore.instance.isFirstRun
+        binding.itemPush.switch.isChecked=app.storage.PrivacyStore.firstRun
         binding.itemPush.switch.setOnCheckedChangeListener { buttonView, isChecked ->
-            app.storage.PrivacyStore.instance.isFirstRun = isChecked
+            app.storage.PrivacyStore.firstRun = isChecked
         }
 
 
@@ -52,7 +52,7 @@ class PrivacySettingsFragment : com.solroto.base.binding.BindingFragment<com.ixn
             com.ixnovik.privacy.PrivacyDialogs.showPrivacyPolicy(requireContext())
         }
 
-        binding.itemVersion.rightText = app.lifecycle.AppInfo.getVersionName(apputil.AppFacade.instance.application)
+        binding.itemVersion.rightText = app.lifecycle.AppInfo.getVersionName(apputil.AppFacade.getApplication())
         binding.itemVersion.isArrowVisible = false
 
 
