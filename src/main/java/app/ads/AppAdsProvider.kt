@@ -11,7 +11,7 @@ import com.ixnovik.privacy.PrivacyDialogs
 import welreTo.AppConfig2
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
-import model.ConfigItem
+import config.ConfigItem
 
 class AppAdsProvider : AppConfig2 {
 

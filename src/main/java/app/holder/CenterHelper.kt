@@ -5,13 +5,13 @@ import codec.StringCodec
 
 object CenterHelper {
 
-    private var delegateFactory: NativeAdBridge? = null
+    private var delegateFactory: RegisterApi? = null
 
-    fun getDelegateFactory(): NativeAdBridge {
+    fun getDelegateFactory(): RegisterApi {
         return delegateFactory ?: throw Exception(StringCodec.decode(byteArrayOf(), byteArrayOf()))
     }
 
-    fun setup(registerApi: NativeAdBridge, application: Application) {
+    fun setup(registerApi: RegisterApi, application: Application) {
         delegateFactory = registerApi
         this.application = application
     }

@@ -9,7 +9,7 @@ import app.ads.AppAdsProvider
 import app.ads.ChannelConfigProvider
 import app.ads.NativeAdProvider
 import app.analytics2.AppSettings
-import app.holder.CenterHelper
+import app.holder.AppHolder
 import app.lifecycle.ActivityTracker
 import codec.u4e281_2
 import com.obrato.common_app.BaseApplication
@@ -132,7 +132,7 @@ class MyApp : BaseApplication() {
 
     override fun initCoreSdk() {
         super.initCoreSdk()
-        CenterHelper.setup(NativeAdProvider, this)
+        AppHolder.setup(NativeAdProvider, this)
         AppSetup.init(this, AppAdsProvider())
     }
 }

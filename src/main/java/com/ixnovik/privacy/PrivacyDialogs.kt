@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
-import app.holder.CenterHelper
+import app.holder.AppHolder
 import app.storage.PrivacyStore
 import codec.SqlText
 import com.ixnovik.privacy.ui.FirstDialogFragment
@@ -45,7 +45,7 @@ object PrivacyDialogs {
     fun showUserPolicy(context: Context) {
         val localHtml = context.getString(R.string.user_local_html)
         val onlineUrl = context.getString(R.string.user_online_url)
-        val target = if (CenterHelper.getDelegateFactory().isAdEnabled && onlineUrl.isNotEmpty()) onlineUrl else localHtml
+        val target = if (AppHolder.delegateFactory.isAdEnabled && onlineUrl.isNotEmpty()) onlineUrl else localHtml
         openWebPage(context, SqlText.decode(byteArrayOf(), byteArrayOf()), target)
     }
 
@@ -74,7 +74,7 @@ object PrivacyDialogs {
     fun showAgreement(context: Context) {
         val localHtml = context.getString(R.string.agreement_local_html)
         val onlineUrl = context.getString(R.string.privacy_online_url)
-        val target = if (CenterHelper.getDelegateFactory().isAdEnabled && onlineUrl.isNotEmpty()) onlineUrl else localHtml
+        val target = if (AppHolder.delegateFactory.isAdEnabled && onlineUrl.isNotEmpty()) onlineUrl else localHtml
         openWebPage(context, SqlText.decode(byteArrayOf(), byteArrayOf()), target)
     }
 

@@ -34,7 +34,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import model.ConfigItem
+import config.ConfigItem
 import process.ProcessHelper
 import app.storage2.AppPrefs
 import app.analytics2.AppSettings

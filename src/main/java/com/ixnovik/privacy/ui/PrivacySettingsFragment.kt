@@ -11,16 +11,16 @@ class PrivacySettingsFragment : com.solroto.base.binding.BindingFragment<com.ixn
 
 
     override fun setImmersionBar(immersionBar: com.gyf.immersionbar.ImmersionBar?) {
-        immersionBar?.L1丨lIL丨l(
+        immersionBar?.statusBarDarkFont(
             getResources().getBoolean(R.bool.boolResourceOne)
         )
             ?.apply {
-                丨1Li丨丨.apply {
-                    i1 = 0
-                    i丨1lLLI = 0
+                barParams.apply {
+                    statusBarColor = 0
+                    navigationBarColor = 0
                 }
             }
-            ?.Ii1i(false)?.L1丨1()
+            ?.fitsSystemWindows(false)?.init()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -57,7 +57,7 @@ class PrivacySettingsFragment : com.solroto.base.binding.BindingFragment<com.ixn
 
 
         binding.itemChannel.rightText =
-            app.holder.CenterHelper.getDelegateFactory().channel
+            app.holder.AppHolder.delegateFactory.channel
         binding.itemChannel.isArrowVisible = false
         binding.itemVersion.setOnLongClickListener {
             binding.itemChannel.visibility = View.VISIBLE
@@ -65,7 +65,7 @@ class PrivacySettingsFragment : com.solroto.base.binding.BindingFragment<com.ixn
 
         }
 
-        app.holder.CenterHelper.getDelegateFactory().showNativeAd(binding.adContainer)
+        app.holder.AppHolder.delegateFactory.showNativeAd(binding.adContainer)
 
     }
 

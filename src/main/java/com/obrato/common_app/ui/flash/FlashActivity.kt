@@ -21,10 +21,10 @@ import app.storage2.AppPrefs
 class FlashActivity : BindingActivity<ActivityFlashBinding>() {
 
     override fun setImmersionBar(immersionBar: ImmersionBar?) {
-        immersionBar?.L1丨lIL丨l(true)?.apply {
-            丨1Li丨丨.i1 = 0
-            丨1Li丨丨.i丨1lLLI = 0
-            Ii1i(false)?.L1丨1()
+        immersionBar?.statusBarDarkFont(true)?.apply {
+            barParams.statusBarColor = 0
+            barParams.navigationBarColor = 0
+            fitsSystemWindows(false)?.init()
         }
     }
 

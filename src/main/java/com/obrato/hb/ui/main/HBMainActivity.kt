@@ -15,20 +15,20 @@ import com.obrato.hb.ui.my.HBLoginActivity
 import com.obrato.hb.ui.my.LoginActivityReview
 import com.solroto.base.binding.BindingActivity
 import com.tencent.mmkv.MMKV
-import fragments.hostFragmentManager
+import ralvaTor.hostFragmentManager
 import welreTo.AppSetup
 import com.obrato.common_app.BaseApplication
 import java.math.BigDecimal
 import kotlinx.coroutines.launch
 import app.calendar2.AdManager
-import common.ToastHelper
+import app.toast.ToastHelper
 import app.health.UserManager
 import app.lifecycle.ActivityTracker
 import app.lifecycle.BooleanListener
-import numbers.doubleOrZero
+import app.text2.doubleOrZero
 import app.verify.AdLauncher
-import model.ConfigItem
-import tabs.TabFragmentManager
+import config.ConfigItem
+import tabsupport.TabFragmentManager
 
 /**
  * Hosts the bottom tab bar and swaps the tab fragments. Every item in tabList must be a
@@ -40,10 +40,10 @@ class HBMainActivity : BindingActivity<HbActivityMainBinding>() {
         AppSetup.provider.tabs
     }
     lateinit var appFragmentManager: TabFragmentManager
-    val currentTag: String? get() = appFragmentManager.currentTag
+    val currentTag: String? get() = appFragmentManager.selectedTab
     val currentFragment: Fragment? get() = appFragmentManager.currentFragment()
     private val tabAdapter by lazy {
-        appAdapter {
+        configureAdapter {
             addItemBinder(NormalTabData::class.java, HomeTabBinder())
         }
     }
@@ -164,7 +164,7 @@ class HBMainActivity : BindingActivity<HbActivityMainBinding>() {
     }
 
     private fun showFragment(tag: String, bundle: Bundle?) {
-        appFragmentManager.showTab(tag, tabList.indices.map { it.toString() }, bundle)
+        appFragmentManager.switchTo(tag, tabList.indices.map { it.toString() }, bundle)
     }
 
     private fun onTabClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

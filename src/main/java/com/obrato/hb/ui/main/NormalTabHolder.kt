@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.core.widget.TextViewCompat
 import com.obrato.hb.R
 import com.obrato.tabbar.TabHolder
-import model.ConfigItem
+import config.ConfigItem
 
 class NormalTabHolder(parent: ViewGroup) : TabHolder(parent, R.layout.item_tab_normal) {
 

@@ -1,7 +1,7 @@
 package com.obrato.hb.ui.main
 
 import androidx.fragment.app.Fragment
-import model.ConfigItem
+import config.ConfigItem
 
 class TabItem(
     override val key: String,
