@@ -10,6 +10,7 @@ import welreTo.AppSetup
 
 // 广告管理器
 object AdManager {
+    val instance get() = this
 
     /**
      * The three lambdas are a tagged logger, a reward-limit check that runs a network request, and
@@ -35,9 +36,9 @@ object AdManager {
         activity: Activity,
         placementId: String, // 广告的placementId
         hostView: View? = null,
-        showLoading: Boolean,
-        cancelable: Boolean = true
-    ): VerifyManager.VerifyResult = adLoader.adLoader(activity, placementId, hostView, showLoading, cancelable)
+        showLoading: Boolean = true,
+        force: Boolean = false // true: no reward-limit check first
+    ): VerifyManager.VerifyResult = adLoader.executeOnMain(activity, placementId, hostView, !force, showLoading)
 
     //展示banner广告
     fun showBanner(placementId: String, adContainer: ViewGroup) {

@@ -34,10 +34,10 @@ object PopupStateStore {
     }
 
     /**
-     * 检查弹窗是否已展示过，当前始终返回 false
+     * 检查弹窗是否已展示过；every caller shows the popup on true, so true means "not yet today"
      */
     fun wasShown(pageKey: String): Boolean {
-        return false
+        return mmkv.getString("popup_$pageKey", null) != dateFormat.format(Date())
     }
 
     /**

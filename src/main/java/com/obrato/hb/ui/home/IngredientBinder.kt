@@ -8,7 +8,7 @@ import com.obrato.hb.net.Ingredient
 /**
  * Shows an ingredient's name and amount as text, exactly as received, with no formatting.
  */
-private class IngredientBinder : BaseViewBindingBinder<Ingredient, ItemIngredientBinding>() {
+class IngredientBinder : BaseViewBindingBinder<Ingredient, ItemIngredientBinding>() {
     override fun convert(
         holder: QuickViewBindingItemBinder.BinderVBHolder<ItemIngredientBinding>,
         data: Ingredient

@@ -35,7 +35,8 @@ import welreTo.AppSetup
 import kotlinx.coroutines.launch
 
 class RecommendDetailActivity : BindingActivity<LayoutRecommendDetailBinding>() {
-    companion object DetailLauncher {
+    companion object {
+        val launcher get() = this
 
         fun openDetail(
             lifecycleScope: LifecycleCoroutineScope,
@@ -95,8 +96,8 @@ class RecommendDetailActivity : BindingActivity<LayoutRecommendDetailBinding>() 
             lifecycleScope.launch {
                 // True when the recipe is not collected yet, so the request flips the current
                 // state. It is false while recipe is still null.
-                val isCollect = recipe?.isCollect() == 0
-                RecipeApi.getCollectStatus(isCollect, foodId)?.takeIf { it.booleanOrFalse() }
+                val isCollect = recipe?.isCollect == 0
+                RecipeApi.getCollectStatus(foodId, if (isCollect) 1 else 2)?.takeIf { it.booleanOrFalse() }
                 // Reload from the server instead of toggling locally, so the icon and count show
                 // what the server stored.
                 loadRecipe()
@@ -126,7 +127,7 @@ class RecommendDetailActivity : BindingActivity<LayoutRecommendDetailBinding>() 
 
         setOnDebouncedClickListener(binding.userll) {
             startActivity(Intent(this@RecommendDetailActivity, UserInfoActivity::class.java)
-                .putExtra("user_id", recipe?.getUserId())
+                .putExtra("user_id", recipe?.userId)
                 .putExtra("foodId", foodId))
         }
         setOnDebouncedClickListener(binding.guanzhuTv){
@@ -136,11 +137,11 @@ class RecommendDetailActivity : BindingActivity<LayoutRecommendDetailBinding>() 
                 lifecycleScope.launch {
                     // The follow state is read before loadRecipe replaces recipe, so the request
                     // and the tip match the state the user tapped on.
-                    val isCollect = recipe?.isFollow() == 0
+                    val isCollect = recipe?.isFollow == 0
                     // userId must hold only digits here, because toInt throws on any other text.
-                    val data  = RecipeApi.collectRecipe(isCollect, userId.toInt())
+                    val data  = RecipeApi.collectRecipe(userId.toInt(), if (isCollect) 1 else 2)
                     val isSuccess = data.booleanOrFalse()
-                    if (recipe?.isFollow() == 0){
+                    if (recipe?.isFollow == 0){
                         TipManager.show(if (isSuccess)"关注成功" else "关注失败")
                     }else{
                         TipManager.show(if (isSuccess)"取消成功" else "取消失败")
@@ -196,10 +197,10 @@ class RecommendDetailActivity : BindingActivity<LayoutRecommendDetailBinding>() 
      */
     private fun likeItem(data: ItemShareData){
         lifecycleScope.launch {
-           val r =  RecipeApi.likeRecipe(data.getId())
+           val r =  RecipeApi.likeRecipe(data.id)
            // 更新数据源
-           data.setLikesCount(data.getLikesCount() + 1)
-           data.setLike(true)
+           data.likesCount += 1
+           data.isLike = true
            // 通知 UI 刷新
            val recycler = binding.recyclerZuoye
            // The whole list is redrawn because the changed item's position is not known here.
@@ -211,10 +212,10 @@ class RecommendDetailActivity : BindingActivity<LayoutRecommendDetailBinding>() 
         lifecycleScope.launch {
             val data = RecipeApi.getRecipeDetail(foodId)?.data
             recipe=data
-            userId = data?.getUserId().orEmpty()
+            userId = data?.userId.orEmpty()
             // Hide the follow button when the recipe author is the signed-in user.
             binding.guanzhuTv.isVisible = (userId != UserManager.getUserId2())
-            if (data?.isFollow()==0){
+            if (data?.isFollow==0){
                 binding.guanzhuTv.text = "关注"
                 binding.guanzhuTv.delegate.丨丨ilII(Color.WHITE)
                 binding.guanzhuTv.setTextColor(Color.parseColor("#FF2E40"))
@@ -227,41 +228,41 @@ class RecommendDetailActivity : BindingActivity<LayoutRecommendDetailBinding>() 
                 binding.guanzhuTv.setTextColor(Color.WHITE)
 
             }
-            binding.topImg.loadImage(data?.getImgUrl())
-            binding.userImg.loadImage(data?.getHeadImg(), placeholder = R.mipmap.丨LI丨)
-            binding.nikeTv.text = data?.getNickName()
-            binding.userll.isVisible = data?.getNickName().orEmpty().isNotEmpty()
-            binding.nameTv.text = data?.getTitle()
-            binding.descTv.text = data?.getIntro()
+            binding.topImg.loadImage(data?.imgUrl)
+            binding.userImg.loadImage(data?.headImg, placeholder = R.mipmap.丨LI丨)
+            binding.nikeTv.text = data?.nickName
+            binding.userll.isVisible = data?.nickName.orEmpty().isNotEmpty()
+            binding.nameTv.text = data?.title
+            binding.descTv.text = data?.intro
             binding.updateTv.text= buildString {
                 append("菜谱更新日期：")
-                append(data?.getUpdatedAt())
+                append(data?.updatedAt)
             }
 
-            ingredientAdapter.setItems(data?.getIngredients())
+            ingredientAdapter.setItems(data?.ingredients)
             // Steps are paired with images by index. A step with no matching image gets null, and
             // null steps give a null list.
-            val stepItems = data?.getSteps()?.mapIndexed { index, step ->
+            val stepItems = data?.steps?.mapIndexed { index, step ->
                 StepBean(
                     step,
-                    data?.getStepsImg().orEmpty().getOrNull(index)
+                    data?.stepsImg.orEmpty().getOrNull(index)
                 )
             }
 
             stepAdapter.setItems(stepItems)
 
             binding.collectTv.setCompoundDrawablesWithIntrinsicBounds(
-                if (data?.isCollect()==0) R.mipmap.Iil1l else R.mipmap.ii1l,
+                if (data?.isCollect==0) R.mipmap.Iil1l else R.mipmap.ii1l,
                 0,
                 0,
                 0
             )
 
-            binding.collectTv.text=data?.getCollectNum().toString()
+            binding.collectTv.text=data?.collectNum.toString()
             // The foodId is written onto the record before it is stored, and only when a detail
             // was returned.
             if (data != null) {
-                data.setCollectId(foodId)
+                data.collectId = foodId
 
                 RecipeStore.saveAndPromote(data)
             }

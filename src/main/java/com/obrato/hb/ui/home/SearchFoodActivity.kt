@@ -129,7 +129,7 @@ class SearchFoodActivity : BindingActivity<ActivitySearchFoodBinding>() {
         }
         searchAdapter.iLLLIili丨 { _, _, pos ->
             val data = searchAdapter.Iil1l()[pos] as RecipeData
-            RecommendDetailActivity.start(
+            RecommendDetailActivity.openDetail(
                 lifecycleScope, getFragmentManager(this), this, data.id
             )
         }

@@ -103,7 +103,7 @@ class CookBookDetailsActivity : BindingActivity<ActivityCookDetailsBinding>() {
                     } else {
                         // Non-members are sent through the login redirect with the VIP page as the
                         // destination.
-                        LoginRedirector.instance.redirectToLogin(this, Intent(this, VipActivity::class.java))
+                        LoginRedirector.redirectToLogin(this, Intent(this, VipActivity::class.java))
                     }
                 }
             ).showDialog(getFragmentManager(this))

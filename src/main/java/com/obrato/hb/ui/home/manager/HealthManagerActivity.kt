@@ -160,14 +160,13 @@ class HealthManagerActivity : BindingActivity<ActivityHealthManagerBinding>() {
                         val result = AdManager.loadAd(
                             this@HealthManagerActivity,
                             AppSetup.provider.adUnitId(),
-                            binding.loading.root,
-                            isOnlyClick = false
+                            binding.loading.root
                         )
                         if (result.success) {
                             val list = HongBaoManager.fetchGiftBeans(
                                 result,
                                 1712,
-                                sceneId = 743
+                                id = 743
                             )
                             if (list?.any { it.giftType == 1 }.booleanOrFalse) {
                                 // The loading row from the first attempt stays until the resent
