@@ -120,11 +120,7 @@ class ItemTargetSetFragment : BindingFragment<FragmentTargetSetBinding>() {
 
             // The ruler starts at the recommended value. That start is 0 when the inputs were
             // invalid.
-            binding.rulerWeight.setRange(
-                start = recommendedIndex,
-                end = 300f,
-                majorStep = 10f
-            )
+            binding.rulerWeight.setRange(recommendedIndex.toFloat(), 300f, 10f)
 
             binding.tvNormalRange.text =
                 "你的正常体重范围为：${healthEvaluationResponse?.healthyRangeMin}~${healthEvaluationResponse?.healthyRangeMax}斤"
@@ -183,11 +179,7 @@ class ItemTargetSetFragment : BindingFragment<FragmentTargetSetBinding>() {
                     healthyRangeMax
                 ).intOrZero()
 
-                binding.rulerWeight.setRange(
-                    start = recommendedIndex,
-                    end = 300f,
-                    majorStep = 10f
-                )
+                binding.rulerWeight.setRange(recommendedIndex.toFloat(), 300f, 10f)
 
                 binding.tvNormalRange.text = "你的正常体重范围为：$minHealthyWeight~$healthyRangeMax斤"
                 binding.tvUpWeight.text = BigDecimal(recommendedIndex.toString())
@@ -209,7 +201,7 @@ class ItemTargetSetFragment : BindingFragment<FragmentTargetSetBinding>() {
             requireActivity().finish()
         }
 
-        binding.rulerWeight.valueChangeListener =
+        binding.rulerWeight.setValueChangeListener(
             object : ScaleRulerView.ValueChangeListener {
                 override fun onValueChanged(value: Float) {
                     binding.weightNum.text = value.toInt().toString()
@@ -317,7 +309,7 @@ class ItemTargetSetFragment : BindingFragment<FragmentTargetSetBinding>() {
                         binding.tipsLayout.visibility = View.GONE
                     }
                 }
-            }
+            })
 
     }
 

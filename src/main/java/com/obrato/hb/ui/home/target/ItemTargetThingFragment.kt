@@ -28,10 +28,10 @@ class ItemTargetThingFragment : BindingFragment<FragmentNewTargetThingBinding>()
      val adapter by lazy {
          appAdapter {
              val adapter = TargetThingAdapter()
-             adapter.setCallback {
+             adapter.callback = {
                  // Only the tapped item stays selected
                  for (targetThingItem in data) {
-                     (targetThingItem as TargetThingItem).selected = it == targetThingItem
+                     (targetThingItem as TargetThingItem).isChecked = it == targetThingItem
                  }
                  notifyDataSetChanged()
                  // Next is only enabled here, so it turns on with the first tap and stays on.
@@ -47,14 +47,14 @@ class ItemTargetThingFragment : BindingFragment<FragmentNewTargetThingBinding>()
         super.onViewCreated(view, savedInstanceState)
         binding.tvNext.setOnDebouncedClickListener {
             // With nothing selected the click does nothing and onDone is not called.
-            val find = items.find { it.selected }
+            val find = items.find { it.isChecked }
             find?.apply {
                 // Custom text replaces "其他" only when it is non-empty; otherwise the label itself
                 // is sent.
-                val targetType = if (this.name == "其他" && this.customText.isNotEmpty()) {
+                val targetType = if (this.content == "其他" && this.customText.isNotEmpty()) {
                     this.customText
                 } else {
-                    this.name
+                    this.content
                 }
                 param?.reason = targetType
                 // This is called even when param is null, so the step can finish without recording

@@ -54,6 +54,7 @@ class SetTargetActivity : BindingActivity<ActivitySetTargetBinding>(), SimpleCal
            onBackPressed()
         }
 
+        editMode = intent.getBooleanExtra("editMode", false)
         setFragment = ItemTargetSetFragment()
         // weightParam takes editMode before any step fragment receives it.
         weightParam.setEditMode(editMode)
@@ -63,7 +64,7 @@ class SetTargetActivity : BindingActivity<ActivitySetTargetBinding>(), SimpleCal
         // The first fragment also goes on the back stack, yet back at stepTime finishes the
         // activity rather than popping it.
         beginFragmentTransaction()
-        transaction?.add(R.id.fragment_container, setFragment!!,"ItemTargetSetFragment")?.addToBackStack(null)?.commit()
+        transaction?.add(R.id.content_fl, setFragment!!,"ItemTargetSetFragment")?.addToBackStack(null)?.commit()
         currentStep = stepTime
 
         showFirstTimeTip()
@@ -74,7 +75,7 @@ class SetTargetActivity : BindingActivity<ActivitySetTargetBinding>(), SimpleCal
         if(currentStep==stepTime){
             timeFragment = ItemTargetTimeFragment()
             timeFragment?.listener = this
-            timeFragment?.param = weightParam
+            timeFragment?.params = weightParam
             beginFragmentTransaction()
             setFragmentAnimations()
             // The previous fragment is hidden, not removed, so popping the back stack shows it
@@ -82,7 +83,7 @@ class SetTargetActivity : BindingActivity<ActivitySetTargetBinding>(), SimpleCal
             setFragment?.let {
                 transaction?.hide(setFragment!!)
             }
-            transaction?.add(R.id.fragment_container, timeFragment!!,"ItemTargetTimeFragment")?.addToBackStack(null)?.commit()
+            transaction?.add(R.id.content_fl, timeFragment!!,"ItemTargetTimeFragment")?.addToBackStack(null)?.commit()
             currentStep = stepThing
 
         }else if(currentStep==stepThing){
@@ -96,7 +97,7 @@ class SetTargetActivity : BindingActivity<ActivitySetTargetBinding>(), SimpleCal
                 transaction?.hide(timeFragment!!)
             }
 
-            transaction?.add(R.id.fragment_container, thingFragment!!,"ItemTargetThingFragment")?.addToBackStack(
+            transaction?.add(R.id.content_fl, thingFragment!!,"ItemTargetThingFragment")?.addToBackStack(
                 null)?.commit()
 
             currentStep = stepConfidence
@@ -111,7 +112,7 @@ class SetTargetActivity : BindingActivity<ActivitySetTargetBinding>(), SimpleCal
                 transaction?.hide(thingFragment!!)
             }
 
-            transaction?.add(R.id.fragment_container, confidenceFragment!!,"ItemTargetConfidenceFragment")?.addToBackStack(
+            transaction?.add(R.id.content_fl, confidenceFragment!!,"ItemTargetConfidenceFragment")?.addToBackStack(
                 null)?.commit()
             currentStep = stepSlogan
         }else if(currentStep==stepSlogan){
@@ -124,7 +125,7 @@ class SetTargetActivity : BindingActivity<ActivitySetTargetBinding>(), SimpleCal
             confidenceFragment?.let {
                 transaction?.hide(confidenceFragment!!)
             }
-            transaction?.add(R.id.fragment_container, sloganFragment!!,"ItemTargetSloganFragment")?.addToBackStack(
+            transaction?.add(R.id.content_fl, sloganFragment!!,"ItemTargetSloganFragment")?.addToBackStack(
                 null)?.commit()
             currentStep = stepNotification
         }else if(currentStep==stepNotification){
@@ -137,7 +138,7 @@ class SetTargetActivity : BindingActivity<ActivitySetTargetBinding>(), SimpleCal
             sloganFragment?.let {
                 transaction?.hide(sloganFragment!!)
             }
-            transaction?.add(R.id.fragment_container, notificationFragment!!,
+            transaction?.add(R.id.content_fl, notificationFragment!!,
                 "ItemTargetNotificationFragment")?.addToBackStack(null)?.commit()
             currentStep = stepAnim
         }else if(currentStep==stepAnim){
@@ -151,7 +152,7 @@ class SetTargetActivity : BindingActivity<ActivitySetTargetBinding>(), SimpleCal
                 transaction?.hide(notificationFragment!!)
             }
 
-            transaction?.add(R.id.fragment_container, animFragment!!,
+            transaction?.add(R.id.content_fl, animFragment!!,
                 "ItemTargetNotificationFragment")?.addToBackStack(null)?.commit()
 
             currentStep = stepSubmit

@@ -36,7 +36,8 @@ class TargetThingAdapter : BaseViewBindingBinder<TargetThingItem, ItemTargetThin
             // The free-text box shows only when the item is checked and its content is exactly
             // "其他".
             editll.visibility = if (item.isChecked && item.content == "其他") View.VISIBLE else View.GONE
-            etCustomThing.addTextChangedListener(object : TextWatcher { // 监听内容变化
+            (etCustomThing.tag as? TextWatcher)?.let(etCustomThing::removeTextChangedListener)
+            etCustomThing.tag = object : TextWatcher { // 监听内容变化
                 override fun beforeTextChanged(
                     s: CharSequence?,
                     start: Int,
@@ -54,7 +55,8 @@ class TargetThingAdapter : BaseViewBindingBinder<TargetThingItem, ItemTargetThin
                     item.updateContent(newText) // 使用 Bean 中定义的方法
                 }
 
-            })
+            }
+            etCustomThing.addTextChangedListener(etCustomThing.tag as TextWatcher)
             root.background = if (item.isChecked) {
                 ContextCompat.getDrawable(context, R.drawable.bg_thing_checked)
             } else {
