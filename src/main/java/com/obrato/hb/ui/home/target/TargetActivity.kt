@@ -322,7 +322,7 @@ class TargetActivity : BindingActivity<ActivityTargetBinding>() {
                 val currentWeight = plan?.currentWeight.doubleOrZero()
                 val targetWeight = plan?.targetWeight.doubleOrZero()
                 val keepWeight = plan?.keepWeight.doubleOrZero()
-                binding.progressKeep.setProgress(currentWeight, targetWeight, keepWeight)
+                binding.progressKeep.setProgressValues(currentWeight, targetWeight, keepWeight)
             } else {
                 binding.stateTv.text = "个性减重计划"
                 val latest = plan?.latestWeight.doubleOrZero().toString()

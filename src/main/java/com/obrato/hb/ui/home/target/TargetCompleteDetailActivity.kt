@@ -26,7 +26,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.launch
-import app.share.ShareCallback
+import share.ShareCallback
 
 class TargetCompleteDetailActivity : BindingActivity<ActivityTargetCompleteDetailBinding>() ,
     ShareCallback {
@@ -95,7 +95,7 @@ class TargetCompleteDetailActivity : BindingActivity<ActivityTargetCompleteDetai
 
             // rawData carries both plan endpoints, while chartData holds the start point followed
             // by the recorded history.
-            binding.charView.setChartData(rawData, chartData)
+            binding.charView.setData(rawData, chartData)
         }
         // This runs separately from the chart load, so the QR image can appear before or after the
         // chart.

@@ -178,6 +178,8 @@ class TargetFragment : BindingFragment<ActivityTargetBinding>() {
     }
 
     private fun loadPlanData() {
+        // A target set since the last resume has a new id.
+        targetId = UserManager.getHealthInfo()?.targetId.intOrZero()
         lifecycleScope.launch {
             planData = HealthApiService.fetchWeightPlan(targetId)
             val currentWeek = planData?.week
@@ -189,7 +191,7 @@ class TargetFragment : BindingFragment<ActivityTargetBinding>() {
                 val weightCurrent = planData?.currentWeight.doubleOrZero()
                 val weightTarget = planData?.targetWeight.doubleOrZero()
                 val weightKeep = planData?.keepWeight.doubleOrZero()
-                binding.progressKeep.setWeights(weightCurrent, weightTarget, weightKeep)
+                binding.progressKeep.setProgressValues(weightCurrent, weightTarget, weightKeep)
 
 
             } else {
