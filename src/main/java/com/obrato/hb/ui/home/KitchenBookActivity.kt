@@ -3,6 +3,7 @@ package com.obrato.hb.ui.home
 import app.adapter.binding.AdapterHost
 import android.content.Context
 import android.os.Bundle
+import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
@@ -20,7 +21,7 @@ import io.noties.markwon.core.CoreProps
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import markdown.HeadingNode
+import org.commonmark.node.Heading
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
@@ -33,10 +34,10 @@ class KitchenBookActivity : BindingActivity<ActivityCookBookBinding>() {
             KitchenBinder().apply {
                 mCallback = { t: KitchenBean ->
                     for (bean in adapter.getItems()) {
-                        (bean as KitchenBean).selected = false
+                        (bean as KitchenBean).isSelect = false
                     }
 
-                    t.selected = true
+                    t.isSelect = true
                     this@build.notifyDataSetChanged()
 
                     loadMarkdown(t.title)
@@ -136,13 +137,13 @@ class KitchenBookActivity : BindingActivity<ActivityCookBookBinding>() {
             markwon = Markwon.builder(this@KitchenBookActivity)
                 .usePlugin(object : AbstractMarkwonPlugin() {
                     override fun configureSpansFactory(builder: MarkwonSpansFactory.Builder) {
-                        builder.appendFactory(HeadingNode::class.java) { configuration, props ->
+                        builder.appendFactory(Heading::class.java) { configuration, props ->
                             val headingLevel = CoreProps.HEADING_LEVEL.require(props!!)
                             when (headingLevel) {
                                 // The opaque red ARGB literal is a Long in Kotlin, hence toInt().
-                                1 -> arrayOf(ForegroundColorSpan(0xFFFF0000.toInt()), 24.spToPx())
-                                2 -> arrayOf(ForegroundColorSpan(0xFFFF0000.toInt()), 20.spToPx())
-                                else -> arrayOf(ForegroundColorSpan(0xFFFF0000.toInt()), 18.spToPx())
+                                1 -> arrayOf(ForegroundColorSpan(0xFFFF0000.toInt()), AbsoluteSizeSpan(24.spToPx()))
+                                2 -> arrayOf(ForegroundColorSpan(0xFFFF0000.toInt()), AbsoluteSizeSpan(20.spToPx()))
+                                else -> arrayOf(ForegroundColorSpan(0xFFFF0000.toInt()), AbsoluteSizeSpan(18.spToPx()))
                             }
                         }
                     }

@@ -71,12 +71,12 @@ class CookBookDetailsActivity : BindingActivity<ActivityCookDetailsBinding>() {
         dayAdapter.setOnItemClickListener { _, _, position ->
             dayAdapter.data.forEachIndexed { index, any ->
                 val day = any as DayBean
-                day.selected = (index == position)
-                dayAdapter.notifyDataSetChanged()
-                // Positions are 0-based but days are 1-based: the first tab requests day 1.
-                selectedDay = position + 1
-                refreshUi()
+                day.isSelect = (index == position)
             }
+            dayAdapter.notifyDataSetChanged()
+            // Positions are 0-based but days are 1-based: the first tab requests day 1.
+            selectedDay = position + 1
+            refreshUi()
         }
         binding.back.setOnDebouncedClickListener {
             finish()
@@ -97,7 +97,7 @@ class CookBookDetailsActivity : BindingActivity<ActivityCookDetailsBinding>() {
             TIpsDialog.createDialog(
                 "确定要更换食谱？",
                 "使用此食谱将会更换正在使用中的“${recipe?.usingRecipeName ?: ""}食谱”，确定要更换吗？更换后每日饮食的摄入推荐值会根据新食谱的计算方式更新哦~",
-                rightClick = {
+                callback = {
                     if (UserManager.isMember()) {
                         useRecipe()
                     } else {
@@ -115,7 +115,7 @@ class CookBookDetailsActivity : BindingActivity<ActivityCookDetailsBinding>() {
         lifecycleScope.launch {
             // Each call fetches again for the current selectedDay and replaces recipe, which the
             // use-recipe button reads.
-            recipe = HealthApiService.fetchHealthRecipe(recipeId, day = selectedDay)
+            recipe = HealthApiService.fetchHealthRecipe(recipeId, selectedDay)
 
             binding.titleTv.text = recipe?.recipeName.orEmpty()
             binding.descTv.text = recipe?.description.orEmpty()

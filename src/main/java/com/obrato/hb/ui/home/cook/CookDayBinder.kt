@@ -16,7 +16,7 @@ class CookDayBinder : BaseViewBindingBinder<DayBean, ItemDayBinding>() {
         holder.viewBinding.dayTv.text = data.day
         // Both branches set the colour because holders are recycled. Setting it only when selected
         // would leave the green from an earlier item.
-        if (data.selected) {
+        if (data.isSelect) {
             holder.viewBinding.dayTv.setTextColor(Color.parseColor("#00DB7E"))
         } else {
             holder.viewBinding.dayTv.setTextColor(Color.parseColor("#666666"))

@@ -101,7 +101,7 @@ class FoodCollectFragment : BindingFragment<LayoutFoodCollectBinding>() {
                 }
             }
             val _cb_tips: () -> Unit = {
-                TIpsDialog.newInstance("温馨提示",
+                TIpsDialog.createDialog("温馨提示",
                     "绿灯食物放心吃，黄灯食物适量吃，" +
                             "红灯食物可能存在高油、高盐、高糖隐患，对健康不利，建议少吃。",
                     {},{}

@@ -38,7 +38,7 @@ class FoodNormalFragment : BindingFragment<LayoutFoodNormalBinding>() {
                         collectFood(it)
                     }
                     mCallbackTips = {
-                        TIpsDialog.newInstance(
+                        TIpsDialog.createDialog(
                             "温馨提示",
                             "绿灯食物放心吃，黄灯食物适量吃，红灯食物可能存在高油、高盐、高糖隐患，对健康不利，建议少吃。",
                             {},

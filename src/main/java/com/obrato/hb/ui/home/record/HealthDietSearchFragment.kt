@@ -44,7 +44,7 @@ class HealthDietSearchFragment : BindingFragment<FragmentDietSearchBinding>() {
                     toggleCollect(it)
                 }
                 setMCallbackTips {
-                    TIpsDialog.newInstance(title = "温馨提示", content = "绿灯食物放心吃，黄灯食物适量吃，红灯食物可能存在高油、高盐、高糖隐患，对健康不利，建议少吃。", {}){
+                    TIpsDialog.createDialog(title = "温馨提示", desc = "绿灯食物放心吃，黄灯食物适量吃，红灯食物可能存在高油、高盐、高糖隐患，对健康不利，建议少吃。", {}){
 
                     }.showDialog(hostFragmentManager())
                 }

@@ -10,6 +10,7 @@ import app.calendar2.PopupStateStore
 import app.calendar2.ToastHelper
 import app.emptyview.EmptyStateView
 import app.health.HealthApiService
+import app.health.UserManager
 import app.shadow.createToolbar
 import app.text2.booleanOrFalse
 import app.verify.AdLauncher
@@ -109,6 +110,7 @@ class HistoryActivity : BindingActivity<ActivityHistoryBinding>() {
                                 // abandon 0 opens HBMainActivity instead of reloading. Any other
                                 // value refreshes this list.
                                 if(record.abandon == 0) {
+                                    UserManager.fetchFullUser()
                                     activity.startActivity(Intent(activity, HBMainActivity::class.java))
                                 } else {
                                     activity.loadData()
