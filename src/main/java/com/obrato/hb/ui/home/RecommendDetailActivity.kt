@@ -74,7 +74,7 @@ class RecommendDetailActivity : BindingActivity<LayoutRecommendDetailBinding>() 
     private val zuoyeAdapter by lazy {
         AdapterBuilder.build(this) {
             register(ItemShareData::class.java, ZuoyeBinder().apply {
-                setMCallback {
+                mCallback = {
                     likeItem(it)
                 }
             }, null)

@@ -38,8 +38,8 @@ class SearchFoodActivity : BindingActivity<ActivitySearchFoodBinding>() {
     private val searchAdapter by lazy {
         AdapterHost.appAdapter(this) {
             L1(RecipeData::class.java, SearchFoodBinder().apply {
-                setMCallbackCollect { }
-                setMCallbackTips { }
+                mCallbackCollect = { }
+                mCallbackTips = { }
             }, null)
         }
     }
@@ -47,7 +47,7 @@ class SearchFoodActivity : BindingActivity<ActivitySearchFoodBinding>() {
     private val hotAdapter by lazy {
         AdapterHost.appAdapter(this) {
             L1(String::class.java, SearchHotBinder().apply {
-                setMCallback { keyword ->
+                mCallback = { keyword ->
                     search(keyword)
                 }
             }, null)

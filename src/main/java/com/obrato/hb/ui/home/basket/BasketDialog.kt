@@ -44,9 +44,9 @@ class BasketDialog : BindingDialogFragment<DialogBasketBinding>() {
         binding.deleteFoodTv.isVisible = isEditMode
 
         if (isEditMode) {
-            binding.etCustom.setText(item?.foodName)
+            binding.etCustom.setText(item?.name)
             // In edit mode both fields start with the item's current values.
-            binding.etCustomNum.setText(item?.foodCount)
+            binding.etCustomNum.setText(item?.count)
         }
 
         binding.deleteFoodTv.setOnDebouncedClickListener { _ ->
@@ -78,8 +78,8 @@ class BasketDialog : BindingDialogFragment<DialogBasketBinding>() {
                 // 添加模式：创建新食物
                 BasketFoodManager.addFood(
                     BasketFoodBean(
-                        foodName = foodName,
-                        foodCount = binding.etCustomNum.text.toString(),
+                        name = foodName,
+                        count = binding.etCustomNum.text.toString(),
                     )
                 )
             }

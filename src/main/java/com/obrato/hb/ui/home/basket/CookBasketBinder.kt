@@ -20,15 +20,15 @@ class CookBasketBinder : BaseViewBindingBinder<BasketFoodBean, ItemBasketContent
         holder: QuickViewBindingItemBinder.BinderVBHolder<ItemBasketContentBinding>,
         data: BasketFoodBean
     ) {
-        holder.viewBinding.nameTv.text = data.foodName
-        holder.viewBinding.totalTv.text = data.foodCount
+        holder.viewBinding.nameTv.text = data.name
+        holder.viewBinding.totalTv.text = data.count
 
         // 根据编辑模式和购买状态设置选中状态图标和样式
         if (data.isEditMode) {
             // 编辑模式下，根据选中状态显示对应图标
             holder.viewBinding.nameTv.paint.isStrikeThruText = false // 编辑状态不显示删除线
             // In edit mode the icon shows selection, and purchase state is ignored.
-            if (data.isSelected) {
+            if (data.isSelect) {
                 holder.viewBinding.checkIv.setImageResource(R.mipmap.ic_basket_checked) // 选中图标
             } else {
                 holder.viewBinding.checkIv.setImageResource(R.mipmap.ic_basket_unchecked) // 未选中图标

@@ -24,17 +24,17 @@ class VegetableBasketActivity : BindingActivity<ActivityVegetableBasketBinding>(
             register(BasketDivider::class.java, ISBuyBinder(), null)
 
             val binder = CookBasketBinder()
-            binder.setMCallback {
+            binder.mCallback = {
                 // In edit mode a click toggles selection, otherwise it toggles the purchased state
-                if (it.editMode) {
-                    it.selected = !it.selected
+                if (it.isEditMode) {
+                    it.isSelect = !it.isSelect
 
                     // The count is recounted over all rows on every toggle rather than kept as a
                     // running total.
                     val foodList = mutableListOf<BasketFoodBean>()
                     binder.data.forEach {
                         if (it is BasketFoodBean) {
-                            if (it.selected) foodList.add(it)
+                            if (it.isSelect) foodList.add(it)
                         }
                     }
 
@@ -45,13 +45,13 @@ class VegetableBasketActivity : BindingActivity<ActivityVegetableBasketBinding>(
                     )
                     notifyDataSetChanged()
                 } else {
-                    it.purchased = !it.purchased
+                    BasketFoodManager.setFoodPurchased(it.id, !it.isPurchased)
                     // The list is rebuilt rather than refreshed so the toggled food moves to the
                     // other side of the divider.
                     initData()
                 }
             }
-            binder.setMCallbackEdit {
+            binder.mCallbackEdit = {
                 BasketDialog.newInstance(true, it) {
                     initData()
                 }.showDialog(fm)
@@ -96,8 +96,8 @@ class VegetableBasketActivity : BindingActivity<ActivityVegetableBasketBinding>(
                 if (selectSubTv.text == "选择全部") {
                     adapter.data.forEach {
                         if (it is BasketFoodBean) {
-                            it.selected = true
-                            it.editMode = true
+                            it.isSelect = true
+                            it.isEditMode = true
                         }
                     }
                     adapter.notifyDataSetChanged()
@@ -105,7 +105,7 @@ class VegetableBasketActivity : BindingActivity<ActivityVegetableBasketBinding>(
                     val foodList = mutableListOf<BasketFoodBean>()
                     adapter.data.forEach {
                         if (it is BasketFoodBean) {
-                            if (it.selected) foodList.add(it)
+                            if (it.isSelect) foodList.add(it)
                         }
                     }
 
@@ -123,8 +123,8 @@ class VegetableBasketActivity : BindingActivity<ActivityVegetableBasketBinding>(
                     deleteCl.visibility = View.VISIBLE
                     adapter.data.forEach {
                         if (it is BasketFoodBean) {
-                            it.selected = false
-                            it.editMode = true
+                            it.isSelect = false
+                            it.isEditMode = true
                         }
                     }
                     adapter.notifyDataSetChanged()
@@ -137,14 +137,14 @@ class VegetableBasketActivity : BindingActivity<ActivityVegetableBasketBinding>(
                     // The filter result is still typed as Any, hence filterIsInstance before
                     // reading foodId below.
                     it is BasketFoodBean &&
-                            it.selected
+                            it.isSelect
                 }
 
                 // An empty selection only shows a toast and stays in batch-delete mode.
                 if (selectData.isEmpty()) {
                     toast("请选择食材")
                 } else {
-                    BasketFoodManager.removeFoods(selectData.filterIsInstance<BasketFoodBean>().map { it.foodId })
+                    BasketFoodManager.removeFoods(selectData.filterIsInstance<BasketFoodBean>().map { it.id })
                     initData()
                 }
             }
@@ -173,25 +173,25 @@ class VegetableBasketActivity : BindingActivity<ActivityVegetableBasketBinding>(
             // Unpurchased items first, purchased ones below a divider
             val data = mutableListOf<Any>().apply {
                 foods.filter {
-                    !it.purchased
+                    !it.isPurchased
                 }.sortedBy { it.createTime }.forEach {
                     // Stale selection or edit flags from a previous mode are cleared on each
                     // rebuild.
-                    it.selected = false
-                    it.editMode = false
+                    it.isSelect = false
+                    it.isEditMode = false
 
                     add(it)
                 }
                 foods.filter {
-                    it.purchased
+                    it.isPurchased
                 }.sortedBy { it.createTime }.takeIf { it.isNotEmpty() }
                     ?.let {
                         // The divider is added only when at least one purchased food exists, so it
                         // never ends the list alone.
                         add(BasketDivider())
                         it.forEach { food ->
-                            food.selected = false
-                            food.editMode = false
+                            food.isSelect = false
+                            food.isEditMode = false
 
                             add(food)
                         }

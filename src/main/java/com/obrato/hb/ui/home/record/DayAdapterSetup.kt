@@ -13,10 +13,10 @@ class DayAdapterSetup(private val activity: FoodRecordActivity) {
         // FoodItem rows forward one callback to updateFoodItem and the other to
         // showEditFoodDialog; DietInfo rows register no callbacks.
         val binder = FoodRecordDayItemDetailBinder().apply {
-            setMCallback {
+            mCallback = {
                 activity.updateFoodItem(it)
             }
-            setMCallbackItem {
+            mCallbackItem = {
                 activity.showEditFoodDialog(it)
             }
         }

@@ -40,10 +40,10 @@ class HealthDietSearchFragment : BindingFragment<FragmentDietSearchBinding>() {
     val adapter by lazy {
         AdapterHost.build<AppAdapter>(this) {
             addItemBinder(FoodMarkItem::class.java, AddFoodBinder(). apply {
-                setMCallbackCollect {
+                mCallbackCollect = {
                     toggleCollect(it)
                 }
-                setMCallbackTips {
+                mCallbackTips = {
                     TIpsDialog.createDialog(title = "温馨提示", desc = "绿灯食物放心吃，黄灯食物适量吃，红灯食物可能存在高油、高盐、高糖隐患，对健康不利，建议少吃。", {}){
 
                     }.showDialog(hostFragmentManager())

@@ -25,7 +25,7 @@ class SportCustomFragment : BindingFragment<LayoutSportCustomBinding>() {
         AdapterHost.AdapterBuilder.build(this) {
 
             addItemBinder(MotionRecord::class.java, AddSportBinder().apply {
-                setMCallbackDelete {
+                mCallbackDelete = {
                     deleteRecord(it)
                 }
             }, null)

@@ -1,0 +1,4 @@
+package app.basket
+
+/** The row between unbought and bought foods in the basket list. */
+class BasketDivider
