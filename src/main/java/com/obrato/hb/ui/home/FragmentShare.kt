@@ -79,7 +79,7 @@ class FragmentShare : LceFragment<ShareListVM, FragmentShareBinding>() {
             // The count is updated locally rather than read back from the server, e.g. 4 becomes
             // 5.
             data.likesCount = data.likesCount + 1
-            data.like = true
+            data.isLike = true
             // The whole list is redrawn because the item's position is not tracked here.
             binding.recycler.adapter?.notifyDataSetChanged()
         }

@@ -1,5 +1,6 @@
 package com.obrato.hb.ui.home
 
+import android.content.Intent
 import util.setOnDebouncedClickListener
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
@@ -40,6 +41,9 @@ class ShareBinder : BaseViewBindingBinder<ItemShareData, ItemShareBinding>() {
             // sets mCallback.
             dianzanTv.setOnDebouncedClickListener {
                 mCallback?.invoke(data)
+            }
+            root.setOnDebouncedClickListener {
+                root.context.startActivity(Intent(root.context, ShareDetailActivity::class.java).putExtra("share_data", data))
             }
 
         }
