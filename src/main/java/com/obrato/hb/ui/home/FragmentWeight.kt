@@ -112,7 +112,7 @@ class FragmentWeight : BindingFragment<FragmentWeightBinding>() {
                 binding.keepView.root.visibility = View.VISIBLE
 
                 binding.keepView.tvPlanKeepCurrentProgress.text = "维持第${healthInfo?.week.intOrZero()}周"
-                binding.keepView.keepProgress.setHealthInfo(healthInfo)
+                binding.keepView.keepProgress.bind(healthInfo)
 
             }else{
                 binding.underView.root.visibility = View.VISIBLE
@@ -173,12 +173,10 @@ class FragmentWeight : BindingFragment<FragmentWeightBinding>() {
 
     override fun onResume() {
         super.onResume()
-        // The user is fetched only when none is cached. refresh() needs currentUser to fill the
-        // target and recipe views.
+        // The user is fetched on every resume, so a target set or ended elsewhere shows here.
+        // refresh() needs currentUser to fill the target and recipe views.
         lifecycleScope.launch {
-            if (UserManager.currentUser ==null){
-                UserManager.fetchFullUser()
-            }
+            UserManager.fetchFullUser()
             refresh()
         }
     }
