@@ -282,7 +282,7 @@ class AddSportActivity : BindingActivity<LayoutAddSportBinding>() {
     private fun showSearchFragment() {
         val ft = supportFragmentManager.beginTransaction()
         val fragment = SportSearchFragment()
-        ft.add(R.id.fragment_container, fragment)
+        ft.add(R.id.fl_exercise_diet_content, fragment)
         // The search page is added on top with a back-stack entry, so Back removes it instead of
         // finishing this activity.
         ft.addToBackStack("SportSearchFragment")

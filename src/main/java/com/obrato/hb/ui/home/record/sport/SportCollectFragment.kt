@@ -17,7 +17,7 @@ import app.emptyview.EmptyStateView
 import fragmentext.hostFragmentManager
 import app.health.HealthApiService
 import kotlinx.coroutines.launch
-import sportclock.SportClockManager
+import store.SportClockStore
 import app.calendar2.TipManager
 
 class SportCollectFragment : BindingFragment<LayoutFoodCollectBinding>() {
@@ -65,7 +65,7 @@ class SportCollectFragment : BindingFragment<LayoutFoodCollectBinding>() {
                     item.motionImg ?: "", item.motionKal, item.motionNum,
                     item.id, 1, item.motionName, value, item.motionUnit, cla.toInt()
                 )
-                SportClockManager.clockIn(params)
+                SportClockStore.add(params)
                 // The model is activity-scoped, so other fragments of the host activity are told
                 // to refresh.
                 refreshViewModel.setData("")
@@ -76,7 +76,7 @@ class SportCollectFragment : BindingFragment<LayoutFoodCollectBinding>() {
 
     fun loadRecords(refresh: Boolean = true) {
         viewLifecycleOwner.lifecycleScope.launch {
-            val data = HealthApiService.fetchMotionByName(title, "")
+            val data = HealthApiService.fetchMotionByName("", title)
             // Only a full refresh jumps to the top; toggleCollect passes false to keep the scroll
             // position.
             if (refresh) {

@@ -16,7 +16,7 @@ import app.calendar2.TipManager
 import app.health.HealthApiService
 import viewext.setOnDebouncedClickListener
 import fragmentext.getFragmentManager
-import sportclock.SportClockHandler
+import store.SportClockStore
 import kotlinx.coroutines.launch
 
 class SportCustomFragment : BindingFragment<LayoutSportCustomBinding>() {
@@ -64,7 +64,7 @@ class SportCustomFragment : BindingFragment<LayoutSportCustomBinding>() {
                 else
                     item.motionKal.toDouble() / item.motionNum.toDouble() * it
 
-                SportClockHandler.add(
+                SportClockStore.add(
                     SportClockItemParam(
                         item.motionImg ?: "",
                         item.motionKal,

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.binding.AdapterHost
 import app.calendar2.TipManager
 import app.health.HealthApiService
-import clock.SportClockStore
+import store.SportClockStore
 import com.obrato.adapter.AppAdapter
 import com.obrato.hb.databinding.LayoutFoodNormalBinding
 import com.obrato.hb.net.MotionRecord
@@ -49,24 +49,24 @@ class SportNormalFragment : BindingFragment<LayoutFoodNormalBinding>() {
         adapter.setOnItemClickListener { _, _, pos ->
             val item = this.adapter.data[pos] as MotionRecord
             EditSportDialog.newInstance(
-                currentCal = item.motionKal,
-                currentTime = item.motionNum,
-                unit = item.motionUnit
+                item.motionKal,
+                item.motionNum,
+                item.motionUnit
             ) { newTime ->
                 val newCal = if (item.motionNum != 0)
                     item.motionKal.toDouble() / item.motionNum * newTime else 0.0
 
                 SportClockStore.add(
                     SportClockItemParam(
-                        img = item.motionImg ?: "",
-                        originalCal = item.motionKal,
-                        originalTime = item.motionNum,
-                        motionCode = item.id,
-                        motionType = 1,
-                        title = item.motionName,
-                        time = newTime,
-                        unit = item.motionUnit,
-                        calorie = newCal.toInt()
+                        item.motionImg ?: "",
+                        item.motionKal,
+                        item.motionNum,
+                        item.id,
+                        1,
+                        item.motionName,
+                        newTime,
+                        item.motionUnit,
+                        newCal.toInt()
                     )
                 )
                 // The view model is scoped to the activity, so this tells the activity and sibling
@@ -80,7 +80,7 @@ class SportNormalFragment : BindingFragment<LayoutFoodNormalBinding>() {
         // viewLifecycleOwner throws if called while the fragment has no view, and this scope is
         // cancelled when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            val response = HealthApiService.fetchMotionByName(tabName, "")
+            val response = HealthApiService.fetchMotionByName("", tabName)
             if (scroll) binding.recyclerView.scrollToPosition(0)
             adapter.setList(response?.records)
         }

@@ -242,7 +242,7 @@ class SportSearchFragment : BindingFragment<FragmentSportSearchBinding>() {
                         motionRecord.motionUnit,
                         motionKal.toInt()
                     )
-                    SportClockStore.save(params)
+                    SportClockStore.add(params)
                     // The view model is activity-scoped, so this reaches the other fragments
                     // sharing the host activity.
                     viewModel.setData("")
@@ -289,7 +289,7 @@ class SportSearchFragment : BindingFragment<FragmentSportSearchBinding>() {
         // Bound to the view lifecycle, so the coroutine is cancelled when the view is destroyed
         // and never touches a stale binding.
         viewLifecycleOwner.lifecycleScope.launch {
-            val data = HealthApiService.fetchMotionByName("常用", keyword)
+            val data = HealthApiService.fetchMotionByName(keyword, "常用")
             if (isScrollToPositionZero) {
                 binding.recyclerView.scrollToPosition(0)
             }
