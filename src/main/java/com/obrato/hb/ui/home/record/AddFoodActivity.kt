@@ -128,7 +128,7 @@ class AddFoodActivity : BindingActivity<LayoutAddFoodBinding>() {
                 Intent(
                     this,
                     QuickAddActivity::class.java
-                ).putExtra("food_time", foodTime)
+                ).putExtra("food_time", foodTime).putExtra("food_type", foodType)
             )
         }
 

@@ -68,7 +68,7 @@ class FoodCustomFragment : BindingFragment<LayoutFoodCustomBinding>() {
                 DietClockParams.addParam(param)
                 // The view model is scoped to the activity, so this assignment is visible to every
                 // fragment that shares it.
-                viewModel.data = ""
+                viewModel.setData("")
             }.showDialog(dialogHost(this@FoodCustomFragment))
         }
     }

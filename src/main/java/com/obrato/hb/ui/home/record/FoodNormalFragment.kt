@@ -75,7 +75,7 @@ class FoodNormalFragment : BindingFragment<LayoutFoodNormalBinding>() {
                 // foodWeight 100, amount 50 gives 100.0. A zero weight gives 0.0 rather than
                 // Infinity or NaN.
                 val kcal = if (cookItem.foodWeight != 0.0) cookItem.foodKal / (cookItem.foodWeight).toDouble() * it else 0.0
-                DietClockParams.instance.addParam(
+                DietClockParams.addParam(
                     DietClockItemParam(
                         cookItem.foodImg ?: "",
                         cookItem.foodForm,

@@ -178,7 +178,7 @@ class HealthDietSearchFragment : BindingFragment<FragmentDietSearchBinding>() {
 
 
         binding.feedBackTv.setOnDebouncedClickListener {
-            AppSetup.provider.initNetwork(requireContext())
+            AppSetup.provider.openFeedback(requireContext())
         }
 
 
@@ -200,7 +200,7 @@ class HealthDietSearchFragment : BindingFragment<FragmentDietSearchBinding>() {
                 val cal = if (foodMarkItem.foodWeight != 0.0) {
                     (foodMarkItem.foodKal / foodMarkItem.foodWeight.toDouble() * number)
                 } else { 0.0 }
-                DietClockParams.instance.addParam(dietClockItemParam = DietClockItemParam(
+                DietClockParams.addParam(DietClockItemParam(
                     foodImg = foodMarkItem.foodImg?:"",
                     foodForm = foodMarkItem.foodForm,
                     foodKal = foodMarkItem.foodKal,
@@ -214,7 +214,7 @@ class HealthDietSearchFragment : BindingFragment<FragmentDietSearchBinding>() {
                 ))
 
                 // 刷新数据
-                viewModel.data = ""
+                viewModel.setData("")
             }.showDialog(hostFragmentManager())
 
         }
@@ -261,12 +261,7 @@ class HealthDietSearchFragment : BindingFragment<FragmentDietSearchBinding>() {
         viewLifecycleOwner.lifecycleScope.launch {
 
             // Only the first page is fetched, at 1000 rows in the fixed "常用" class.
-            val res = HealthApiService.fetchFoodMarkByName(
-                foodClassify = "常用",
-                foodName = searchQuery,
-                current = 1,
-                size = 1000,
-            )
+            val res = HealthApiService.fetchFoodMarkByName(searchQuery, "常用", 1, 1000)
 
             // Only a fresh search jumps back to the first row; refreshes after a collect toggle
             // skip this.
@@ -297,11 +292,7 @@ class HealthDietSearchFragment : BindingFragment<FragmentDietSearchBinding>() {
             var type = if (item.isCollect == 1) 2 else 1
             var id = item.id
 
-            val res = HealthApiService.checkDietState(
-                foodOrd = 1,
-                type = type.toInt(),
-                id = id,
-            )
+            val res = HealthApiService.checkDietState(1, type, id)
 
             if (res == true) {
                 TipManager.show(if (isCollect) "取消收藏" else "已收藏")

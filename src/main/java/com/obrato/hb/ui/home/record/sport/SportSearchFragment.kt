@@ -202,7 +202,7 @@ class SportSearchFragment : BindingFragment<FragmentSportSearchBinding>() {
         })
 
         binding.feedBackTv.setOnDebouncedClickListener {
-            AppSetup.provider.initNetwork(requireContext())
+            AppSetup.provider.openFeedback(requireContext())
         }
         binding.recyclerView.run {
             layoutManager = LinearLayoutManager(requireContext())
