@@ -16,8 +16,8 @@ class BindMotionAdapter(private val activity: FoodRecordActivity) : (AppAdapter)
     private fun bindAdapter(adapter: AppAdapter) {
         //添加多布局体系
         adapter.addBinder(MotionInfo::class.java, SportRecordDayItemBinder().apply {
-            mCallback = MotionActionCallback(activity)
-            mCallbackItem = MotionItemActionCallback(activity)
+            mCallback = MotionActionHandler(activity)::onMotionAction
+            mCallbackItem = MotionItemActionHandler(activity)::onMotionItemAction
         }, null)
     }
 }

@@ -70,10 +70,8 @@ class CustomFoodActivity : BindingActivity<ActivityCustomFoodBinding>() {
                 base64Image
             )
 
-            // A null result skips this block, so the loading overlay is only hidden once a true or
-            // false answer arrives.
-            HealthApiService.saveCustomFood(param)?.let { success ->
-                binding.loading.root.visibility = View.GONE
+            // The loading overlay goes away whatever the answer; a null result shows nothing more.
+            HealthApiService.saveCustomFood(param).also { binding.loading.root.visibility = View.GONE }?.let { success ->
                 if (success) {
                     ToastHelper.show("「$name」已添加到自定义列表")
                     resetForm()

@@ -1,6 +1,8 @@
 package com.obrato.hb.ui.home.record
 
+import androidx.lifecycle.lifecycleScope
 import com.obrato.adapter.AppAdapter
+import kotlinx.coroutines.launch
 import com.obrato.hb.net.DietInfo
 import com.obrato.hb.net.FoodItem
 
@@ -14,7 +16,7 @@ class DayAdapterSetup(private val activity: FoodRecordActivity) {
         // showEditFoodDialog; DietInfo rows register no callbacks.
         val binder = FoodRecordDayItemDetailBinder().apply {
             mCallback = {
-                activity.updateFoodItem(it)
+                activity.lifecycleScope.launch { deleteFoodItem(it, activity) }
             }
             mCallbackItem = {
                 activity.showEditFoodDialog(it)

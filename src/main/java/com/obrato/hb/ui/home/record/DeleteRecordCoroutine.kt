@@ -8,5 +8,5 @@ suspend fun deleteRecordCoroutine(data: MotionInfo,activity: FoodRecordActivity)
     // The toast and the refresh run only if checkBoolFlag returns without throwing.
     HealthApiService.checkBoolFlag(data.id)
     ToastHelper.show("删除成功！")
-    FoodRecordActivity.refreshDataFromActivity(activity)
+    activity.refreshData()
 }

@@ -1,6 +1,5 @@
 package com.obrato.hb.ui.home.record
 
-import ads.AdManager
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -31,10 +30,11 @@ import com.obrato.hb.ui.main.TakePhotoTipsDialog
 import com.obrato.hb.ui.my.VipActivity
 import com.solroto.base.binding.BindingActivity
 import com.tencent.mmkv.MMKV
-import common.LoginRouter
-import common.PageShowTracker
+import app.calendar2.LoginRedirector
+import app.calendar2.PopupStateStore
+import app.verify.AdLauncher
+import welreTo.AppSetup
 import app.calendar2.TipManager
-import config.AppConfigManager
 import app.calendar.DateUtils
 import dialogs.dialogHostOf
 import ext.click
@@ -47,7 +47,7 @@ import java.util.Date
 import java.util.Locale
 import kotlin.math.abs
 import kotlinx.coroutines.launch
-import store.Apis
+import app.health.HealthApiService
 import app.health.UserManager
 
 class FoodRecordActivity : BindingActivity<ActivityFoodRecordBinding>() {
@@ -76,7 +76,7 @@ class FoodRecordActivity : BindingActivity<ActivityFoodRecordBinding>() {
      * This defaults to today in yyyyMMdd. It is compared with item.day at 406 and passed to the
      * server and to child pages as "food_time".
      */
-    private var foodTime: String = dateFormat.format(Date(System.currentTimeMillis()))
+    var foodTime: String = dateFormat.format(Date(System.currentTimeMillis()))
 
     // 饮食列表，点击食物可编辑
     private val dietAdapter by lazy {
@@ -107,8 +107,8 @@ class FoodRecordActivity : BindingActivity<ActivityFoodRecordBinding>() {
                 // shows it again.
                 binding.loading.root.visibility = View.VISIBLE
                 lifecycleScope.launch {
-                    Apis.setRecommendIntake(recommendIntake)
-                    loadData()
+                    checkSportSyncAndRefresh(recommendIntake, this@FoodRecordActivity)
+                    binding.loading.root.visibility = View.GONE
                 }
             } else {
                 // 正常的数据刷新
@@ -166,12 +166,9 @@ class FoodRecordActivity : BindingActivity<ActivityFoodRecordBinding>() {
 
 
     private fun showGuideIfNeeded() {
-        if (PageShowTracker.wasShown(FoodRecordActivity::class.java.simpleName)) {
-            AdManager.showAd(
-                activity = this,
-                adCode = AppConfigManager.config.adCode
-            )
-            PageShowTracker.markShown(FoodRecordActivity::class.java.simpleName)
+        if (PopupStateStore.wasShown(FoodRecordActivity::class.java.simpleName)) {
+            AdLauncher.showAd(this, AppSetup.provider.adId())
+            PopupStateStore.markShown(FoodRecordActivity::class.java.simpleName)
         }
     }
 
@@ -225,17 +222,13 @@ class FoodRecordActivity : BindingActivity<ActivityFoodRecordBinding>() {
                 takePhoto()
             } else {
                 // 跳转会员页
-                LoginRouter.redirectToLogin(this, Intent(this, VipActivity::class.java))
+                LoginRedirector.redirectToLogin(this, Intent(this, VipActivity::class.java))
             }
         }
 
         // 日期选择
         binding.dateLL.click {
-            DateSelectDialog.newInstance(foodTime) {
-                foodTime = it
-                binding.tvTitle.text = DateUtils.formatRelativeDate(foodTime)
-                loadData()
-            }.show(dialogHostOf(this))
+            DateSelectDialog.newInstance(foodTime, FoodTimePicker(this)).show(dialogHostOf(this))
         }
 
         // 圆形进度条点击事件
@@ -325,46 +318,22 @@ class FoodRecordActivity : BindingActivity<ActivityFoodRecordBinding>() {
     /**
      * 显示编辑食物对话框
      */
-    private fun showEditFoodDialog(foodItem: FoodItem) {
-        // The chosen count is written into the adapter's FoodItem before the update is sent. The
-        // reload that follows then replaces the whole list.
-        EditFoodDialog.newInstance(foodItem.unit) { count ->
-            foodItem.unit = count
-            updateFoodItem(foodItem)
-        }.show(dialogHostOf(this))
-    }
-
-    /**
-     * 更新食物项
-     */
-    private fun updateFoodItem(foodItem: FoodItem) {
-        lifecycleScope.launch {
-            Apis.updateFood(foodItem)
-            loadData()
-        }
+    fun showEditFoodDialog(foodItem: FoodItem) {
+        // The chosen amount is sent with its scaled calories; the reload that follows replaces
+        // the whole list.
+        EditFoodDialog.newInstance(foodItem.unit, FoodAmountPicker(foodItem, this)::onAmountPicked).show(dialogHostOf(this))
     }
 
     /**
      * 显示编辑运动对话框
      */
-    private fun showEditSportDialog(motionInfo: MotionInfo) {
+    fun showEditSportDialog(motionInfo: MotionInfo) {
         EditSportDialog.newInstance(
             motionInfo.kal.toInt(),
             motionInfo.quantity.toInt(),
-            motionInfo.unit ?: ""
-        ) { quantity ->
-            updateMotionInfo(motionInfo)
-        }.show(dialogHostOf(this))
-    }
-
-    /**
-     * 更新运动信息
-     */
-    private fun updateMotionInfo(motionInfo: MotionInfo) {
-        lifecycleScope.launch {
-            Apis.updateMotion(motionInfo)
-            loadData()
-        }
+            motionInfo.unit ?: "",
+            MotionAmountPicker(motionInfo, this)::onMotionAmountPicked
+        ).show(dialogHostOf(this))
     }
 
     /**
@@ -423,10 +392,12 @@ class FoodRecordActivity : BindingActivity<ActivityFoodRecordBinding>() {
         }
     }
 
-    private fun loadData() {
+    fun refreshData() = loadData()
+
+    fun loadData() {
         binding.loading.root.visibility = View.VISIBLE
         lifecycleScope.launch {
-            dietMotionDetail = Apis.getFoodRecord(foodTime)
+            dietMotionDetail = HealthApiService.fetchMotionDetail(foodTime)
             binding.loading.root.visibility = View.GONE
 
             // 更新七日列表，最后一天显示为“今”
@@ -505,15 +476,15 @@ class FoodRecordActivity : BindingActivity<ActivityFoodRecordBinding>() {
             binding.tvSportCalorie.text = (dietMotionDetail?.motionIntake).orZeroDouble().toInt().toString()
 
             // 更新营养素进度
-            binding.nutrientCarb.setNutrient(
+            binding.nutrientCarb.setProgress(
                 dietMotionDetail?.carbsIntake,
                 dietMotionDetail?.recommendCarbsIntake
             )
-            binding.nutrientProtein.setNutrient(
+            binding.nutrientProtein.setProgress(
                 dietMotionDetail?.proteinIntake,
                 dietMotionDetail?.recommendProteinIntake
             )
-            binding.nutrientFat.setNutrient(
+            binding.nutrientFat.setProgress(
                 dietMotionDetail?.fatIntake,
                 dietMotionDetail?.recommendFatIntake
             )

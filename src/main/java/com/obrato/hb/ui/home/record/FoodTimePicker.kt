@@ -6,7 +6,7 @@ class FoodTimePicker(private val activity: FoodRecordActivity) : (String) -> Uni
     override fun invoke(dates: String) {
         // Set foodTime first, because the title on the next line reads it back.
         activity.foodTime = dates
-        activity.binding.tvTitle.text = DateUtils.shared.convertDate(activity.foodTime)
+        activity.binding.tvTitle.text = DateUtils.formatRelativeDate(activity.foodTime)
         activity.loadData()
     }
 }

@@ -1,5 +1,8 @@
 package com.obrato.hb.ui.home.record
 
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+
 import com.obrato.hb.net.MotionInfo
 
 class MotionActionHandler(private val activity: FoodRecordActivity) {
@@ -7,6 +10,6 @@ class MotionActionHandler(private val activity: FoodRecordActivity) {
      * Passes the motion straight to the activity, with no checks here.
      */
     fun onMotionAction(it: MotionInfo) {
-        activity.updateMotionInfo(it)
+        activity.lifecycleScope.launch { deleteRecordCoroutine(it, activity) }
     }
 }

@@ -224,9 +224,9 @@ class MarkShareActivity : BindingActivity<LayoutMarkShareBinding>(), ShareCallba
             binding.tvSportCalorie.text = motionIntake.toInt().toString()
 
             // 三大营养物质
-            binding.nutrientCarb.setIntake(data?.carbsIntake, data?.recommendCarbsIntake)
-            binding.nutrientProtein.setIntake(data?.proteinIntake, data?.recommendProteinIntake)
-            binding.nutrientFat.setIntake(data?.fatIntake, data?.recommendFatIntake)
+            binding.nutrientCarb.setProgress(data?.carbsIntake, data?.recommendCarbsIntake)
+            binding.nutrientProtein.setProgress(data?.proteinIntake, data?.recommendProteinIntake)
+            binding.nutrientFat.setProgress(data?.fatIntake, data?.recommendFatIntake)
 
             // 运动部分
             val motionList = data?.motionInfos
