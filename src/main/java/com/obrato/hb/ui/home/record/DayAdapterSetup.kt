@@ -12,7 +12,7 @@ class DayAdapterSetup(private val activity: FoodRecordActivity) {
             DietInfo::class.java,
             FoodRecordDayItemBinder(), null
         )
-        // FoodItem rows forward one callback to updateFoodItem and the other to
+        // FoodItem rows forward the delete icon to deleteFoodItem and a row tap to
         // showEditFoodDialog; DietInfo rows register no callbacks.
         val binder = FoodRecordDayItemDetailBinder().apply {
             mCallback = {

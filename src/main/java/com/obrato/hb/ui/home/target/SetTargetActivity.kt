@@ -68,6 +68,8 @@ class SetTargetActivity : BindingActivity<ActivitySetTargetBinding>(), SimpleCal
         currentStep = stepTime
 
         showFirstTimeTip()
+        // Replacing a running target: the rules are accepted first, or the screen closes.
+        if (editMode) RuleTipsDialog.newInstance {}.showDialog(supportFragmentManager)
     }
 
     // Shows the next step's fragment on top of the current one; the last step submits the target.
