@@ -26,7 +26,7 @@ class CourseFragment : BindingFragment<LayoutCourseBinding>() {
             lifecycleScope.launch {
                 // Asks for page 1 with 20 items, but only the first entry fills the top card. An
                 // empty list leaves the card at its layout defaults.
-                val list = RecipeApi.getCollectList(1, 20)
+                val list = RecipeApi.getShareList(1, 20)
                 if (list.isNotEmpty()) {
                     // The image is optional, so a null or empty list skips loading while the text
                     // is still set.

@@ -10,6 +10,6 @@ class ShareListVM : LceViewModel() {
      * Paging comes entirely from request; page number and size pass through unchanged.
      */
     override suspend fun loadData(request: PageResponse): List<Any>? {
-        return RecipeApi.getShareList(request.pageNum, request.pageSize)
+        return RecipeApi.getShareList(request.page, request.pageSize)
     }
 }
