@@ -103,7 +103,7 @@ class TargetKeepProgress : FrameLayout {
     fun setValueText(view: TextView?, value: Double) {
 
         if (view == null) return
-        val source = SpannableString.valueOf("$value斤")
+        val source = SpannableString.valueOf("${value}斤")
         val rsi = setRelativeSize(source, "斤", 0.5f)
         view.text = rsi
 
@@ -118,7 +118,7 @@ class TargetKeepProgress : FrameLayout {
     fun setProgressValues(current: Double, min: Double, target: Double) {
 
         ///上方文字设置为当前值
-        val source = SpannableString.valueOf("$current斤")
+        val source = SpannableString.valueOf("${current}斤")
         val rsi = setRelativeSize(source, "斤", 0.5f)
         currentValueText!!.text = rsi
 

@@ -81,7 +81,7 @@ class TitleRecyclerView @JvmOverloads constructor(
         }
     }
     private fun cancelAnimation() {
-        titleAnimator?.takeIf { isAnimating() }?.cancel()
+        titleAnimator?.takeIf { isTitleAnimating() }?.cancel()
     }
 
     @JvmOverloads
@@ -94,7 +94,7 @@ class TitleRecyclerView @JvmOverloads constructor(
         super.onDetachedFromWindow()
         cancelAnimation()
     }
-    private fun isAnimating(): Boolean = titleAnimator?.isRunning == true
+    private fun isTitleAnimating(): Boolean = titleAnimator?.isRunning == true
     /**
      * Alpha 0 restarts the fade-out from 1 so it is visible; any other alpha, e.g. 0.4 after an
      * interrupted show, fades from there.

@@ -110,27 +110,27 @@ class QuickAddActivity : BindingActivity<ActivityQuickAddBinding>() {
         val list = mutableListOf<QuickAddItem>()
         // 每档热量 = 推荐摄入量 × 0.4 × 档位 / 8，默认选中 8 分饱
         val oneVolume = Math.round(recommendIntake * 0.4 * 0.125).toInt()
-        list.add(QuickAddItem( 1, "1分饱（约$oneVolume千卡）", "刚尝了个味，反而更饿了",false,kcal = oneVolume))
+        list.add(QuickAddItem( 1, "1分饱（约${oneVolume}千卡）", "刚尝了个味，反而更饿了",false,kcal = oneVolume))
         val twoVolume = Math.round(recommendIntake * 0.4 * 0.25).toInt()
-        list.add(QuickAddItem( 2, "2分饱（约$twoVolume千卡）", "基本没吃，饥饿仍然鞭打你的意志",false,kcal = twoVolume))
+        list.add(QuickAddItem( 2, "2分饱（约${twoVolume}千卡）", "基本没吃，饥饿仍然鞭打你的意志",false,kcal = twoVolume))
         val threeVolume = Math.round(recommendIntake * 0.4 * 0.375).toInt()
-        list.add(QuickAddItem( 3, "3分饱（约$threeVolume千卡）", "基本没吃，空腹感明显",false,kcal = threeVolume))
+        list.add(QuickAddItem( 3, "3分饱（约${threeVolume}千卡）", "基本没吃，空腹感明显",false,kcal = threeVolume))
         val fourVolume = Math.round(recommendIntake * 0.4 * 0.5).toInt()
-        list.add(QuickAddItem( 4, "4分饱（约$fourVolume千卡）", "没吃饱，各种生理信号提醒自己继续用餐",false,kcal = fourVolume))
+        list.add(QuickAddItem( 4, "4分饱（约${fourVolume}千卡）", "没吃饱，各种生理信号提醒自己继续用餐",false,kcal = fourVolume))
         val fiveVolume = Math.round(recommendIntake * 0.4 * 0.625).toInt()
-        list.add(QuickAddItem( 5, "5分饱（约$fiveVolume千卡）", "空腹感时隐时现，继续吃也可停下也可",false,kcal = fiveVolume))
+        list.add(QuickAddItem( 5, "5分饱（约${fiveVolume}千卡）", "空腹感时隐时现，继续吃也可停下也可",false,kcal = fiveVolume))
         val sixVolume = Math.round(recommendIntake * 0.4 * 0.75).toInt()
-        list.add(QuickAddItem( 6, "6分饱（约$sixVolume千卡）", "不饿了，但是总觉得还缺了几口",false,kcal = sixVolume))
+        list.add(QuickAddItem( 6, "6分饱（约${sixVolume}千卡）", "不饿了，但是总觉得还缺了几口",false,kcal = sixVolume))
         val sevenVolume = Math.round(recommendIntake * 0.4 * 0.875).toInt()
-        list.add(QuickAddItem( 7, "7分饱（约$sevenVolume千卡）", "食物带来的愉悦感明显，但尚未满足",false,kcal = sevenVolume))
+        list.add(QuickAddItem( 7, "7分饱（约${sevenVolume}千卡）", "食物带来的愉悦感明显，但尚未满足",false,kcal = sevenVolume))
         val eightVolume = Math.round(recommendIntake * 0.4 * 1.0).toInt()
         // Preselecting level 8 lets save work without a tap and gives selectItem an item to
         // uncheck.
-        selectedItem = QuickAddItem( 8, "8分饱（约$eightVolume千卡）", "胃已有满足感了，再吃点也没压力",true,kcal = eightVolume).also { list.add(it) }
+        selectedItem = QuickAddItem( 8, "8分饱（约${eightVolume}千卡）", "胃已有满足感了，再吃点也没压力",true,kcal = eightVolume).also { list.add(it) }
         val nineVolume = Math.round(recommendIntake * 0.4 * 1.125).toInt()
-        list.add(QuickAddItem( 9, "9分饱（约$nineVolume千卡）", "胃有饱胀感了，需要休息消化了",false,kcal = nineVolume))
+        list.add(QuickAddItem( 9, "9分饱（约${nineVolume}千卡）", "胃有饱胀感了，需要休息消化了",false,kcal = nineVolume))
         val tenVolume = Math.round(recommendIntake * 0.4 * 1.25).toInt()
-        list.add(QuickAddItem( 10,  "10分饱（约$tenVolume千卡）", "不行了到嗓子眼了，腰已经弯不下了",false,kcal = tenVolume))
+        list.add(QuickAddItem( 10,  "10分饱（约${tenVolume}千卡）", "不行了到嗓子眼了，腰已经弯不下了",false,kcal = tenVolume))
         // Reversed so level 10 is at the top and level 1 at the bottom.
         adapter.setList(list.reversed())
     }

@@ -181,7 +181,7 @@ class ItemTargetSetFragment : BindingFragment<FragmentTargetSetBinding>() {
 
                 binding.rulerWeight.setRange(recommendedIndex.toFloat(), 300f, 10f)
 
-                binding.tvNormalRange.text = "你的正常体重范围为：$minHealthyWeight~$healthyRangeMax斤"
+                binding.tvNormalRange.text = "你的正常体重范围为：$minHealthyWeight~${healthyRangeMax}斤"
                 binding.tvUpWeight.text = BigDecimal(recommendedIndex.toString())
                     .subtract(BigDecimal(currentWeight.toString()))
                     .abs()

@@ -285,7 +285,7 @@ class TargetFragment : BindingFragment<ActivityTargetBinding>() {
         // This becomes 0 when no detail matches, and the sync button only acts on a positive id.
         recipeDetailId = day?.recipeDetailsId.intOrZero()
         recipeAdapter.I1丨(itemList)
-        val s = SpannableString.valueOf("$totalIntakeText千卡")
+        val s = SpannableString.valueOf("${totalIntakeText}千卡")
         binding.totalCalTv.text = s.setRelativeSize("千卡", 0.5f)
     }
 

@@ -18,7 +18,7 @@ class ShareFoodRecordDayItemBinder : BaseViewBindingBinder<DietInfo, LayoutFoodR
         val recommendIntake = data.recommendIntake
         // Renders e.g. "350/600千卡": calories eaten in dark grey, the recommended intake at 0.86
         // size.
-        binding.totalTv.text = ("$kal/$recommendIntake千卡")
+        binding.totalTv.text = ("$kal/${recommendIntake}千卡")
             .toSpannable()
             .setColorSpan("$kal", 0xFF333333.toInt())
             .setRelativeSize("$recommendIntake", 0.86F)
