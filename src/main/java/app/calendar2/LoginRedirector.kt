@@ -17,7 +17,7 @@ object LoginRedirector{
      */
     fun redirectToLogin(context: Context, redirectIntent: Intent): Boolean {
         //1. 检查是否已登录
-        val isLoggedIn =  UserManager.isSecondLoginType()
+        val isLoggedIn =  UserManager.isSecondLoginType
         if (isLoggedIn) {
             // 已登录，直接跳目标页面
             context.startActivity(redirectIntent)

@@ -158,7 +158,7 @@ class RecommendDetailActivity : BindingActivity<LayoutRecommendDetailBinding>() 
         }
         // The banner is only handled when ads are enabled. Members never see it.
         if(AppSetup.provider.isAdEnabled()){
-            if (UserManager.isMember()){
+            if (UserManager.isMember){
                 binding.adContainer.isVisible = false
             }else{
                 binding.adContainer.isVisible = true

@@ -98,7 +98,7 @@ class CookBookDetailsActivity : BindingActivity<ActivityCookDetailsBinding>() {
                 "确定要更换食谱？",
                 "使用此食谱将会更换正在使用中的“${recipe?.usingRecipeName ?: ""}食谱”，确定要更换吗？更换后每日饮食的摄入推荐值会根据新食谱的计算方式更新哦~",
                 callback = {
-                    if (UserManager.isMember()) {
+                    if (UserManager.isMember) {
                         useRecipe()
                     } else {
                         // Non-members are sent through the login redirect with the VIP page as the

@@ -3,6 +3,7 @@ package com.obrato.hb.ui.home.manager
 import app.adapter.binding.BaseViewBindingBinder
 import extensions.spToPx
 import android.graphics.Color
+import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.obrato.hb.databinding.ItemHealthTextBinding
@@ -10,7 +11,7 @@ import io.noties.markwon.AbstractMarkwonPlugin
 import io.noties.markwon.Markwon
 import io.noties.markwon.MarkwonSpansFactory
 import io.noties.markwon.core.CoreProps
-import markdown.HeadingSpan
+import org.commonmark.node.Heading
 
 class HealthManagerTextBinder : BaseViewBindingBinder<HealthTextBean, ItemHealthTextBinding>() {
     /**
@@ -27,7 +28,7 @@ class HealthManagerTextBinder : BaseViewBindingBinder<HealthTextBean, ItemHealth
                 .usePlugin(object : AbstractMarkwonPlugin() {
                     // Headings are drawn red, sized by their level
                     override fun configureSpansFactory(builder: MarkwonSpansFactory.Builder) {
-                        builder.appendFactory(HeadingSpan::class.java) { configuration, props ->
+                        builder.appendFactory(Heading::class.java) { configuration, props ->
                             val level = CoreProps.HEADING_LEVEL.require(props!!)
                             // Level 1 gets 24sp, level 2 gets 20sp, and every deeper level 18sp.
                             val textSize = when (level) {
@@ -37,7 +38,7 @@ class HealthManagerTextBinder : BaseViewBindingBinder<HealthTextBean, ItemHealth
                             }
                             arrayOf(
                                 ForegroundColorSpan(Color.RED),
-                                textSize,
+                                AbsoluteSizeSpan(textSize),
                             )
                         }
                     }

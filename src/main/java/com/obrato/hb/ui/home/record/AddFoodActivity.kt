@@ -272,7 +272,7 @@ class AddFoodActivity : BindingActivity<LayoutAddFoodBinding>() {
                 // Reordering the pages means updating this index. When a non-member swipes onto
                 // that page, VipActivity opens and the pager snaps back. The snap-back selects the
                 // old page again, which only re-records currentPage.
-                if (position == 2 && !UserManager.isMember()) {  // 自定义 Tab
+                if (position == 2 && !UserManager.isMember) {  // 自定义 Tab
                     val intent = Intent(this@AddFoodActivity, VipActivity::class.java)
                     startActivity(intent)
                     binding.viewPager.currentItem = currentPage  // 重置为之前页
@@ -296,7 +296,7 @@ class AddFoodActivity : BindingActivity<LayoutAddFoodBinding>() {
     }
 
     private fun onVipTabClick(host: AddFoodActivity, i: Int, it: View) {
-        if (UserManager.isMember()) {
+        if (UserManager.isMember) {
             host.binding.viewPager.setCurrentItem(i)
         } else {
             // Non-members go through the login redirect, with VipActivity as the screen to open

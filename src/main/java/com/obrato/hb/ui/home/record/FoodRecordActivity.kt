@@ -218,7 +218,7 @@ class FoodRecordActivity : BindingActivity<ActivityFoodRecordBinding>() {
         binding.takePhotoIv.click {
             // The camera needs both conditions. Otherwise the user goes through login to the VIP
             // page.
-            if (UserManager.isSecondLoginType() && UserManager.isMember()) {
+            if (UserManager.isSecondLoginType && UserManager.isMember) {
                 takePhoto()
             } else {
                 // 跳转会员页

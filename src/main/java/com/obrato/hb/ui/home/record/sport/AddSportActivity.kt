@@ -136,7 +136,7 @@ class AddSportActivity : BindingActivity<LayoutAddSportBinding>() {
                     view.compoundDrawablePadding = dpToPx(5)
                     view.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_custom_tab, 0, 0, 0)
                     view.setOnClickListener {
-                        if (!UserManager.isMember()) {
+                        if (!UserManager.isMember) {
                             LoginRedirector.redirectToLogin(
                                 this@AddSportActivity,
                                 Intent(this@AddSportActivity, VipActivity::class.java)
@@ -177,7 +177,7 @@ class AddSportActivity : BindingActivity<LayoutAddSportBinding>() {
 
             override fun onPageSelected(position: Int) {
                 // Swiping to the custom tab without membership opens the VIP page and returns to the previous tab.
-                if (position == 2 && !UserManager.isMember()) {
+                if (position == 2 && !UserManager.isMember) {
                     val intent = Intent(this@AddSportActivity, VipActivity::class.java)
                     startActivity(intent)
                     binding.viewPager.currentItem = lastPosition
