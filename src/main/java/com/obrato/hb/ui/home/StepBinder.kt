@@ -12,7 +12,7 @@ class StepBinder : BaseViewBindingBinder<StepBean, ItemStepBinding>() {
         holder: QuickViewBindingItemBinder.BinderVBHolder<ItemStepBinding>,
         data: StepBean
     ) {
-        holder.dataBinding.apply {
+        holder.viewBinding.apply {
             // layoutPosition is zero-based, so the first row reads 步骤1.
             nameTv.text = TextBuilder.create("步骤").append(holder.layoutPosition + 1).toString()
             descTv.text = data.stepDesc

@@ -13,7 +13,7 @@ class TopRankFoodBinder : BaseViewBindingBinder<String, ItemTopRankBinding>() {
     ) {
         // The title is matched exactly, and any title not listed falls back to the same icon as
         // 推荐榜.
-        holder.dataBinding.nameIv.apply {
+        holder.viewBinding.nameIv.apply {
             setImageResource(
                 when (data) {
                     "热菜榜" -> R.mipmap.ic_rank_hot_dish

@@ -13,7 +13,7 @@ class TopRecommendBinder : BaseViewBindingBinder<String, ItemBaibaoshuBinding>()
         data: String
     ) {
         // data is ignored, so every row opens KitchenBookActivity with no extras.
-        holder.dataBinding.apply {
+        holder.viewBinding.apply {
             baibaoshuIv.setOnDebouncedClickListener {
                 val intent = Intent(baibaoshuIv.context, KitchenBookActivity::class.java)
                 baibaoshuIv.context.startActivity(intent)
