@@ -59,16 +59,16 @@ class FoodCollectFragment : BindingFragment<LayoutFoodCollectBinding>() {
             }
 
             val newParam = DietClockItemParam(
-                food_img = item.foodImg ?: "",
-                food_form = item.foodForm ?: "",
-                food_kal_all = item.foodKal,
-                food_weight_all = item.foodWeight,
-                food_id = item.id,
-                food_type_id = 1, // 固定为 1
-                food_name = item.foodName,
-                food_weight = newUnitValue, // 输入的重量
-                food_unit = unit,
-                food_kal = "%.2f".format(Locale.US, calorie).toDouble() // 保留两位小数
+                item.foodImg ?: "",
+                item.foodForm ?: "",
+                item.foodKal,
+                item.foodWeight,
+                item.id,
+                1, // 固定为 1
+                item.foodName,
+                newUnitValue, // 输入的重量
+                unit,
+                "%.2f".format(Locale.US, calorie).toDouble() // 保留两位小数
             )
 
             DietClockParams.addParam(newParam)

@@ -201,16 +201,16 @@ class HealthDietSearchFragment : BindingFragment<FragmentDietSearchBinding>() {
                     (foodMarkItem.foodKal / foodMarkItem.foodWeight.toDouble() * number)
                 } else { 0.0 }
                 DietClockParams.addParam(DietClockItemParam(
-                    foodImg = foodMarkItem.foodImg?:"",
-                    foodForm = foodMarkItem.foodForm,
-                    foodKal = foodMarkItem.foodKal,
-                    foodWeight = foodMarkItem.foodWeight,
-                    foodId = foodMarkItem.id,
-                    foodOrd = 1,
-                    foodNum = number,
-                    foodName = foodMarkItem.foodName,
-                    foodTotalWeight = foodMarkItem.foodUnit,
-                    kalVal = "%.2f".format(Locale.US, cal).toDouble()
+                    foodMarkItem.foodImg?:"",
+                    foodMarkItem.foodForm,
+                    foodMarkItem.foodKal,
+                    foodMarkItem.foodWeight,
+                    foodMarkItem.id,
+                    1,
+                    foodMarkItem.foodName,
+                    number,
+                    foodMarkItem.foodUnit,
+                    "%.2f".format(Locale.US, cal).toDouble()
                 ))
 
                 // 刷新数据

@@ -79,12 +79,8 @@ class QuickAddActivity : BindingActivity<ActivityQuickAddBinding>() {
                     foodTime,
                     foodType,
                     listOf(
-                        DietClockItemParam(
-                            type = 3,
-                            amount = "${it.portion}分饱",
-                            portion = it.portion,
-                            kcal = it.kcal
-                        )
+                        // A quick entry (type 3) carries only its fullness label, portion and kcal.
+                        DietClockItemParam("", "", 0.0, 0.0, 0, 3, "${it.portion}分饱", it.portion, "", it.kcal.toDouble())
                     )
                 )
                 lifecycleScope.launch {
