@@ -32,7 +32,7 @@ class ItemTargetConfidenceFragment : BindingFragment<FragmentNewTargetConfidence
             if (confidenceLevel > 0) {
                 // With no weightParam the level is not stored, but the listener below still fires.
                 weightParam?.apply {
-                    setConfidenceNum(confidenceLevel)
+                    confidenceNum = confidenceLevel
                 }
                 // Called after setConfidenceNum, so the level is already handed to weightParam
                 // when the listener runs.

@@ -65,12 +65,12 @@ class ItemTargetSetFragment : BindingFragment<FragmentTargetSetBinding>() {
         val isGaining = currentWeight < middleWeight
         return if (isGaining) {
             binding.tvIsUp.text = "需增重"
-            targetParam?.setTargetType(2)
+            targetParam?.targetType = 2
             binding.tvToKeep.text = "没有增重计划？前往设置体重维持计划"
             (currentWeight / 0.95).toInt() // 增重计算
         } else {
             binding.tvIsUp.text = "需减重"
-            targetParam?.setTargetType(1)
+            targetParam?.targetType = 1
             binding.tvToKeep.text = "没有减重计划？前往设置体重维持计划"
             // With range max 130: below 129 takes 5% off, below 188.5 takes 10%, and anything
             // higher takes 15%. For example, 120 gives 114.
@@ -88,7 +88,7 @@ class ItemTargetSetFragment : BindingFragment<FragmentTargetSetBinding>() {
         super.onViewCreated(view, savedInstanceState)
 
         // The current weight can be edited only in edit mode.
-        binding.targetEditIv.visibility = if (targetParam?.isEditMode().booleanOrFalse()) {
+        binding.targetEditIv.visibility = if (targetParam?.isEditMode.booleanOrFalse()) {
             View.VISIBLE
         } else {
             View.GONE
@@ -132,8 +132,8 @@ class ItemTargetSetFragment : BindingFragment<FragmentTargetSetBinding>() {
                 .abs()
                 .toString()
             // Both are skipped silently when targetParam is null.
-            targetParam?.setLatestWeight(currentWeight)
-            targetParam?.setTargetWeight(recommendedIndex.toDouble())
+            targetParam?.latestWeight = currentWeight
+            targetParam?.targetWeight = recommendedIndex.toDouble()
         }
 
     }
@@ -186,8 +186,8 @@ class ItemTargetSetFragment : BindingFragment<FragmentTargetSetBinding>() {
                     .subtract(BigDecimal(currentWeight.toString()))
                     .abs()
                     .toString()
-                targetParam?.setLatestWeight(currentWeight)
-                targetParam?.setTargetWeight(recommendedIndex.toDouble())
+                targetParam?.latestWeight = currentWeight
+                targetParam?.targetWeight = recommendedIndex.toDouble()
             }.showDialog(getFragmentManager(this@ItemTargetSetFragment))
         }
 
@@ -207,18 +207,18 @@ class ItemTargetSetFragment : BindingFragment<FragmentTargetSetBinding>() {
                     binding.weightNum.text = value.toInt().toString()
                     if (value.toDouble() > currentWeight) {
                         binding.tvIsUp.text = "需增重"
-                        targetParam?.setTargetType(2)
+                        targetParam?.targetType = 2
                         binding.tvToKeep.text = "没有增重计划？前往设置体重维持计划"
                     } else {
                         binding.tvIsUp.text = "需减重"
-                        targetParam?.setTargetType(1)
+                        targetParam?.targetType = 1
                         binding.tvToKeep.text = "没有减重计划？前往设置体重维持计划"
                     }
                     val b = BigDecimal.valueOf(currentWeight)
                         .subtract(BigDecimal.valueOf(value.toDouble()))
                         .abs()
                     binding.tvUpWeight.text = b.toString()
-                    targetParam?.setTargetWeight(value.toDouble())
+                    targetParam?.targetWeight = value.toDouble()
                     // A target equal to the current weight disables Next. The early return also
                     // skips the recommendation badge check at the end.
                     if (BigDecimal.valueOf(currentWeight)

@@ -57,7 +57,7 @@ class SetTargetActivity : BindingActivity<ActivitySetTargetBinding>(), SimpleCal
         editMode = intent.getBooleanExtra("editMode", false)
         setFragment = ItemTargetSetFragment()
         // weightParam takes editMode before any step fragment receives it.
-        weightParam.setEditMode(editMode)
+        weightParam.isEditMode = editMode
         setFragment?.nextListener = this
         setFragment?.targetParam =weightParam
 

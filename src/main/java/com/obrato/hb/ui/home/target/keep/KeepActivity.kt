@@ -288,12 +288,12 @@ class KeepActivity : BindingActivity<ActivityKeepBinding>() {
     private fun submitTargetWeight() {
         lifecycleScope.launch {
             val response = HealthApiService.setTargetWeight(
-                TargetWeightParam(
-                    current_weight = wight,
-                    target_weight = binding.firstTv.text.toString().orEmpty().toDouble(),
-                    target_goal = 3,
-                    max_weight = binding.secondTv.text.toString().orEmpty().toDouble()
-                )
+                TargetWeightParam().apply {
+                    latestWeight = wight
+                    targetWeight = binding.firstTv.text.toString().orEmpty().toDouble()
+                    targetType = 3
+                    maxWeight = binding.secondTv.text.toString().orEmpty().toDouble()
+                }
             )
 
 
