@@ -39,9 +39,9 @@ object AdManager {
         activity: Activity,
         placementId: String, // 广告的placementId
         hostView: View? = null,
-        showLoading: Boolean,
-        cancelable: Boolean = true
-    ): VerifyManager.VerifyResult = adLoader.executeOnMain(activity, placementId, hostView, skipCheck = cancelable, showLoading = showLoading)
+        showLoading: Boolean = true,
+        force: Boolean = false // true: no reward-limit check first
+    ): VerifyManager.VerifyResult = adLoader.executeOnMain(activity, placementId, hostView, !force, showLoading)
 
     //展示banner广告
     fun showBanner(placementId: String, adContainer: ViewGroup) {

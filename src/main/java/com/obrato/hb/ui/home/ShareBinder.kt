@@ -1,6 +1,7 @@
 package com.obrato.hb.ui.home
 
 import app.text2.setOnDebouncedClickListener
+import android.content.Intent
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.obrato.hb.R
@@ -40,6 +41,9 @@ class ShareBinder : BaseViewBindingBinder<ItemShareData, ItemShareBinding>() {
             // sets mCallback.
             dianzanTv.setOnDebouncedClickListener {
                 mCallback?.invoke(data)
+            }
+            root.setOnDebouncedClickListener {
+                root.context.startActivity(Intent(root.context, ShareDetailActivity::class.java).putExtra("share_data", data))
             }
 
         }

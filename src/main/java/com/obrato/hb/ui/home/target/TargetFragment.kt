@@ -178,6 +178,8 @@ class TargetFragment : BindingFragment<ActivityTargetBinding>() {
     }
 
     private fun loadPlanData() {
+        // A target set since the last resume has a new id.
+        targetId = UserManager.getHealthInfo()?.targetId.intOrZero()
         lifecycleScope.launch {
             planData = HealthApiService.fetchWeightPlan(targetId)
             val currentWeek = planData?.week
@@ -189,7 +191,7 @@ class TargetFragment : BindingFragment<ActivityTargetBinding>() {
                 val weightCurrent = planData?.currentWeight.doubleOrZero()
                 val weightTarget = planData?.targetWeight.doubleOrZero()
                 val weightKeep = planData?.keepWeight.doubleOrZero()
-                binding.progressKeep.setWeights(weightCurrent, weightTarget, weightKeep)
+                binding.progressKeep.setProgressValues(weightCurrent, weightTarget, weightKeep)
 
 
             } else {
@@ -283,7 +285,7 @@ class TargetFragment : BindingFragment<ActivityTargetBinding>() {
         // This becomes 0 when no detail matches, and the sync button only acts on a positive id.
         recipeDetailId = day?.recipeDetailsId.intOrZero()
         recipeAdapter.setList(itemList)
-        val s = SpannableString.valueOf("$totalIntakeText千卡")
+        val s = SpannableString.valueOf("${totalIntakeText}千卡")
         binding.totalCalTv.text = s.setRelativeSize("千卡", 0.5f)
     }
 
