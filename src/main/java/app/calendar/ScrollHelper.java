@@ -147,7 +147,7 @@ public class ScrollHelper {
         if (provider == null) {
             return null;
         }
-        return provider.getView();
+        return provider.getScrollableView();
     }
 
     /**
@@ -217,6 +217,6 @@ public class ScrollHelper {
      * Queried on every isAtTop and fling2 call, so the returned view may change between calls.
      */
     public interface ScrollableProvider {
-        View getView();
+        View getScrollableView();
     }
 }

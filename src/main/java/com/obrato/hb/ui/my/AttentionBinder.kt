@@ -30,7 +30,7 @@ class AttentionBinder : BaseViewBindingBinder<AttentionItemData, ItemAttentionBi
         }
         // Hides the button on the current user's own row. The ids are compared as strings.
         binding.guanzhuTv.visibility =
-            if (UserManager.getUserId2() != data.collectUserId.toString()) View.VISIBLE else View.GONE
+            if (UserManager.userId != data.collectUserId.toString()) View.VISIBLE else View.GONE
         // Only 0 is drawn as not followed. Any other value uses the followed style.
         if (data.isFollow == 0) {
             binding.guanzhuTv.text = "关注"

@@ -8,6 +8,6 @@ class AttentionListVM : LceViewModel() {
     var userId = ""
     override suspend fun loadData(page: PageResponse): List<Any> {
         // Every entry is a followed user, so isFollow is forced to 1.
-        return RecipeApi.getFollowedItems(userId, page.pageNum, page.pageSize).onEach {it.isFollow=1 }
+        return RecipeApi.getFollowList(userId, page.pageNum, page.pageSize).onEach {it.isFollow=1 }
     }
 }

@@ -44,13 +44,13 @@ class FansActivity : LceActivity<FansListVM, ActivityAttentionBinding>() {
 	override fun bindAdapter(adapter: AppAdapter) {
 		val binder = FansBinder()
 		binder.mCallback = {
-			if (it.collectUserId > 0) {
+			if (it.userId > 0) {
 				// lifecycleScope cancels the request if the activity is destroyed before it
 				// returns.
 				lifecycleScope.launch {
 					val httpResult =
 						RecipeApi.collectRecipe(
-							if (it.isFollow == 0) 1 else 0, it.collectUserId
+							if (it.isFollow == 0) 1 else 0, it.userId
 						).booleanOrFalse
 					// isFollow changes only on success. A failed call keeps the old state and
 					// shows the failure tip.

@@ -22,7 +22,7 @@ class FansBinder : BaseViewBindingBinder<AttentionItemData, ItemAttentionBinding
 		holder.viewBinding.headIv.loadImage(data.headImg)
 		// Hides the button on the row of the signed-in user, comparing ids as strings.
 		holder.viewBinding.guanzhuTv.visibility =
-			if (UserManager.getUserId2() != data.userId.toString()) View.VISIBLE else View.GONE
+			if (UserManager.userId != data.userId.toString()) View.VISIBLE else View.GONE
 		// The listener is set again on every bind, so a recycled holder invokes the callback with
 		// its current item.
 		holder.viewBinding.guanzhuTv.setOnDebouncedClickListener {

@@ -9,9 +9,6 @@ class FansListVM : LceViewModel() {
     var userId: String = ""
 
     override suspend fun loadData(page: PageResponse): List<Any> {
-        return RecipeApi.searchAttentionItems(userId, page.pageIndex, page.pageSize).onEach {
-            // Every loaded item is marked as followed, whatever the response held.
-            it.isFollow = 1
-        }
+        return RecipeApi.getFollowedList(userId, page.pageIndex, page.pageSize)
     }
 }

@@ -89,11 +89,11 @@ class FragmentMyProduct : LceFragment<MyProductListVM, FragmentRecommendBinding>
         // This uses the fragment's lifecycleScope rather than the view's, so it can still be
         // running after the view is destroyed.
         lifecycleScope.launch {
-            RecipeApi.likeRecipe(data.id)
+            if (RecipeApi.likeRecipe(data.id) != true) return@launch
             // The local item changes only after likeRecipe returns without throwing. A failed call
             // leaves count and flag as they were.
             data.likesCount++
-            data.like = true
+            data.isLike = true
             // Redraws the whole list because the changed item's position is not known here.
             binding.recycler.adapter?.notifyDataSetChanged()
         }

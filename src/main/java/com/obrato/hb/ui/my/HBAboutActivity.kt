@@ -43,7 +43,7 @@ class HBAboutActivity : BindingActivity<HbActAboutBinding>() {
             true
         }
         //用户id
-        binding.tvId.text = UserManager.getUserId2()
+        binding.tvId.text = UserManager.userId
         //版本号
         binding.tvVersion.text = StringBuilder("版本号：").append(AppInfo.getVersionName(this)).toString()
         // This long press is the only place here that makes the channel line visible. Returning

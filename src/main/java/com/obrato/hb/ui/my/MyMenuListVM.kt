@@ -10,7 +10,7 @@ class MyMenuListVM : LceViewModel() {
 
 
     override suspend fun loadData(pageResponse: PageResponse): List<Any> {
-        val userId2 = UserManager.userId2
+        val userId2 = UserManager.userId
         val dishesUserInfo = RecipeApi.getDishesUserInfo(userId2)
         // A null response, or any missing nested level, gives an empty list instead of an error.
         return dishesUserInfo?.dishesInfo?.dishesRecipeList ?: emptyList<RecipeData>()

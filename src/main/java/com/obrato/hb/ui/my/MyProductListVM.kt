@@ -13,11 +13,11 @@ class MyProductListVM : LceViewModel() {
     override suspend fun loadData(pageResponse: PageResponse): List<Any> {
         // Only login type 2 loads shares. Every other login type gets an empty list without a
         // request.
-        if (UserManager.loginType2 != 2) {
+        if (UserManager.loginType != 2) {
             return emptyList<ItemShareData>()
         }
 
-        val userId2 = UserManager.userId2
+        val userId2 = UserManager.userId
         val dishesUserInfo = RecipeApi.getDishesUserInfo(userId2)
 
         return dishesUserInfo?.dishesInfo?.dishesShareList ?: emptyList<ItemShareData>()

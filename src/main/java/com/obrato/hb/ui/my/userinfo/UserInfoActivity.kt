@@ -35,7 +35,7 @@ import tabs.NavigatorAdapter
 import tabs.PagerIndicator
 import tabs.PagerTitleView
 import app.calendar2.TipManager
-import widget.ScrollableHelper
+import app.calendar.ScrollHelper
 import app.calendar.SelectedTextView
 
 /**
@@ -131,7 +131,7 @@ class UserInfoActivity : BindingActivity<ActivityUserInfoBinding>() {
                 // Every page the adapter returns must implement ScrollableContainer or this cast
                 // throws. The scroll helper is re-pointed on each page change so that nested
                 // scrolling follows the visible list.
-                binding.scrollableLayout.helper.setProvider(pagerAdapter.getItem(position) as ScrollableHelper.ScrollableContainer)
+                binding.scrollableLayout.helper.setProvider(pagerAdapter.getItem(position) as ScrollHelper.ScrollableProvider)
             }
 
         })
@@ -201,7 +201,7 @@ class UserInfoActivity : BindingActivity<ActivityUserInfoBinding>() {
 
                 // The follow button is hidden when the profile belongs to the logged-in user.
                 binding.guanzhuBtn.visibility =
-                    if (userId != UserManager.getUserId2()) View.VISIBLE else View.GONE
+                    if (userId != UserManager.userId) View.VISIBLE else View.GONE
                 binding.guanzhuTv.text = it?.dishesInfo?.followNum.intOrZero().toString()
                 binding.fensiTv.text = it?.dishesInfo?.fansNum.intOrZero().toString()
                 binding.shoucangTv.text = it?.dishesInfo?.collectNum.intOrZero().toString()
@@ -245,11 +245,11 @@ class UserInfoActivity : BindingActivity<ActivityUserInfoBinding>() {
                 binding.viewPager.setAdapter(pagerAdapter)
                 // A limit of 3 covers all three tabs, so no page is destroyed when switching.
                 binding.viewPager.offscreenPageLimit = 3
-                pagerAdapter.setList(map)
+                pagerAdapter.pages = map
 
                 // onPageSelected does not fire for the initial page, so page 0 is bound to the
                 // scroll helper by hand after each reload.
-                binding.scrollableLayout.helper.setProvider(pagerAdapter.getItem(0) as ScrollableHelper.ScrollableContainer)
+                binding.scrollableLayout.helper.setProvider(pagerAdapter.getItem(0) as ScrollHelper.ScrollableProvider)
 
                 ViewPagerBinder.bind(binding.magicIndicator, binding.viewPager)
 
