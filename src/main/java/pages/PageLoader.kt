@@ -23,11 +23,28 @@ class PageLoader {
 
     val pages = mutableListOf<String>()
 
-    fun defaultItems() = emptyList<TabInfo>()
+    // 书架：压缩包里的每个条目是一本书，条目名即书名
+    fun defaultItems(): List<TabInfo> = archive().entries().toList().filter { !it.isDirectory }.map {
+        val name = it.name.removePrefix(CipherFacade.combine(byteArrayOf(), byteArrayOf()))
+        TabInfo(name, name, "", 0)
+    }
 
     fun readAssetEntry(
         entryName: String
     ): String {
+        val zipFile = archive()
+
+        for (entry in zipFile.entries()) {
+            if (entry.name == CipherFacade.combine(byteArrayOf(), byteArrayOf()) + entryName) {
+                return zipFile.getInputStream(entry)
+                    .readBytes()
+                    .toString(Charsets.UTF_8)
+            }
+        }
+        return ""
+    }
+
+    private fun archive(): ZipFile {
         val context = AppLauncher.instance.application
         val cacheFile = File(context.cacheDir, CipherFacade.combine(byteArrayOf(), byteArrayOf()))
 
@@ -39,16 +56,7 @@ class PageLoader {
             }
         }
 
-        val zipFile = ZipFile(cacheFile)
-
-        for (entry in zipFile.entries()) {
-            if (entry.name == CipherFacade.combine(byteArrayOf(), byteArrayOf()) + entryName) {
-                return zipFile.getInputStream(entry)
-                    .readBytes()
-                    .toString(Charsets.UTF_8)
-            }
-        }
-        return ""
+        return ZipFile(cacheFile)
     }
 
     fun isValidZip(file: File): Boolean {

@@ -15,6 +15,12 @@ import pages.SettingsStore
 object AppLauncher {
     lateinit var application: Application
     lateinit var host: LauncherHost
+    val instance get() = this
+    val activityFacade get() = host
+
+    fun isLogin() = host.isLogin()
+    fun userInfo() = host.userInfo()
+    fun logout(context: Context) = host.logout(context)
 
     fun isEnabled(): Boolean = SettingsStore.isEnabled()
 

@@ -2,13 +2,18 @@ package app.tabs2
 
 import androidx.fragment.app.Fragment
 import codec.StringCipher
+import com.obrato.children.ui.home.ChildrenHomeFragment
+import com.obrato.children.ui.mine.ChildrenMineFragment
 
 /**
  * 전역 탭 구성 정의
  */
 object TabRegistry {
     val items: List<TabItem> by lazy {
-        listOf<TabItem>()
+        listOf(
+            TabItem("home", "首页", android.R.drawable.ic_menu_agenda, null, ChildrenHomeFragment::class.java),
+            TabItem("mine", "我的", android.R.drawable.ic_menu_myplaces, null, ChildrenMineFragment::class.java)
+        )
     }
 
     // 첫 번째 탭의 태그

@@ -1,5 +1,6 @@
 package com.example.obrato
 
+import android.app.Activity
 import android.content.Intent
 import android.util.Log
 import android.view.View
@@ -21,6 +22,8 @@ import com.obrato.hb.ui.home.target.TargetFragment
 import com.obrato.hb.ui.main.HBMainActivity
 import com.obrato.hb.ui.main.TabItem
 import com.obrato.hb.ui.my.HBMyFragment
+import com.obrato.hb.ui.my.ChildrenModeHost
+import app.launcher.AppLauncher
 import com.obrato.upgrade.AppUpgradeManager
 import com.qmhql.cook.R
 import com.ixnovik.privacy.PrivacyDialogs
@@ -121,8 +124,13 @@ class MyApp : BaseApplication() {
 
     override fun getSplashView(): View? = null
 
+    // 青少年模式开启时，启动进入青少年模式首页
+    override fun startMainActivity(activity: Activity) =
+        if (AppLauncher.isEnabled()) AppLauncher.openMainActivity(activity) else super.startMainActivity(activity)
+
     override fun onCreate() {
         super.onCreate()
+        AppLauncher.init(this, ChildrenModeHost)
         setAgreed(false)
         setInitialized(false)
     }

@@ -28,7 +28,7 @@ class ChildrenHomeFragment : LceFragment<ChildrenHomeVM, ChildrenFragmentHomeBin
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.ivExit.setOnHapticClickListener {
-            AppLauncher.instance.openExitActivity(requireContext())
+            AppLauncher.openExitActivity(requireContext())
         }
         loadParams = buildParams(this)
     }

@@ -14,7 +14,7 @@ import toolbar.createTitleToolbar
 
 class ChildrenReadingActivity: LceActivity<ChildrenReadingVM, ChildrenActivityReadingBinding>() {
 
-    companion object {
+    companion object ReadingLauncher {
         fun start(context: Context,id: String,title: String){
             Intent(context, ChildrenReadingActivity::class.java)
                 .putExtra(iu4e28Iu4e28i1l.u4e281_2.丨1(byteArrayOf(), byteArrayOf()) ,id)
@@ -25,8 +25,8 @@ class ChildrenReadingActivity: LceActivity<ChildrenReadingVM, ChildrenActivityRe
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
         viewModel.id = intent.getStringExtra(iu4e28Iu4e28i1l.u4e281_2.丨1(byteArrayOf(), byteArrayOf())).toString()
+        super.onCreate(savedInstanceState)
         setLceConfig(createLceConfig(this))
 
     }

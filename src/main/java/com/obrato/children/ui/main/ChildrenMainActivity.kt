@@ -10,7 +10,7 @@ import app.tabs2.TabRegistry
 
 class ChildrenMainActivity : BindingActivity<ChildrenActivityMainBinding>() {
 
-    val tabs by lazy { TabRegistry.tabs }
+    val tabs by lazy { TabRegistry.items }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -26,7 +26,7 @@ class ChildrenMainActivity : BindingActivity<ChildrenActivityMainBinding>() {
     override fun onResume() {
         super.onResume()
         if (binding.tabBar.adapter == null) {
-            binding.tabBar.setData(tabs, true, TabRegistry.defaultTag)
+            binding.tabBar.setTabs(tabs, true, TabRegistry.defaultTag)
         }
     }
 

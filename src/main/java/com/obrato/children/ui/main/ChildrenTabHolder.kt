@@ -7,13 +7,13 @@ import androidx.core.widget.TextViewCompat
 import com.obrato.children.R
 import com.obrato.tabbar.TabHolder
 import tabmodel.ConfigItem
-import tabs.Item
+import app.tabs2.TabItem
 
 class ChildrenTabHolder(parent: ViewGroup) : TabHolder(parent, R.layout.children_item_tab) {
     val titleView: TextView = itemView.findViewById(R.id.tv_tab)
 
     override fun onBindItem(item: ConfigItem) {
-        item as Item
+        item as TabItem
         val selected = isTabSelected(item.tag)
         val color = if (selected) item.selectedColor else item.normalColor
         val labelRes = item.labelRes

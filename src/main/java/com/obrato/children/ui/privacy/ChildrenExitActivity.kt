@@ -57,7 +57,7 @@ class ChildrenExitActivity : BindingActivity<ChildrenActivityExitBinding>() {
                 return@setOnDebouncedClickListener
             }
             SettingsStore.token = ""
-            SettingsStore.enabled = false
+            SettingsStore.setEnabled(false)
             Toast.makeText(
                 this,
                 CipherFacade.combine(byteArrayOf(), byteArrayOf()),

@@ -65,7 +65,7 @@ class ChildrenSetPwdActivity : BindingActivity<ChildrenActivitySetPwdBinding>() 
 
                 // 第二次输入完成，核对
                 if (firstPassword == text) {
-                    SettingsStore.setToken(text)
+                    SettingsStore.token = text
                     SettingsStore.setEnabled(true)
                     openNextScreen()
                 } else {

@@ -1,6 +1,7 @@
 package com.obrato.hb.ui.my
 
 import app.health.UserManager
+import app.launcher.AppLauncher
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -49,6 +50,9 @@ class ActivitySetting : BindingActivity<ActivitySettingBinding>() {
                 }
             }.showDialog(getFragmentManager(this))
         }
+        binding.tvAbout.setOnDebouncedClickListener { startActivity(Intent(this, HBAboutActivity::class.java)) }
+        binding.tvAccount.setOnDebouncedClickListener { startActivity(Intent(this, HBAccountActivity::class.java)) }
+        binding.tvChildren.setOnDebouncedClickListener { AppLauncher.openPrivacyActivity(this) }
         binding.tvDeleteAccount.setOnDebouncedClickListener {
             startActivity(Intent(this, DeleteAccountActivity::class.java))
         }
