@@ -2,7 +2,7 @@ package com.ixnovik.wechat
 
 import android.content.Context
 import android.graphics.Bitmap
-import callback.ShareCallback
+import share.ShareCallback
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import java.lang.ref.WeakReference
 

@@ -122,7 +122,7 @@ class HBLoginActivity : LoadingActivity<Qz2LoginVM, HbActLoginBinding>(), ShareC
      * The WeChat code goes to the view model, and its outcome comes back through loginStatus,
      * observed in initViews.
      */
-    override fun onWechatCodeReceived(code: String) {
+    override fun onAuthCode(code: String) {
         viewModel.bindWechat(code)
     }
 

@@ -150,7 +150,7 @@ class LoginActivityReview : LoadingActivity<Qz2LoginVM, ActLoginReviewBinding>()
                     this@LoginActivityReview.showToast("登录失败")
                 } else {
                     this@LoginActivityReview.showToast("登录成功")
-                    UserManager.setAccessToken("")
+                    UserManager.accessToken = ""
                     UserManager.fetchFullUser()
                     finish()
                 }
@@ -247,7 +247,7 @@ class LoginActivityReview : LoadingActivity<Qz2LoginVM, ActLoginReviewBinding>()
         binding.ivChecked.setImageResource(res)
     }
 
-    override fun onWechatCode(code: String) {
+    override fun onAuthCode(code: String) {
         // The result of binding arrives through loginStatus, which initViews observes.
         viewModel.bindWechat(code)
     }

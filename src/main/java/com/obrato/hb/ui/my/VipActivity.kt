@@ -112,7 +112,7 @@ class VipActivity : BindingActivity<ActivityVipBinding>() {
         // response shows nothing.
         if (wxOrderInfoBean != null && res!!.data!!.orderNum.isNotEmpty()) {
             orderNum = res.data!!.orderNum
-            WeChatManager.Holder.pay(res.data!!.wxOrderInfo, object : WeChatCallback {
+            WeChatManager.Holder.INSTANCE.pay(res.data!!.wxOrderInfo, object : WeChatCallback {
                 override fun onSuccess(s: String?) {
                     // confirmPayment suspends, so it runs in lifecycleScope and is cancelled if
                     // the activity is destroyed first.

@@ -26,7 +26,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.launch
-import app.share.ShareCallback
+import share.ShareCallback
 
 class TargetCompleteDetailActivity : BindingActivity<ActivityTargetCompleteDetailBinding>() ,
     ShareCallback {

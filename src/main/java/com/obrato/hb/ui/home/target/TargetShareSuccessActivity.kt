@@ -224,7 +224,7 @@ class TargetShareSuccessActivity :
         }
     }
 
-    override fun onShareResult(code: String) {
+    override fun onAuthCode(code: String) {
         finish()
     }
 

@@ -31,7 +31,7 @@ import welreTo.AppSetup
 import app.health.HealthApiService
 import app.health.UserManager
 import app.image.HeadImageOptions
-import app.share.ShareCallback
+import share.ShareCallback
 import app.text2.doubleOrZero
 import app.text2.intOrZero
 import app.text2.setDebouncedClickListeners
@@ -381,7 +381,7 @@ class MarkShareActivity : BindingActivity<LayoutMarkShareBinding>(), ShareCallba
     /**
      * Receiving an auth code from the WeChat helper closes this page.
      */
-    override fun onAuthCodeReceived(code: String) {
+    override fun onAuthCode(code: String) {
         finish()
     }
 }
