@@ -93,7 +93,7 @@ class AllCollectFragment: LceFragment<CollectListVM, FragmentAllCollectBinding>(
         )
         adapter.setEmptyView(
             CollectLayoutEmptyBinding.inflate(layoutInflater, null, false).root.apply {
-                findViewById<TextView>(R.id.goTv).setOnDebouncedClickListener {
+                findViewById<TextView>(R.id.tv_go).setOnDebouncedClickListener {
                     startActivity(
                         Intent(requireContext(), HBMainActivity::class.java)
                             .putExtra("tab_index","1")

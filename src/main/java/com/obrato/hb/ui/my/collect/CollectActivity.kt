@@ -67,7 +67,7 @@ class CollectActivity: BindingActivity<ActivityCollectBinding>() {
             CollectDeleteFragment(3, infos)
         }
 
-        trans.add(R.id.container, fragment)
+        trans.add(android.R.id.content, fragment)
         // Adding to the back stack lets Back remove the delete screen and return to the tabs.
         trans.addToBackStack("CollectDeleteFragment")
         // Commits even after state has been saved. The transaction may then be lost if the

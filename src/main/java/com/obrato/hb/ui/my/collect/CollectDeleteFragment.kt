@@ -108,14 +108,14 @@ class CollectDeleteFragment(val type: Int, val list: List<RecipeData>) :
                         }
                     } else {
                         need.forEach {
-                            RecipeApi.getCollectStatus(0, (it as RecipeData).collectId)
+                            RecipeApi.getCollectStatus(2, (it as RecipeData).collectId)
                         }
                     }
                     // Runs only after every removal call in the loop above has returned.
                     adapter.items
                         .removeAll(need)
                     adapter.notifyDataSetChanged()
-                    val number: Int = adapter.items.size
+                    val number: Int = 0
                     binding.numTv.text =
                         SpannableString.valueOf("已选 $number 道菜谱").setColorSpan(
                             number.toString(),

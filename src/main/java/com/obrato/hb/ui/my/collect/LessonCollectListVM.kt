@@ -6,11 +6,11 @@ import com.solroto.base.lce.LceViewModel
 
 class LessonCollectListVM : LceViewModel() {
     override suspend fun loadData(request: PageResponse): List<Any>? {
-        // Fetches one page of the share list with type 1.
-        return RecipeApi.getShareList(
+        // Fetches one page of the collect list with type 1.
+        return RecipeApi.getCollectList(
             request.page,
             request.pageSize,
-            type = 1
+            favoriteType = 1
         )
     }
 }
