@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import codec.CipherFacade
 import com.tencent.mmkv.MMKV
 import app.cache.config.PrefsProvider
-import config.prefProperty
+import app.cache.config.prefProperty
 import app.launcher.AppLauncher
 
 /**

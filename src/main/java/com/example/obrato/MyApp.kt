@@ -131,6 +131,7 @@ class MyApp : BaseApplication() {
     override fun onCreate() {
         super.onCreate()
         AppLauncher.init(this, ChildrenModeHost)
+        ActivityTracker.install(this)
         setAgreed(false)
         setInitialized(false)
     }

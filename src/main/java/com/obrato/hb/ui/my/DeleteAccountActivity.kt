@@ -26,6 +26,9 @@ class DeleteAccountActivity : BindingActivity<ActivityDeleteAccountBinding>() {
                   binding.loading.root.visibility = View.GONE
                 if (success){
                     ToastUtils.showToast(this@DeleteAccountActivity,"账号注销成功")
+                    // 注销后不再以该账号登录
+                    UserManager.accessToken = ""
+                    UserManager.loginType = 1
                     // On success every tracked activity is finished, closing the app's screens.
                     ActivityTracker.finishAll()
                 }else{

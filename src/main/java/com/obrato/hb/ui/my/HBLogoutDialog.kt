@@ -50,8 +50,8 @@ class HBLogoutDialog : BindingDialogFragment<HbDialogLogoutBinding>() {
                 // Success finishes the host activity instead of calling the callback. Failure
                 // leaves this dialog open.
                 if (result) {
-                    UserManager.setFirstIn(true)
-                    UserManager.setShowNewerDialog(true)
+                    UserManager.isFirstIn = true
+                    UserManager.isShowNewerDialog = true
                     val mmkv = MMKV.defaultMMKV()
                     mmkv.remove("shown_tip_set")
                     UserManager.fetchFullUser()
