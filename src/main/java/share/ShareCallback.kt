@@ -1,9 +1,6 @@
 package share
 
-/**
- * WeChat's answer, handed on by the entry activity: the auth code, or "" when it failed or was a
- * share.
- */
+/** Told the result of a WeChat sign-in or share: the auth code, or "" when there is none. */
 interface ShareCallback {
     fun onAuthCode(code: String)
 }

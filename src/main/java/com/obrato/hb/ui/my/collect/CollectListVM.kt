@@ -6,5 +6,5 @@ import com.solroto.base.lce.LceViewModel
 
 // 所有收藏的菜谱，按页向服务器取
 class CollectListVM : LceViewModel() {
-    override suspend fun loadData(page: PageResponse): List<Any> = RecipeApi.getCollectList(page.pageNum, page.pageSize)
+    override suspend fun loadData(page: PageResponse): List<Any> = RecipeApi.getCollectList(page.page, page.pageSize)
 }
