@@ -9,13 +9,13 @@ import com.obrato.hb.net.StepListBean
  * ingredients.
  */
 fun createRecipeParams(
-        title: String = "",
+        name: String = "",
         intro: String = "",
-        coverImg: String = "",
-        stepList: List<StepListBean> = emptyList(),
+        imgUrl: String = "",
+        steps: List<StepListBean> = emptyList(),
         ingredients: List<IngredientParams> = emptyList()
 ): RecipeParams {
     // 中间三个参数使用 RecipeParams 的默认值
-    val recipeParams = RecipeParams(title, intro, coverImg, stepList = stepList, ingredients = ingredients)
+    val recipeParams = RecipeParams(name, intro, imgUrl, stepList = steps, ingredients = ingredients)
     return recipeParams
 }

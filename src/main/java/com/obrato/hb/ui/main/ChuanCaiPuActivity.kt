@@ -333,13 +333,13 @@ class ChuanCaiPuActivity : BindingActivity<ActivityChuancaipuBinding>() {
     }
     
     private fun showExitDialog() {
-        // cancelClick saves the draft and then closes; sureButClick closes without saving.
-        TIpsDialog.newInstance("提示", "是否保存为草稿？",
-            cancelClick = {
+        // 确定 saves the draft and then closes; 取消 closes without saving.
+        TIpsDialog.createDialog("提示", "是否保存为草稿？",
+            callback = {
                 saveDraft()
                 finish()
             },
-            sureButClick = {
+            cancelCallback = {
                 finish()
             }).showDialog(getFragmentManager(this))
     }

@@ -42,6 +42,7 @@ class ChuanZuoPinActivity : BindingActivity<LayoutChuanzuopinBinding>() {
 
 
         val id = intent.getIntExtra("recipeId", 0)
+        binding.closeIv.setOnDebouncedClickListener { finish() }
 
         val rcvRight = binding.rv
         rcvRight.layoutManager = GridLayoutManager(this, 4)

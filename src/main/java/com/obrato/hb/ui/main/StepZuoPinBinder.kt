@@ -21,7 +21,7 @@ class StepZuoPinBinder : BaseViewBindingBinder<Item, ItemZuopinBinding>() {
     ) {
         val binding = holder.i1
         // A url of "-1" marks the add tile. No image is loaded for it.
-        if (data.url=="-1"){
+        if (data.realPath=="-1"){
             binding.addLl.visibility= View.VISIBLE
         }else{
             binding.addLl.visibility=View.GONE
@@ -30,7 +30,7 @@ class StepZuoPinBinder : BaseViewBindingBinder<Item, ItemZuopinBinding>() {
 
         // Only the "-1" placeholder item acts as the add button
         binding.root.setOnDebouncedClickListener {
-            if (data.url=="-1"){
+            if (data.realPath=="-1"){
                 mCallback?.invoke()
             }
         }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.calendar.ScrollHelper
-import drafts.RecipeDraft
+import app.calendar2.RecipeDraft
 import app.calendar2.RecipeDraftStore
 import app.emptyview.EmptyStateView
 import loading.buildParams
