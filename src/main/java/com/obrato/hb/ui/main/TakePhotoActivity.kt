@@ -304,6 +304,8 @@ class TakePhotoActivity : BindingActivity<LayoutTakePhotoBinding>() {
                 delay(80)
             }
 
+            // 等识别结果返回（请求未完成时继续等待）
+            while (foodMarkItems == null) delay(80)
             // 3) 有识别结果则显示结果弹窗，否则重置
             val items = foodMarkItems ?: emptyList()
             // Shows the result dialog only when the fetch finished with at least one item. A null
