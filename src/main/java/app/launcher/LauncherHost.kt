@@ -16,5 +16,6 @@ interface LauncherHost {
     suspend fun checkAccount(activity: Activity, callback: (Boolean) -> Unit)
     fun openUser(activity: Activity)
     fun openPrivacy(activity: Activity)
+    fun openAbout(activity: Activity)
     fun mainActivityClass(): Class<out Activity>
 }

@@ -1,6 +1,7 @@
 package com.obrato.children.ui.home
 
 import android.os.Bundle
+import androidx.fragment.app.Fragment
 import android.view.View
 import com.google.android.material.tabs.TabLayout
 import com.obrato.children.databinding.ChildrenReviewFragmentHomeBinding
@@ -14,8 +15,8 @@ class ChildrenReviewHomeActivity: BindingActivity<ChildrenReviewFragmentHomeBind
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val tabs = mutableListOf<String>()
-        val fragments = mutableListOf<BindingFragment>()
+        val tabs = mutableListOf("推荐", "精选", "书单")
+        val fragments = mutableListOf<Fragment>()
         fragments.add(ChildrenFragmentOne())
         fragments.add(ChildrenFragmentTwo())
         fragments.add(ChildrenFragmentThree())

@@ -43,6 +43,9 @@ class ChildrenSettingsActivity : BindingActivity<ChildrenActivitySettingsBinding
         binding.privacy.setOnDebouncedClickListener {
             AppLauncher.activityFacade.openPrivacy(this)
         }
+        binding.about.setOnDebouncedClickListener {
+            AppLauncher.activityFacade.openAbout(this)
+        }
         binding.contact.setOnDebouncedClickListener {
             ClipboardUtils.copyText(
                 this,

@@ -2,6 +2,7 @@ package com.obrato.hb.ui.my
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import app.calendar2.LoginRedirector
 import app.health.UserManager
 import app.launcher.LauncherHost
@@ -24,5 +25,6 @@ object ChildrenModeHost : LauncherHost {
         AppUpgradeManager.checkUpgradeManually(activity, callback)
     override fun openUser(activity: Activity) = AppSetup.provider.openUserAgreement(activity)
     override fun openPrivacy(activity: Activity) = AppSetup.provider.openPrivacy(activity)
+    override fun openAbout(activity: Activity) = activity.startActivity(Intent(activity, HBAboutActivity::class.java))
     override fun mainActivityClass() = BaseApplication.instance.getMainActivityClass()
 }
