@@ -25,7 +25,7 @@ class ChuanZuoPinActivity : BindingActivity<LayoutChuanzuopinBinding>() {
     private val adapter by lazy {
         AdapterHost.build(this) {
             register(Item::class.java, StepZuoPinBinder().apply {
-                setMCallback {
+                mCallback = {
 
                     pickImages()
 

@@ -56,14 +56,14 @@ class EatAIResultDialog : BindingDialogFragment<DialogEatAiResultBinding>() {
 
         AdapterHost.appAdapter(this) {
             val binder= FoodAIItemBinder().apply {
-                setMCallback {
+                mCallback = {
 
                     it.isSelect = !it.isSelect
                     this@appAdapter.notifyDataSetChanged()
 
                 }
                 // Recalculate the totals whenever a portion slider changes
-                setMSeekCallback {
+                mSeekCallback = {
                     updateCalorieView(getData() as List<FoodMarkItem>)
                 }
             }

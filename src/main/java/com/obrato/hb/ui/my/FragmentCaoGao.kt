@@ -79,7 +79,7 @@ class FragmentCaoGao : LceFragment<CaoGaoListVM, FragmentRecommendBinding>(), Sc
 
     override fun bindAdapter(adapter: AppAdapter) {
         val caoGaoBinder = CaoGaoBinder()
-        caoGaoBinder.setMCallback {
+        caoGaoBinder.mCallback = {
             TIpsDialog.createDialog("提示", "确定删除该草稿吗？",{
                 // This runs in the view lifecycle scope, so it is cancelled if the view is
                 // destroyed before deletion finishes.

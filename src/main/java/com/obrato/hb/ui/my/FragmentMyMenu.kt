@@ -66,7 +66,7 @@ class FragmentMyMenu : LceFragment<MyMenuListVM, FragmentRecommendBinding>(), Sc
 
     override fun bindAdapter(adapter: AppAdapter) {
         val menuBinder = MyMenuBinder()
-        menuBinder.setMCallback {
+        menuBinder.mCallback = {
             // Opens the detail page for the clicked item's id, using the view lifecycle scope,
             // fragment manager and context.
             RecommendDetailActivity.launcher.openDetail(viewLifecycleOwner.lifecycleScope, obtainFragmentManager(), requireContext(),it.id)

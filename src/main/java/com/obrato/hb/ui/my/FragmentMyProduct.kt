@@ -55,7 +55,7 @@ class FragmentMyProduct : LceFragment<MyProductListVM, FragmentRecommendBinding>
     override fun bindAdapter(adapter: AppAdapter) {
 
         val shareProductBinder = ShareProductBinder()
-        shareProductBinder.setMCallback {// 点赞
+        shareProductBinder.mCallback = {// 点赞
             likeProduct(it)
         }
         adapter.register(ItemShareData::class.java, shareProductBinder,null)

@@ -30,7 +30,7 @@ class CollectDeleteFragment(val type: Int, val list: List<RecipeData>) :
     private val adapter: AppAdapter by lazy {
         appAdapter {
             CollectDeleteBinder().apply {
-                setMCallback {
+                mCallback = {
                     // Selection lives on the item itself, so a redraw and a recount pick it up.
                     it.isSelect = !it.isSelect
                     adapter.notifyDataSetChanged()

@@ -41,14 +41,14 @@ class FragmentUserCollect(val userId: String) :
         super.onViewCreated(view, savedInstanceState)
         // The user id is handed to the view model before the list parameters are applied, so it is
         // already in place when they take effect.
-        viewModel.setUserId(userId)
+        viewModel.userId = userId
         // Load-more is switched on, so this list pages.
         setLceParams(buildParams(enableLoadMore = true))
     }
 
     override fun bindAdapter(adapter: AppAdapter) {
         adapter.register(RecipeData::class.java, CollectBinder().apply {
-            setMCallback {
+            mCallback = {
                 // Collected entries open the detail by collectId, not by id.
                 RecommendDetailActivity.launcher.openDetail(
                     viewLifecycleOwner.lifecycleScope,

@@ -33,7 +33,7 @@ class FragmentUserMenu(val list: List<RecipeData>?) :
             register(
                 RecipeData::class.java,
                 MyMenuBinder().apply {
-                    setMCallback {
+                    mCallback = {
 
                         // Menu entries open the detail by the recipe's own id.
                         RecommendDetailActivity.launcher.openDetail(

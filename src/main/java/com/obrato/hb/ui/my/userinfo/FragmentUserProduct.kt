@@ -30,7 +30,7 @@ class FragmentUserProduct(
             register(
                 ItemShareData::class.java,
                 ShareProductBinder().apply {
-                    setMCallback {
+                    mCallback = {
                         // Every item click goes to likeProduct, so a click always counts as a
                         // like.
                         likeProduct(it)
@@ -68,11 +68,11 @@ class FragmentUserProduct(
         lifecycleScope.launch {
             // The item changes only after likeRecipe returns. If the call throws, the coroutine
             // ends and the count and flag stay as they were.
-            RecipeApi.likeRecipe(data.id)
+            if (RecipeApi.likeRecipe(data.id) != true) return@launch
             // The shared data object is changed in place. No position is tracked, so every row is
             // redrawn.
             data.likesCount++
-            data.like = true
+            data.isLike = true
             binding.recycler.adapter?.notifyDataSetChanged()
         }
     }
