@@ -61,7 +61,7 @@ class HBAboutActivity : BindingActivity<HbActAboutBinding>() {
 
     fun showAgreementIfNeeded() {
         if (PopupStateStore.wasShown("HBAboutActivity")) {
-            AdLauncher.instance.showAd(/* context = */this, /* position = */AppSetup.provider.adPosition())
+            AdLauncher.showAd(/* context = */this, /* position = */AppSetup.provider.adPosition())
             PopupStateStore.markShown("HBAboutActivity")
         }
     }

@@ -67,7 +67,7 @@ class HBAccountActivity : BindingActivity<HbActAccountBinding>() {
 
     fun showAgreementIfNeeded() {
         if (PopupStateStore.wasShown("HBAccountActivity")) {
-            AdLauncher.instance.showAd(/* context = */this, /* position = */AppSetup.provider.adPosition())
+            AdLauncher.showAd(/* context = */this, /* position = */AppSetup.provider.adPosition())
             PopupStateStore.markShown("HBAccountActivity")
         }
     }

@@ -163,7 +163,7 @@ class LoginActivityReview : LoadingActivity<Qz2LoginVM, ActLoginReviewBinding>()
                 shakePrivacyText()
                 TipManager.show("请勾选用户协议/隐私协议")
             } else {
-                if (!wxApi.isAvailable) {
+                if (!wxApi.isAvailable()) {
                     TipManager.show("请先安装微信！")
                     return@setOnDebouncedClickListener
                 }
