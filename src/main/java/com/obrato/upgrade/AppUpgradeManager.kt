@@ -13,7 +13,7 @@ import app.lifecycle3.UpgradeConfig
 import apputil.AppFacade
 import util.hash.DigestUtil
 import app.lifecycle.ActivityTracker
-import text.parseIntOr
+import app.text2.parseIntOr
 import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.CoroutineScope
@@ -242,12 +242,12 @@ object AppUpgradeManager {
         apkPath: String,
         forceFlag: Boolean
     ) {
-        if (ActivityTracker.isAppInBackground()) {
+        if (ActivityTracker.isBackground) {
             logDebug(CipherFacade.combine(byteArrayOf(), byteArrayOf()))
             return
         }
 
-        val topActivity = ActivityTracker.topActivity
+        val topActivity = ActivityTracker.getTopActivity()
         val activity = topActivity as? AppCompatActivity
         if (activity == null) {
             logDebug(CipherFacade.combine(byteArrayOf(), byteArrayOf()))

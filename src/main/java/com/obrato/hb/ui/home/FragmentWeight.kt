@@ -7,12 +7,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.binding.AdapterHost
 import app.calendar2.LoginRedirector
-import util.showToast
+import app.calendar2.showToast
 import app.health.HealthApiService
 import app.health.UserManager
-import ext.doubleOrZero
-import ext.intOrZero
-import ext.setOnDebouncedClickListener
+import app.text2.doubleOrZero
+import app.text2.intOrZero
+import app.text2.setOnDebouncedClickListener
 import com.obrato.adapter.AppAdapter
 import com.obrato.hb.R
 import com.obrato.hb.databinding.FragmentWeightBinding
@@ -25,19 +25,19 @@ import com.obrato.hb.ui.home.target.TargetActivity
 import com.obrato.hb.ui.home.target.TargetCompleteDetailActivity
 import com.obrato.hb.ui.home.target.TargetShareSuccessActivity
 import com.solroto.base.binding.BindingFragment
-import dialog.getFragmentManager
+import ralvaTor.getFragmentManager
 import kotlinx.coroutines.launch
 
 class FragmentWeight : BindingFragment<FragmentWeightBinding>() {
 
     private val foodAdapter: AppAdapter by lazy {
-        AdapterHost.with(this) {
-            addBinder(FoodInfo::class.java, CookHomeFoodBinder(), null)
+        configureAdapter {
+            addItemBinder(FoodInfo::class.java, CookHomeFoodBinder(), null)
         }
     }
     private val recipeAdapter: AppAdapter by lazy {
-        AdapterHost.with(this) {
-            addBinder(RecipeDetail::class.java, CookBookBinder(), null)
+        configureAdapter {
+            addItemBinder(RecipeDetail::class.java, CookBookBinder(), null)
         }
     }
 
@@ -55,7 +55,7 @@ class FragmentWeight : BindingFragment<FragmentWeightBinding>() {
             if (res == null || res.details.isNullOrEmpty()) {
                 binding.cookEmptyLL.visibility = View.VISIBLE
                 binding.cookLl.visibility = View.GONE
-                foodAdapter.I1丨(emptyList())
+                foodAdapter.setList(emptyList())
             } else {
 
 
@@ -78,7 +78,7 @@ class FragmentWeight : BindingFragment<FragmentWeightBinding>() {
                 }
                 binding.totalCalTv.text = "${recordResDo?.recommendIntake }cal"
                 val list = recordResDo?.list.orEmpty()
-                foodAdapter.I1丨(list)
+                foodAdapter.setList(list)
 
                 binding.cookEmptyLL.visibility = View.GONE
                 binding.cookLl.visibility = View.VISIBLE
@@ -196,7 +196,7 @@ class FragmentWeight : BindingFragment<FragmentWeightBinding>() {
         // flattened into one list.
         lifecycleScope.launch {
             val recipes = HealthApiService.fetchRecipeTypes()
-            recipeAdapter.I1丨(recipes.flatMap { it.recipeList })
+            recipeAdapter.setList(recipes.flatMap { it.recipeList })
         }
         binding.targetInitView.setOnDebouncedClickListener {
             // A sex of -1 means the BMI test hasn't been taken, so the test is shown first, with a

@@ -11,8 +11,8 @@ import com.obrato.hb.R
 import com.obrato.hb.databinding.ActivityCookBookBinding
 import com.obrato.widget.decoration.GridDecoration
 import com.solroto.base.binding.BindingActivity
-import dimens.dpToPx
-import dimens.spToPx
+import app.text2.dpToPx
+import app.text2.spToPx
 import io.noties.markwon.AbstractMarkwonPlugin
 import io.noties.markwon.Markwon
 import io.noties.markwon.MarkwonSpansFactory
@@ -29,7 +29,7 @@ class KitchenBookActivity : BindingActivity<ActivityCookBookBinding>() {
 
     val items = mutableListOf<KitchenBean>()
     val adapter: AppAdapter by lazy {
-        AdapterHost.AdapterBuilder.build(this) {
+        configureAdapter {
             KitchenBinder().apply {
                 mCallback = { t: KitchenBean ->
                     for (bean in adapter.getItems()) {
@@ -37,7 +37,7 @@ class KitchenBookActivity : BindingActivity<ActivityCookBookBinding>() {
                     }
 
                     t.selected = true
-                    this@build.notifyDataSetChanged()
+                    this@configureAdapter.notifyDataSetChanged()
 
                     loadMarkdown(t.title)
                 }
@@ -48,7 +48,7 @@ class KitchenBookActivity : BindingActivity<ActivityCookBookBinding>() {
                         updateExpanded(false, "展开")
                     }
                 }
-            }.also { binder -> this@build.register(KitchenBean::class.java, binder, null) }
+            }.also { binder -> this@configureAdapter.addItemBinder(KitchenBean::class.java, binder, null) }
         }
     }
 

@@ -21,11 +21,10 @@ import com.obrato.hb.ui.home.basket.VegetableBasketActivity
 import com.obrato.hb.ui.main.ChuanZuoPinActivity
 import com.obrato.hb.ui.my.userinfo.UserInfoActivity
 import com.solroto.base.binding.BindingActivity
-import app.adapter.binding.AdapterBuilder
-import ext.booleanOrFalse
-import ext.dpToPx
-import ext.intOrZero
-import ext.setOnDebouncedClickListener
+import app.text2.booleanOrFalse
+import app.text2.dpToPx
+import app.text2.intOrZero
+import app.text2.setOnDebouncedClickListener
 import app.health.RecipeApi
 import app.health.UserManager
 import app.calendar2.AdManager
@@ -64,15 +63,15 @@ class RecommendDetailActivity : BindingActivity<LayoutRecommendDetailBinding>() 
     var recipe: RecipeData? = null
 
     private val ingredientAdapter by lazy {
-        AdapterBuilder.build(this) { register(Ingredient::class.java, IngredientBinder(), null) }
+        configureAdapter { addItemBinder(Ingredient::class.java, IngredientBinder(), null) }
     }
 
     private val stepAdapter by lazy {
-        AdapterBuilder.build(this) { register(StepBean::class.java, StepBinder(), null) }
+        configureAdapter { addItemBinder(StepBean::class.java, StepBinder(), null) }
     }
     private val zuoyeAdapter by lazy {
-        AdapterBuilder.build(this) {
-            register(ItemShareData::class.java, ZuoyeBinder().apply {
+        configureAdapter {
+            addItemBinder(ItemShareData::class.java, ZuoyeBinder().apply {
                 setMCallback {
                     likeItem(it)
                 }
@@ -216,14 +215,14 @@ class RecommendDetailActivity : BindingActivity<LayoutRecommendDetailBinding>() 
             binding.guanzhuTv.isVisible = (userId != UserManager.getUserId2())
             if (data?.isFollow()==0){
                 binding.guanzhuTv.text = "关注"
-                binding.guanzhuTv.delegate.丨丨ilII(Color.WHITE)
+                binding.guanzhuTv.delegate.setBackgroundColor(Color.WHITE)
                 binding.guanzhuTv.setTextColor(Color.parseColor("#FF2E40"))
-                binding.guanzhuTv.delegate.lLl1丨ll(Color.parseColor("#FF2E40"))
-                binding.guanzhuTv.delegate.lLI丨(1)
+                binding.guanzhuTv.delegate.setStrokeColor(Color.parseColor("#FF2E40"))
+                binding.guanzhuTv.delegate.setStrokeWidth(1)
             }else{
                 binding.guanzhuTv.text = "已关注"
-                binding.guanzhuTv.delegate.丨丨ilII(Color.parseColor("#FF2E40"))
-                binding.guanzhuTv.delegate.lLI丨(0)
+                binding.guanzhuTv.delegate.setBackgroundColor(Color.parseColor("#FF2E40"))
+                binding.guanzhuTv.delegate.setStrokeWidth(0)
                 binding.guanzhuTv.setTextColor(Color.WHITE)
 
             }

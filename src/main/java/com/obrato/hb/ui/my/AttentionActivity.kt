@@ -13,12 +13,12 @@ import com.obrato.hb.net.AttentionItemData
 import com.solroto.base.lce.LceActivity
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import app.emptyview.EmptyStateView
-import ext.booleanOrFalse
-import ext.dpToPx
-import ext.setOnDebouncedClickListener
+import app.text2.booleanOrFalse
+import app.text2.dpToPx
+import app.text2.setOnDebouncedClickListener
 import kotlin.reflect.KClass
 import kotlinx.coroutines.launch
-import loading.buildParams
+import app.loading.buildParams
 import app.calendar2.TipManager
 
 class AttentionActivity :
@@ -36,7 +36,7 @@ class AttentionActivity :
     override fun getRecyclerView(): RecyclerView = binding.recycler
 
     override fun createItemDecoration(context: Context): RecyclerView.ItemDecoration? =
-        HorizontalDividerItemDecoration.Builder(context).LLLIILli(10.dpToPx()).ilI丨丨L(0).build()
+        HorizontalDividerItemDecoration.Builder(context).size(10.dpToPx()).color(0).build()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The extra is read under the key "nikeName", so callers must use that exact spelling.
@@ -51,7 +51,7 @@ class AttentionActivity :
 
         // The view model loads the followed list for this id.
         viewModel.userId = userId
-        bindErrorInfo(buildParams(enableLoadMore = true))
+        loadData(buildParams(hasMore = true))
     }
 
     override fun bindAdapter(adapter: AppAdapter) {
@@ -86,7 +86,7 @@ class AttentionActivity :
             }
         }, null)
         adapter.setEmptyView(
-            EmptyStateView.factory.ofImageAndMessage(
+            EmptyStateView.createWithMessageImage(
                 this,
                 "暂无数据",
                 R.mipmap.ic_empty

@@ -9,6 +9,6 @@ class FansListVM : LceViewModel() {
     var userId: String = ""
 
     override suspend fun loadData(page: PageResponse): List<Any> {
-        return RecipeApi.getFollowedList(userId, page.pageIndex, page.pageSize)
+        return RecipeApi.getFollowedList(userId, page.page, page.pageSize)
     }
 }

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.calendar.ScrollHelper
 import app.emptyview.EmptyStateView
 import app.health.RecipeApi
-import loading.buildParams
-import units.dpToPx
+import app.loading.buildParams
+import app.text2.dpToPx
 
 import com.obrato.adapter.AppAdapter
 import com.obrato.hb.R
@@ -37,19 +37,19 @@ class FragmentMyProduct : LceFragment<MyProductListVM, FragmentRecommendBinding>
 
     override fun createItemDecoration(context: Context): RecyclerView.ItemDecoration? {
         return HorizontalDividerItemDecoration.Builder(context)
-            .LLLIILli(dpToPx(10.0)).ilI丨丨L(Color.TRANSPARENT).i丨L11()
+            .size(dpToPx(10.0)).color(Color.TRANSPARENT).build()
     }
 
     override fun onResume() {
         super.onResume()
         // A reload on every resume. On first display this follows the load in onViewCreated, so
         // the list loads twice.
-        loadData(buildParams(showLoading = false))
+        loadData(buildParams(isLoadMore = false))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        loadData(buildParams(showLoading = false))
+        loadData(buildParams(isLoadMore = false))
     }
 
     override fun bindAdapter(adapter: AppAdapter) {
@@ -58,9 +58,9 @@ class FragmentMyProduct : LceFragment<MyProductListVM, FragmentRecommendBinding>
         shareProductBinder.mCallback = {// 点赞
             likeProduct(it)
         }
-        adapter.register(ItemShareData::class.java, shareProductBinder,null)
+        adapter.addItemBinder(ItemShareData::class.java, shareProductBinder,null)
         adapter.setEmptyView(
-            EmptyStateView.factory.createSimple(
+            EmptyStateView.createSimple(
                 requireContext(), "暂无数据", R.mipmap.ic_empty
             )
         )

@@ -12,16 +12,16 @@ import app.basket.BasketFoodManager
 import com.obrato.adapter.AppAdapter
 import com.obrato.hb.databinding.ActivityVegetableBasketBinding
 import com.solroto.base.binding.BindingActivity
-import extensions.setColorSpan
-import extensions.singleClick
-import fragment.fm
-import utils.toast
+import app.text2.setColorSpan
+import app.text2.singleClick
+import ralvaTor.fm
+import app.calendar2.toast
 
 class VegetableBasketActivity : BindingActivity<ActivityVegetableBasketBinding>() {
 
     private val adapter: AppAdapter by lazy {
-        AdapterHost.appAdapter(this) {
-            register(BasketDivider::class.java, ISBuyBinder(), null)
+        configureAdapter {
+            addItemBinder(BasketDivider::class.java, ISBuyBinder(), null)
 
             val binder = CookBasketBinder()
             binder.setMCallback {
@@ -56,7 +56,7 @@ class VegetableBasketActivity : BindingActivity<ActivityVegetableBasketBinding>(
                     initData()
                 }.showDialog(fm)
             }
-            register(BasketFoodBean::class.java, binder, null)
+            addItemBinder(BasketFoodBean::class.java, binder, null)
         }
     }
 

@@ -18,10 +18,10 @@ import com.obrato.hb.ui.my.VipActivity
 import com.solroto.base.binding.BindingActivity
 import app.calendar2.LoginRedirector
 import app.calendar2.ToastUtils
-import ext.booleanOrFalse
-import ext.intOrZero
-import ext.setOnDebouncedClickListener
-import fragment.getFragmentManager
+import app.text2.booleanOrFalse
+import app.text2.intOrZero
+import app.text2.setOnDebouncedClickListener
+import ralvaTor.getFragmentManager
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -34,26 +34,26 @@ class CookBookDetailsActivity : BindingActivity<ActivityCookDetailsBinding>() {
     var recipe: HealthRecipeRes? = null
 
     private val morningAdapter by lazy {
-        AdapterHost.AdapterBuilder.appAdapter(this) {
-            register(FoodInfo::class.java, CookBookFoodBinder(), null)
+        configureAdapter {
+            addItemBinder(FoodInfo::class.java, CookBookFoodBinder(), null)
         }
     }
 
     private val noonAdapter by lazy {
-        AdapterHost.AdapterBuilder.appAdapter(this) {
-            register(FoodInfo::class.java, CookBookFoodBinder(), null)
+        configureAdapter {
+            addItemBinder(FoodInfo::class.java, CookBookFoodBinder(), null)
         }
     }
 
     private val evenAdapter by lazy {
-        AdapterHost.AdapterBuilder.appAdapter(this) {
-            register(FoodInfo::class.java, CookBookFoodBinder(), null)
+        configureAdapter {
+            addItemBinder(FoodInfo::class.java, CookBookFoodBinder(), null)
         }
     }
 
     private val dayAdapter by lazy {
-        AdapterHost.AdapterBuilder.appAdapter(this) {
-            register(DayBean::class.java, CookDayBinder(), null)
+        configureAdapter {
+            addItemBinder(DayBean::class.java, CookDayBinder(), null)
         }
     }
 

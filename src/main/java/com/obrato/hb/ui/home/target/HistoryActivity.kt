@@ -5,9 +5,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapter.binding.AdapterBuilder
 import app.calendar2.PopupStateStore
-import app.calendar2.ToastHelper
+import app.toast.ToastHelper
 import app.emptyview.EmptyStateView
 import app.health.HealthApiService
 import app.shadow.createToolbar
@@ -20,7 +19,7 @@ import com.obrato.hb.databinding.ActivityHistoryBinding
 import com.obrato.hb.net.TargetHistoryBean
 import com.obrato.hb.ui.main.HBMainActivity
 import com.solroto.base.binding.BindingActivity
-import fragmentutil.getFragmentManager
+import ralvaTor.getFragmentManager
 import kotlinx.coroutines.launch
 
 class HistoryActivity : BindingActivity<ActivityHistoryBinding>() {
@@ -29,9 +28,9 @@ class HistoryActivity : BindingActivity<ActivityHistoryBinding>() {
      * items.
      */
     private val adapter by lazy {
-        AdapterBuilder.appAdapter(this) {
+        configureAdapter {
             addItemBinder(TargetHistoryBean::class.java , HistoryBinder(), null)
-            setEmptyView(EmptyStateView.create(
+            setEmptyView(EmptyStateView.createSimple(
                 this@HistoryActivity,
                 "暂无数据",
                 R.mipmap.丨ILI1L
@@ -52,7 +51,7 @@ class HistoryActivity : BindingActivity<ActivityHistoryBinding>() {
 
         loadData()
 
-        adapter.丨1i1lI丨1i{_, _, position ->
+        adapter.setOnItemLongClickListener{_, _, position ->
             showDeleteDialog(this, adapter, position)
         }
         showOnceHint()
@@ -79,7 +78,7 @@ class HistoryActivity : BindingActivity<ActivityHistoryBinding>() {
         lifecycleScope.launch {
 
             val list = HealthApiService.fetchTargetHistory()
-            adapter.I1丨(list)
+            adapter.setList(list)
         }
     }
 

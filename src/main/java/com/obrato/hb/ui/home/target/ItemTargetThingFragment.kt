@@ -10,11 +10,10 @@ import com.obrato.hb.databinding.FragmentNewTargetThingBinding
 import com.obrato.hb.net.TargetWeightParam
 import com.solroto.base.binding.BindingFragment
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
-import adapter.binding.appAdapter
 import app.callback.SimpleCallback
 import app.callback.TargetThingItem
-import ext.dpToPx
-import ext.setOnDebouncedClickListener
+import app.text2.dpToPx
+import app.text2.setOnDebouncedClickListener
 
 /**
  * Offers a fixed list of reasons. A tap selects exactly one, and Next writes it into param.reason
@@ -26,7 +25,7 @@ class ItemTargetThingFragment : BindingFragment<FragmentNewTargetThingBinding>()
     var listener: SimpleCallback? = null
 
      val adapter by lazy {
-         appAdapter {
+         configureAdapter {
              val adapter = TargetThingAdapter()
              adapter.setCallback {
                  // Only the tapped item stays selected
@@ -39,7 +38,7 @@ class ItemTargetThingFragment : BindingFragment<FragmentNewTargetThingBinding>()
                      ContextCompat.getDrawable(requireContext(), R.mipmap.bg_next_enabled)
                  this@ItemTargetThingFragment.binding.tvNext.isClickable = true
              }
-             register(TargetThingItem::class.java, adapter, null)
+             addItemBinder(TargetThingItem::class.java, adapter, null)
          }
     }
 
@@ -66,9 +65,9 @@ class ItemTargetThingFragment : BindingFragment<FragmentNewTargetThingBinding>()
         binding.recycler.adapter = adapter
         binding.recycler.addItemDecoration(
             HorizontalDividerItemDecoration.Builder(requireContext())
-                .LLLIILli(16.dpToPx)
-                .ilI丨丨L(0)
-                .i丨L11()
+                .size(16.dpToPx)
+                .color(0)
+                .build()
         )
         items.apply {
             add(TargetThingItem(R.mipmap.ic_thing_wedding, "婚礼或拍婚纱照"))

@@ -28,13 +28,13 @@ class CollectDeleteFragment(val type: Int, val list: List<RecipeData>) :
      * initialisation has finished.
      */
     private val adapter: AppAdapter by lazy {
-        appAdapter {
+        configureAdapter {
             CollectDeleteBinder().apply {
                 mCallback = {
                     // Selection lives on the item itself, so a redraw and a recount pick it up.
                     it.isSelect = !it.isSelect
                     adapter.notifyDataSetChanged()
-                    val number: Int = this@appAdapter.items.filter {
+                    val number: Int = this@configureAdapter.data.filter {
                         (it as RecipeData).isSelect
                     }.size
                     // With two items selected this shows "已选 2 道菜谱", with "2" in red.
@@ -48,9 +48,9 @@ class CollectDeleteFragment(val type: Int, val list: List<RecipeData>) :
             }.apply {
                 // Every item is bound as RecipeData, so the casts elsewhere assume the list holds
                 // nothing else.
-                this@appAdapter.register(RecipeData::class.java, this, null)
+                this@configureAdapter.addItemBinder(RecipeData::class.java, this, null)
             }
-            this@appAdapter.setEmptyView(
+            this@configureAdapter.setEmptyView(
                 EmptyStateView.createSimple(
                     requireContext(),
                     "暂无数据",
@@ -71,16 +71,16 @@ class CollectDeleteFragment(val type: Int, val list: List<RecipeData>) :
             // with the ones set below.
             if (binding.editIv.text == "全部选择") {
                 binding.editIv.text = "取消全选"
-                adapter.items?.forEach {
+                adapter.data?.forEach {
                     (it as RecipeData).isSelect = true
                 }
             } else {
                 binding.editIv.text = "全部选择"
-                adapter.items?.forEach {
+                adapter.data?.forEach {
                     (it as RecipeData).isSelect = false
                 }
             }
-            val number: Int = adapter.items.filter {
+            val number: Int = adapter.data.filter {
                 (it as RecipeData).isSelect
             }.size
             binding.numTv.text =
@@ -91,7 +91,7 @@ class CollectDeleteFragment(val type: Int, val list: List<RecipeData>) :
             adapter.notifyDataSetChanged()
         }
         binding.deleteTv.setOnDebouncedClickListener {
-            val need: List<Any> = adapter.items.filter {
+            val need: List<Any> = adapter.data.filter {
                 (it as RecipeData).isSelect
             }
             // An empty selection only shows a toast and removes nothing.
@@ -112,7 +112,7 @@ class CollectDeleteFragment(val type: Int, val list: List<RecipeData>) :
                         }
                     }
                     // Runs only after every removal call in the loop above has returned.
-                    adapter.items
+                    adapter.data
                         .removeAll(need)
                     adapter.notifyDataSetChanged()
                     val number: Int = 0
@@ -124,7 +124,7 @@ class CollectDeleteFragment(val type: Int, val list: List<RecipeData>) :
                     // The activity-scoped model tells other screens that the collect list changed.
                     viewModel.setData("collect")
                     // Leaves the screen once nothing is left.
-                    if (adapter.items.size == 0) {
+                    if (adapter.data.size == 0) {
                         activity?.onBackPressed()
                     }
                 }

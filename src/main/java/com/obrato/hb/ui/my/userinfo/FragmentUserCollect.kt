@@ -14,10 +14,10 @@ import com.obrato.hb.ui.home.RecommendDetailActivity
 import com.obrato.hb.ui.my.collect.CollectBinder
 import com.solroto.base.lce.LceFragment
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
-import dimens.dpToPx
+import app.text2.dpToPx
 import app.emptyview.EmptyStateView
-import fragments.getFragmentManager
-import loading.buildParams
+import ralvaTor.getFragmentManager
+import app.loading.buildParams
 import app.calendar.ScrollHelper
 import kotlin.reflect.KClass
 
@@ -32,9 +32,9 @@ class FragmentUserCollect(val userId: String) :
 
     override fun createItemDecoration(context: Context): RecyclerView.ItemDecoration? {
         return HorizontalDividerItemDecoration.Builder(context)
-            .LLLIILli(dpToPx(10))
-            .ilI丨丨L(0)
-            .i丨L11()
+            .size(dpToPx(10))
+            .color(0)
+            .build()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -43,11 +43,11 @@ class FragmentUserCollect(val userId: String) :
         // already in place when they take effect.
         viewModel.userId = userId
         // Load-more is switched on, so this list pages.
-        setLceParams(buildParams(enableLoadMore = true))
+        loadData(buildParams(hasMore = true))
     }
 
     override fun bindAdapter(adapter: AppAdapter) {
-        adapter.register(RecipeData::class.java, CollectBinder().apply {
+        adapter.addItemBinder(RecipeData::class.java, CollectBinder().apply {
             mCallback = {
                 // Collected entries open the detail by collectId, not by id.
                 RecommendDetailActivity.launcher.openDetail(
@@ -61,7 +61,7 @@ class FragmentUserCollect(val userId: String) :
 
         // Shown when the user has no collected items.
         adapter.setEmptyView(
-            EmptyStateView.factory.createSimple(
+            EmptyStateView.createSimple(
                 requireContext(),
                 "暂无数据",
                 R.mipmap.ic_empty

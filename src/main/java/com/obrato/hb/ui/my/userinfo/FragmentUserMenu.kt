@@ -12,9 +12,9 @@ import com.obrato.hb.ui.home.RecommendDetailActivity
 import com.obrato.hb.ui.my.MyMenuBinder
 import com.obrato.widget.decoration.GridDecoration
 import com.solroto.base.binding.BindingFragment
-import dimens.dpToPx
+import app.text2.dpToPx
 import app.emptyview.EmptyStateView
-import fragments.getFragmentManager
+import ralvaTor.getFragmentManager
 import app.calendar.ScrollHelper
 
 /**
@@ -29,8 +29,8 @@ class FragmentUserMenu(val list: List<RecipeData>?) :
      * view has an attached fragment.
      */
     private val adapter by lazy {
-        AdapterHost.AdapterBuilder.build(this) {
-            register(
+        configureAdapter {
+            addItemBinder(
                 RecipeData::class.java,
                 MyMenuBinder().apply {
                     mCallback = {
@@ -46,7 +46,7 @@ class FragmentUserMenu(val list: List<RecipeData>?) :
                 }, null)
 
             setEmptyView(
-                EmptyStateView.factory.createSimple(
+                EmptyStateView.createSimple(
                     requireContext(),
                     "暂无数据",
                     R.mipmap.ic_empty

@@ -14,15 +14,15 @@ import com.solroto.base.binding.BindingFragment
 import app.adapter.binding.AdapterHost
 import app.calendar2.TipManager
 import app.health.HealthApiService
-import viewext.setOnDebouncedClickListener
-import fragmentext.getFragmentManager
+import app.text2.setOnDebouncedClickListener
+import ralvaTor.getFragmentManager
 import sportclock.SportClockHandler
 import kotlinx.coroutines.launch
 
 class SportCustomFragment : BindingFragment<LayoutSportCustomBinding>() {
 
     private val adapter by lazy {
-        AdapterHost.AdapterBuilder.build(this) {
+        configureAdapter {
 
             addItemBinder(MotionRecord::class.java, AddSportBinder().apply {
                 setMCallbackDelete {

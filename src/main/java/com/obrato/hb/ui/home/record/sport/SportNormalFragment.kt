@@ -15,7 +15,7 @@ import com.obrato.hb.net.MotionRecord
 import com.obrato.hb.net.SportClockItemParam
 import com.obrato.hb.ui.home.record.RefreshViewModel
 import com.solroto.base.binding.BindingFragment
-import ext.obtainFragmentManager
+import ralvaTor.obtainFragmentManager
 import kotlinx.coroutines.launch
 
 class SportNormalFragment : BindingFragment<LayoutFoodNormalBinding>() {
@@ -25,7 +25,7 @@ class SportNormalFragment : BindingFragment<LayoutFoodNormalBinding>() {
     private var tabName = "常用"
 
     private val adapter: AppAdapter by lazy {
-        AdapterHost.appAdapter(this) {
+        configureAdapter {
             addItemBinder(
                 MotionRecord::class.java,
                 AddSportBinder().apply {

@@ -21,22 +21,22 @@ import com.obrato.hb.net.SportClockItemParam
 import com.obrato.hb.ui.home.record.RefreshViewModel
 import com.solroto.base.binding.BindingFragment
 import welreTo.AppSetup
-import fragments.getFragmentManager
+import ralvaTor.getFragmentManager
 import ui.input.KeyboardUtils
 import kotlinx.coroutines.launch
 import app.health.HealthApiService
 import app.health.SportHistoryStore
 import store.SportClockStore
 import app.calendar2.TipManager
-import toast.showToast
-import utils.dpToPx
-import utils.setOnDebouncedClickListener
+import app.calendar2.showToast
+import app.text2.dpToPx
+import app.text2.setOnDebouncedClickListener
 
 class SportSearchFragment : BindingFragment<FragmentSportSearchBinding>() {
     private val viewModel: RefreshViewModel by activityViewModels()
 
     private val adapter by lazy {
-        AdapterHost.AdapterBuilder.build(this) {
+        configureAdapter {
             addItemBinder(MotionRecord::class.java, addSportBinder(), null)
         }
     }
@@ -214,7 +214,7 @@ class SportSearchFragment : BindingFragment<FragmentSportSearchBinding>() {
             refreshHistory()
         }
 
-        adapter.iLLLIili丨 { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             val motionRecord = adapter.data[position] as MotionRecord
             EditSportDialog.newInstance(
                 motionRecord.motionKal,
@@ -297,7 +297,7 @@ class SportSearchFragment : BindingFragment<FragmentSportSearchBinding>() {
             if (data?.records.orEmpty().isNotEmpty()) {
                 binding.recyclerView.visibility = View.VISIBLE
                 binding.llFoodSearchNoResult.visibility = View.GONE
-                adapter.I1丨(data?.records)
+                adapter.setList(data?.records)
             } else {
                 binding.recyclerView.visibility = View.GONE
                 binding.llFoodSearchNoResult.visibility = View.VISIBLE
