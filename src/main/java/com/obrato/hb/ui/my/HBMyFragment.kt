@@ -28,13 +28,13 @@ import app.text2.dpToPx
 import app.text2.intOrZero
 import app.text2.setOnDebouncedClickListener
 import app.text2.setRelativeSize
-import indicator.LineIndicator
+import app.indicatorview.LineTabIndicator
 import kotlinx.coroutines.launch
-import navigation.TabNavigator
+import app.navigator.TabNavigator
 import options.HeadImageOptions
-import tabs.NavigatorAdapter
-import tabs.PagerIndicator
-import tabs.PagerTitleView
+import app.navigatorapi.TabIndicator
+import app.navigatorapi.TabNavigatorAdapter
+import app.navigatorapi.TabTitleView
 
 /**
  * 我的：UserInfoActivity 的自己版本（头像、计数、会员状态，菜谱/作品/草稿三页）
@@ -78,12 +78,12 @@ class HBMyFragment : BindingFragment<HbFragmentMyBinding>() {
 
     private fun setupIndicator() {
         val navigator = TabNavigator(requireContext()).apply {
-            adjustMode = false
+            isAdjustMode = false
             layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
-            adapter = object : NavigatorAdapter {
+            adapter = object : TabNavigatorAdapter() {
                 override fun getCount(): Int = titles.size
 
-                override fun getIndicator(context: Context): PagerIndicator = LineIndicator(context).apply {
+                override fun getIndicator(context: Context): TabIndicator = LineTabIndicator(context).apply {
                     roundRadius = dpToPx(2).toFloat()
                     mode = 2
                     setColors(Color.parseColor("#FF2E40"))
@@ -91,7 +91,7 @@ class HBMyFragment : BindingFragment<HbFragmentMyBinding>() {
                     lineHeight = dpToPx(3).toFloat()
                 }
 
-                override fun getTitleView(context: Context, index: Int): PagerTitleView = SelectedTextView(context).apply {
+                override fun getTitleView(context: Context, index: Int): TabTitleView = SelectedTextView(context).apply {
                     normalColor = Color.parseColor("#666666")
                     selectedColor = Color.parseColor("#333333")
                     text = titles[index]
