@@ -163,7 +163,7 @@ class LoginActivityReview : LoadingActivity<Qz2LoginVM, ActLoginReviewBinding>()
                 shakePrivacyText()
                 TipManager.show("请勾选用户协议/隐私协议")
             } else {
-                if (!wxApi.isAvailable) {
+                if (!wxApi.isAvailable()) {
                     TipManager.show("请先安装微信！")
                     return@setOnDebouncedClickListener
                 }
@@ -247,7 +247,7 @@ class LoginActivityReview : LoadingActivity<Qz2LoginVM, ActLoginReviewBinding>()
         binding.ivChecked.setImageResource(res)
     }
 
-    override fun onWechatCode(code: String) {
+    override fun onAuthCode(code: String) {
         // The result of binding arrives through loginStatus, which initViews observes.
         viewModel.bindWechat(code)
     }

@@ -17,7 +17,7 @@ class MyProductListVM : LceViewModel() {
             return emptyList<ItemShareData>()
         }
 
-        val userId2 = UserManager.userId2
+        val userId2 = UserManager.userId
         val dishesUserInfo = RecipeApi.getDishesUserInfo(userId2)
 
         return dishesUserInfo?.dishesInfo?.dishesShareList ?: emptyList<ItemShareData>()
