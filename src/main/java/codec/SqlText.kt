@@ -8,6 +8,7 @@ object SqlText {
 
     object CipherFacade {
         @JvmStatic fun decrypt(left: ByteArray, right: ByteArray): String = codec.CipherFacade.combine(left, right)
+        @JvmStatic fun combine(left: ByteArray, right: ByteArray): String = codec.CipherFacade.combine(left, right)
     }
 }
 
@@ -24,3 +25,5 @@ object StringCipher {
 }
 
 fun ByteArray.combine(right: ByteArray): String = CipherFacade.combine(this, right)
+
+fun String.combine(): String = CipherFacade.combine(toByteArray(), byteArrayOf())

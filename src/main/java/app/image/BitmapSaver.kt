@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Environment
 import codec.SqlText
+import codec.combine
 import java.io.File
 import java.io.FileOutputStream
 
