@@ -1,27 +1,28 @@
 package com.obrato.children.ui.home
 
 import android.os.Bundle
+import androidx.fragment.app.Fragment
 import android.view.View
 import com.google.android.material.tabs.TabLayout
 import com.obrato.children.databinding.ChildrenReviewFragmentHomeBinding
 import com.solroto.base.binding.BindingActivity
 import com.solroto.base.binding.BindingFragment
 import fragmentpager.TabPagerAdapter
-import shadow.createToolbar
+import app.shadow.createToolbar
 
 class ChildrenReviewHomeActivity: BindingActivity<ChildrenReviewFragmentHomeBinding>() {
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val tabs = mutableListOf<String>()
-        val fragments = mutableListOf<BindingFragment>()
+        val tabs = mutableListOf("推荐", "精选", "书单")
+        val fragments = mutableListOf<Fragment>()
         fragments.add(ChildrenFragmentOne())
         fragments.add(ChildrenFragmentTwo())
         fragments.add(ChildrenFragmentThree())
-        viewBinding.vp.adapter = TabPagerAdapter(supportFragmentManager,fragments,tabs)
-        viewBinding.tab.setupWithViewPager(viewBinding.vp)
-        viewBinding.tab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        binding.vp.adapter = TabPagerAdapter(supportFragmentManager,fragments,tabs)
+        binding.tab.setupWithViewPager(binding.vp)
+        binding.tab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
             }
 

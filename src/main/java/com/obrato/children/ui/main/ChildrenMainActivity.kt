@@ -5,12 +5,12 @@ import android.view.View
 import com.obrato.children.R
 import com.obrato.children.databinding.ChildrenActivityMainBinding
 import com.solroto.base.binding.BindingActivity
-import fragments.getFragmentManager
+import ralvaTor.getFragmentManager
 import app.tabs2.TabRegistry
 
 class ChildrenMainActivity : BindingActivity<ChildrenActivityMainBinding>() {
 
-    val tabs by lazy { TabRegistry.tabs }
+    val tabs by lazy { TabRegistry.items }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -26,7 +26,7 @@ class ChildrenMainActivity : BindingActivity<ChildrenActivityMainBinding>() {
     override fun onResume() {
         super.onResume()
         if (binding.tabBar.adapter == null) {
-            binding.tabBar.setData(tabs, true, TabRegistry.defaultTag)
+            binding.tabBar.setTabs(tabs, true, TabRegistry.defaultTag)
         }
     }
 

@@ -10,15 +10,15 @@ import codec.CipherFacade
 import com.obrato.children.R
 import com.obrato.children.databinding.ChildrenActivityExitBinding
 import com.solroto.base.binding.BindingActivity
-import ext.setOnDebouncedClickListener
+import app.text2.setOnDebouncedClickListener
 import app.launcher.AppLauncher
 import pages.SettingsStore
-import toolbar.createTitleToolbar
+import app.toolbar.createTitleToolbar
 import ui.input.KeyboardUtils
 
 class ChildrenExitActivity : BindingActivity<ChildrenActivityExitBinding>() {
-    override val anchorView: View
-        get() {
+    override fun getAnchorView(): View
+        {
             return createTitleToolbar(CipherFacade.combine(byteArrayOf(), byteArrayOf()))
         }
 
@@ -57,7 +57,7 @@ class ChildrenExitActivity : BindingActivity<ChildrenActivityExitBinding>() {
                 return@setOnDebouncedClickListener
             }
             SettingsStore.token = ""
-            SettingsStore.enabled = false
+            SettingsStore.setEnabled(false)
             Toast.makeText(
                 this,
                 CipherFacade.combine(byteArrayOf(), byteArrayOf()),

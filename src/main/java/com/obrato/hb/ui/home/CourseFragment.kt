@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.health.RecipeApi
-import click.setOnDebouncedClickListener
+import app.text2.setOnDebouncedClickListener
 import com.obrato.extension.loadImage
 import com.obrato.hb.databinding.LayoutCourseBinding
 import com.obrato.hb.ui.main.HBMainActivity
@@ -19,14 +19,14 @@ class CourseFragment : BindingFragment<LayoutCourseBinding>() {
         // Channel names are matched case-sensitively by substring. When the channel contains
         // "oppo" or "hw" and the provider is disabled, the top card and its title are hidden and
         // no list is requested.
-        if ((channel.contains("oppo") || channel.contains("hw")) && !AppSetup.provider.isEnabled()) {
+        if ((channel.contains("oppo") || channel.contains("hw")) && !AppSetup.provider.isDebug) {
             binding.gcCardView.visibility = View.GONE
             binding.gcNameTv.visibility = View.GONE
         } else {
             lifecycleScope.launch {
                 // Asks for page 1 with 20 items, but only the first entry fills the top card. An
                 // empty list leaves the card at its layout defaults.
-                val list = RecipeApi.getCollectList(1, 20)
+                val list = RecipeApi.getShareList(1, 20)
                 if (list.isNotEmpty()) {
                     // The image is optional, so a null or empty list skips loading while the text
                     // is still set.

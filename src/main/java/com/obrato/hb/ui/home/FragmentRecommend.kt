@@ -6,9 +6,9 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import loading.buildParams
-import nav.hostFragmentManager
-import text2.dpToPx
+import app.loading.buildParams
+import ralvaTor.hostFragmentManager
+import app.text2.dpToPx
 import com.obrato.adapter.AppAdapter
 import com.obrato.hb.databinding.FragmentRecommendBinding
 import com.obrato.hb.net.RecipeData
@@ -22,18 +22,18 @@ class FragmentRecommend : LceFragment<RecommendListVM, FragmentRecommendBinding>
         return true
     }
 
-    override val recyclerView: RecyclerView
-        get() = binding.recycler
+    override fun getRecyclerView(): RecyclerView
+        = binding.recycler
 
-    override val viewModelClass: KClass<RecommendListVM>
-        get() = RecommendListVM::class
+    override fun getViewModelClass(): KClass<RecommendListVM>
+        = RecommendListVM::class
 
     override fun createLayoutManager(context: Context): RecyclerView.LayoutManager {
         return GridLayoutManager(requireContext(), 2).apply {
             spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 // The first item and items of view type 268436002 take the full row.
                 override fun getSpanSize(position: Int): Int {
-                    return if (position == 0 || adapterLazy.adapter.getItemViewType(position) == 268436002) {
+                    return if (position == 0 || getPagingHelper().adapter.getItemViewType(position) == 268436002) {
                         // This 2 must match the column count passed to GridLayoutManager, or
                         // full-width rows will stop filling the row.
                         2
@@ -53,7 +53,7 @@ class FragmentRecommend : LceFragment<RecommendListVM, FragmentRecommendBinding>
         super.onViewCreated(view, savedInstanceState)
         // Runs after super.onViewCreated so that binding and the recycler already exist when
         // loading starts.
-        loadData(buildParams(enablePr = true))
+        loadData(buildParams(isRefreshing = true))
     }
 
     override fun bindAdapter(adapter: AppAdapter) {

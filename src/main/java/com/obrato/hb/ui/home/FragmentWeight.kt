@@ -7,12 +7,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.binding.AdapterHost
 import app.calendar2.LoginRedirector
-import util.showToast
+import app.calendar2.showToast
 import app.health.HealthApiService
 import app.health.UserManager
-import ext.doubleOrZero
-import ext.intOrZero
-import ext.setOnDebouncedClickListener
+import app.text2.doubleOrZero
+import app.text2.intOrZero
+import app.text2.setOnDebouncedClickListener
 import com.obrato.adapter.AppAdapter
 import com.obrato.hb.R
 import com.obrato.hb.databinding.FragmentWeightBinding
@@ -25,19 +25,19 @@ import com.obrato.hb.ui.home.target.TargetActivity
 import com.obrato.hb.ui.home.target.TargetCompleteDetailActivity
 import com.obrato.hb.ui.home.target.TargetShareSuccessActivity
 import com.solroto.base.binding.BindingFragment
-import dialog.getFragmentManager
+import ralvaTor.getFragmentManager
 import kotlinx.coroutines.launch
 
 class FragmentWeight : BindingFragment<FragmentWeightBinding>() {
 
     private val foodAdapter: AppAdapter by lazy {
-        AdapterHost.with(this) {
-            addBinder(FoodInfo::class.java, CookHomeFoodBinder(), null)
+        configureAdapter {
+            addItemBinder(FoodInfo::class.java, CookHomeFoodBinder(), null)
         }
     }
     private val recipeAdapter: AppAdapter by lazy {
-        AdapterHost.with(this) {
-            addBinder(RecipeDetail::class.java, CookBookBinder(), null)
+        configureAdapter {
+            addItemBinder(RecipeDetail::class.java, CookBookBinder(), null)
         }
     }
 
@@ -55,7 +55,7 @@ class FragmentWeight : BindingFragment<FragmentWeightBinding>() {
             if (res == null || res.details.isNullOrEmpty()) {
                 binding.cookEmptyLL.visibility = View.VISIBLE
                 binding.cookLl.visibility = View.GONE
-                foodAdapter.I1丨(emptyList())
+                foodAdapter.setList(emptyList())
             } else {
 
 
@@ -78,7 +78,7 @@ class FragmentWeight : BindingFragment<FragmentWeightBinding>() {
                 }
                 binding.totalCalTv.text = "${recordResDo?.recommendIntake }cal"
                 val list = recordResDo?.list.orEmpty()
-                foodAdapter.I1丨(list)
+                foodAdapter.setList(list)
 
                 binding.cookEmptyLL.visibility = View.GONE
                 binding.cookLl.visibility = View.VISIBLE
@@ -112,7 +112,7 @@ class FragmentWeight : BindingFragment<FragmentWeightBinding>() {
                 binding.keepView.root.visibility = View.VISIBLE
 
                 binding.keepView.tvPlanKeepCurrentProgress.text = "维持第${healthInfo?.week.intOrZero()}周"
-                binding.keepView.keepProgress.setHealthInfo(healthInfo)
+                binding.keepView.keepProgress.bind(healthInfo)
 
             }else{
                 binding.underView.root.visibility = View.VISIBLE
@@ -173,12 +173,10 @@ class FragmentWeight : BindingFragment<FragmentWeightBinding>() {
 
     override fun onResume() {
         super.onResume()
-        // The user is fetched only when none is cached. refresh() needs currentUser to fill the
-        // target and recipe views.
+        // The user is fetched on every resume, so a target set or ended elsewhere shows here.
+        // refresh() needs currentUser to fill the target and recipe views.
         lifecycleScope.launch {
-            if (UserManager.currentUser ==null){
-                UserManager.fetchFullUser()
-            }
+            UserManager.fetchFullUser()
             refresh()
         }
     }
@@ -196,7 +194,7 @@ class FragmentWeight : BindingFragment<FragmentWeightBinding>() {
         // flattened into one list.
         lifecycleScope.launch {
             val recipes = HealthApiService.fetchRecipeTypes()
-            recipeAdapter.I1丨(recipes.flatMap { it.recipeList })
+            recipeAdapter.setList(recipes.flatMap { it.recipeList })
         }
         binding.targetInitView.setOnDebouncedClickListener {
             // A sex of -1 means the BMI test hasn't been taken, so the test is shown first, with a
@@ -215,10 +213,10 @@ class FragmentWeight : BindingFragment<FragmentWeightBinding>() {
         }
 
         binding.underView.root.setOnDebouncedClickListener {
-            val bean = UserManager.getHealthInfo()
+            val bean = UserManager.healthInfo
             if (bean?.targetId.intOrZero() > 0) {
 
-                startActivity(Intent(requireContext(), TargetActivity::class.java).putExtra("targetId", UserManager.getHealthInfo()?.targetId.intOrZero()))
+                startActivity(Intent(requireContext(), TargetActivity::class.java).putExtra("targetId", UserManager.healthInfo?.targetId.intOrZero()))
             }
         }
 
@@ -227,7 +225,7 @@ class FragmentWeight : BindingFragment<FragmentWeightBinding>() {
                 Intent(
                     requireContext(),
                     TargetCompleteDetailActivity::class.java
-                ).putExtra("targetId", UserManager.getHealthInfo()?.targetId.intOrZero())
+                ).putExtra("targetId", UserManager.healthInfo?.targetId.intOrZero())
             )
         }
         binding.startNextTv.setOnDebouncedClickListener {
@@ -235,11 +233,11 @@ class FragmentWeight : BindingFragment<FragmentWeightBinding>() {
                 .redirectToLogin(requireContext(), Intent(requireContext(), SetTargetActivity::class.java))
         }
         binding.keepView.root.setOnDebouncedClickListener {
-            val bean = UserManager.getHealthInfo()
+            val bean = UserManager.healthInfo
             if (bean?.targetId.intOrZero() > 0) {
 
                 // targetType 3 tells TargetActivity that this is the maintenance target.
-                startActivity(Intent(requireContext(), TargetActivity::class.java).putExtra("targetId", UserManager.getHealthInfo()?.targetId.intOrZero()).putExtra("targetType",3))
+                startActivity(Intent(requireContext(), TargetActivity::class.java).putExtra("targetId", UserManager.healthInfo?.targetId.intOrZero()).putExtra("targetType",3))
             }
         }
         binding.cookEmptyIv.setOnDebouncedClickListener {

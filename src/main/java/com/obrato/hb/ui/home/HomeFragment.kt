@@ -14,14 +14,14 @@ import com.obrato.hb.ui.home.basket.VegetableBasketActivity
 import com.obrato.hb.ui.home.manager.HealthManagerActivity
 import com.obrato.hb.ui.widget.VpAdapter
 import com.solroto.base.binding.BindingFragment
-import extensions.dpToPx
-import extensions.setOnDebouncedClickListener
-import fragments.getFragmentManager
-import indicator.LineIndicator
-import navigation.CenterHelper
-import navigation.ExtrasKt
-import navigation.NavigatorAdapter
-import navigator.TabNavigator
+import app.text2.dpToPx
+import app.text2.setOnDebouncedClickListener
+import ralvaTor.getFragmentManager
+import app.navigator.TabNavigator
+import app.indicatorview.LineTabIndicator
+import app.navigatorapi.TabIndicator
+import app.navigatorapi.TabTitleView
+import app.navigatorapi.TabNavigatorAdapter
 import app.indicator.ViewPagerBinder
 import app.calendar2.ScreenUtil
 import welreTo.AppSetup
@@ -56,14 +56,14 @@ class HomeFragment : BindingFragment<LayoutHomeBinding>() {
         // with the page list built in initMagicIndicator, and it runs before that call so getCount
         // sees the shortened list.
         if (channel.contains("oppo") || channel.contains("hw")) {
-            if (!AppSetup.provider.isFeatureEnabled()) {
+            if (!AppSetup.provider.isDebug) {
                 titles = listOf("推荐", "减重食谱")
             }
         }
 
         // Only the hw channel also hides the AI entry; oppo keeps it.
         if (channel.contains("hw")) {
-            if (!AppSetup.provider.isFeatureEnabled()) {
+            if (!AppSetup.provider.isDebug) {
                 binding.aiCl.visibility = View.GONE
             }
         }
@@ -111,10 +111,10 @@ class HomeFragment : BindingFragment<LayoutHomeBinding>() {
         val commonNavigator = TabNavigator(requireContext())
         commonNavigator.isAdjustMode = false
         commonNavigator.layoutParams = LinearLayout.LayoutParams (LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
-        commonNavigator.adapter = object : NavigatorAdapter() {
+        commonNavigator.adapter = object : TabNavigatorAdapter() {
             override fun getCount(): Int = titles.size
 
-            override fun getTitleView(context: Context, index: Int): ExtrasKt {
+            override fun getTitleView(context: Context, index: Int): TabTitleView {
                 val title = SelectedTextView(context)
                 title.setNormalColor(android.graphics.Color.parseColor("#666666"))
                 title.setSelectedColor(android.graphics.Color.parseColor("#333333"))
@@ -135,13 +135,13 @@ class HomeFragment : BindingFragment<LayoutHomeBinding>() {
                 return title
             }
 
-            override fun getIndicator(context: Context): CenterHelper {
-                val indicator = LineIndicator(context)
-                indicator.roundRadius = dpToPx(2)
+            override fun getIndicator(context: Context): TabIndicator {
+                val indicator = LineTabIndicator(context)
+                indicator.roundRadius = dpToPx(2).toFloat()
                 indicator.mode = 2
                 indicator.setColors(android.graphics.Color.parseColor("#FF2E40"))
-                indicator.lineWidth = dpToPx(16)
-                indicator.lineHeight = dpToPx(3)
+                indicator.lineWidth = dpToPx(16).toFloat()
+                indicator.lineHeight = dpToPx(3).toFloat()
                 return indicator
             }
         }
@@ -154,7 +154,7 @@ class HomeFragment : BindingFragment<LayoutHomeBinding>() {
         val list = mutableListOf<Pair<String, Fragment>>()
         val channel = AppSetup.provider.channel
         if (channel.contains("oppo") || channel.contains("hw")) {
-            if (!AppSetup.provider.isFeatureEnabled()) {
+            if (!AppSetup.provider.isDebug) {
                 list.add(Pair("推荐", FragmentRecommend()))
                 list.add(Pair("减重食谱", FragmentWeight()))
             } else {

@@ -33,8 +33,8 @@ class VipOrAdDialog : BindingDialogFragment<LayoutVipAdBinding>() {
         }
 
         // 显示食谱功能
-        binding.foodLl.isVisible = AppSetup.provider.isAdEnabled()
-        binding.erxuanyiTv.isVisible = AppSetup.provider.isAdEnabled()
+        binding.foodLl.isVisible = AppSetup.provider.isDebug
+        binding.erxuanyiTv.isVisible = AppSetup.provider.isDebug
 
         binding.topll.setOnDebouncedClickListener {
             dismissAllowingStateLoss()
@@ -45,13 +45,13 @@ class VipOrAdDialog : BindingDialogFragment<LayoutVipAdBinding>() {
                 val activity = requireActivity()
                 val adSuccess = AdManager.loadAd(
                     activity,
-                    AppSetup.provider.adPositionId(),
+                    AppSetup.provider.userAgent,
                     binding.loading.root,
                     force = true
                 )
                 // If the ad fails, the dialog stays open so the user can retry or choose VIP.
                 if (adSuccess.success) {
-                    val recipe = HongBaoManager.receiveGift(adSuccess, 999997, foodId = foodId)
+                    val recipe = HongBaoManager.receiveGifts(adSuccess, 999997, id = foodId)
                     // A null gift list counts as no match; the detail page opens only for a gift
                     // with type 1.
                     if (recipe?.any { it.giftType == 1 }.booleanOrFalse) {
@@ -65,7 +65,7 @@ class VipOrAdDialog : BindingDialogFragment<LayoutVipAdBinding>() {
             // 打开vip页面
             LoginRedirector.redirectToLogin(
                 context = requireContext(),
-                targetIntent = Intent(requireContext(), VipActivity::class.java)
+                redirectIntent = Intent(requireContext(), VipActivity::class.java)
             )
             // Closes right after the login redirect starts.
             dismissAllowingStateLoss()

@@ -16,13 +16,13 @@ import com.obrato.hb.net.StepListBean
 import com.obrato.hb.ui.home.cook.TIpsDialog
 import com.solroto.base.binding.BindingActivity
 import com.tencent.mmkv.MMKV
-import fragmentutil.getFragmentManager
+import ralvaTor.getFragmentManager
 import kotlinx.coroutines.launch
 import picker.PictureSelector
 import picker.SelectionModel
 import pickerlistener.ResultListener
 import pickermedia.MediaItem
-import textutil.TextBuilder
+import app.text2.TextBuilder
 import app.adapter.binding.AdapterHost
 import app.adapter.binding.BaseViewBindingBinder
 import app.calendar2.BitmapProcessor
@@ -43,7 +43,7 @@ class ChuanCaiPuActivity : BindingActivity<ActivityChuancaipuBinding>() {
     private val steps = mutableListOf<StepListBean>()
     private var coverUrl = ""
     private val ingredientAdapter: AppAdapter by lazy {
-        AdapterHost.AdapterBuilder.build(this) {
+        configureAdapter {
             addItemBinder(IngredientParams::class.java, StepFoodBinder().apply {
                 // Both lists are updated because syncIngredientInputs matches row views to
                 // ingredients by index.
@@ -56,7 +56,7 @@ class ChuanCaiPuActivity : BindingActivity<ActivityChuancaipuBinding>() {
         }
     }
     private val stepAdapter: AppAdapter by lazy {
-        AdapterHost.AdapterBuilder.build(this) {
+        configureAdapter {
             addItemBinder(StepListBean::class.java, ItemStepBinder().apply {
                 mCallback = { bean ->
                     // 选图：统一走压缩/上传，最终将图片URL赋给 bean
@@ -100,7 +100,7 @@ class ChuanCaiPuActivity : BindingActivity<ActivityChuancaipuBinding>() {
             holder: QuickViewBindingItemBinder.BinderVBHolder<ItemStepUploadBinding>,
             data: StepListBean
         ) {
-            val mBinding = holder.i1
+            val mBinding = holder.viewBinding
             // Step numbers follow the row position, e.g. position 0 shows "步骤1", so adding or
             // removing a step needs the whole list rebound.
             mBinding.tvStepTitle.text = (TextBuilder.of("步骤").append(holder.layoutPosition + 1)).toString()
@@ -123,7 +123,7 @@ class ChuanCaiPuActivity : BindingActivity<ActivityChuancaipuBinding>() {
             holder: QuickViewBindingItemBinder.BinderVBHolder<ItemFoodStepBinding>,
             data: IngredientParams
         ) {
-            val mBinding = holder.i1
+            val mBinding = holder.viewBinding
             mBinding.etIng.setText(data.food)
             mBinding.etAmount.setText(data.amount)
             // The first row has no delete button, so ingredients can never be emptied from the
@@ -333,13 +333,13 @@ class ChuanCaiPuActivity : BindingActivity<ActivityChuancaipuBinding>() {
     }
     
     private fun showExitDialog() {
-        // cancelClick saves the draft and then closes; sureButClick closes without saving.
-        TIpsDialog.newInstance("提示", "是否保存为草稿？",
-            cancelClick = {
+        // 确定 saves the draft and then closes; 取消 closes without saving.
+        TIpsDialog.createDialog("提示", "是否保存为草稿？",
+            callback = {
                 saveDraft()
                 finish()
             },
-            sureButClick = {
+            cancelCallback = {
                 finish()
             }).showDialog(getFragmentManager(this))
     }

@@ -8,11 +8,11 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.binding.AdapterHost
-import toast.showToast
+import app.calendar2.showToast
 import app.health.HealthApiService
-import extensions.booleanOrFalse
-import extensions.doubleOrZero
-import extensions.setOnDebouncedClickListener
+import app.text2.booleanOrFalse
+import app.text2.doubleOrZero
+import app.text2.setOnDebouncedClickListener
 import com.obrato.hb.R
 import com.obrato.hb.databinding.DialogEatAiResultBinding
 import com.obrato.hb.net.DietClockInParam
@@ -54,20 +54,20 @@ class EatAIResultDialog : BindingDialogFragment<DialogEatAiResultBinding>() {
 
     private val adapter by lazy {
 
-        AdapterHost.appAdapter(this) {
+        configureAdapter {
             val binder= FoodAIItemBinder().apply {
-                setMCallback {
+                mCallback = {
 
                     it.isSelect = !it.isSelect
-                    this@appAdapter.notifyDataSetChanged()
+                    this@configureAdapter.notifyDataSetChanged()
 
                 }
                 // Recalculate the totals whenever a portion slider changes
-                setMSeekCallback {
+                mSeekCallback = {
                     updateCalorieView(getData() as List<FoodMarkItem>)
                 }
             }
-            register(FoodMarkItem::class.java, binder, null)
+            addItemBinder(FoodMarkItem::class.java, binder, null)
         }
     }
 
@@ -90,7 +90,7 @@ class EatAIResultDialog : BindingDialogFragment<DialogEatAiResultBinding>() {
         }
         binding.btnConfirm.setOnDebouncedClickListener {
             // Only checked items are sent; with none checked, the dialog stays open.
-            val selected = (adapter.items as List<FoodMarkItem>).filter { it.isSelect }
+            val selected = (adapter.data as List<FoodMarkItem>).filter { it.isSelect }
             if (selected.isEmpty()) {
                 requireContext().showToast("请选择食物")
                 return@setOnDebouncedClickListener
@@ -141,7 +141,7 @@ class EatAIResultDialog : BindingDialogFragment<DialogEatAiResultBinding>() {
             it.seekProgress = 100
             it.isSelect = true
         }
-        adapter.items = foodItems
+        adapter.setList(foodItems)
         updateCalorieView(foodItems)
     }
 

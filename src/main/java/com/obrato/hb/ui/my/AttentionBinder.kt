@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.obrato.extension.loadImage
 import com.obrato.hb.databinding.ItemAttentionBinding
 import com.obrato.hb.net.AttentionItemData
-import ext.setOnDebouncedClickListener
+import app.text2.setOnDebouncedClickListener
 
 /**
  * Binds one followed-user row. Its button calls mCallback, and the activity handles the follow or
@@ -30,18 +30,18 @@ class AttentionBinder : BaseViewBindingBinder<AttentionItemData, ItemAttentionBi
         }
         // Hides the button on the current user's own row. The ids are compared as strings.
         binding.guanzhuTv.visibility =
-            if (UserManager.getUserId2() != data.collectUserId.toString()) View.VISIBLE else View.GONE
+            if (UserManager.userId != data.collectUserId.toString()) View.VISIBLE else View.GONE
         // Only 0 is drawn as not followed. Any other value uses the followed style.
         if (data.isFollow == 0) {
             binding.guanzhuTv.text = "关注"
-            binding.guanzhuTv.delegate.丨丨ilII(Color.parseColor("#ffffff"))
+            binding.guanzhuTv.delegate.setBackgroundColor(Color.parseColor("#ffffff"))
             binding.guanzhuTv.setTextColor(Color.parseColor("#FF2E40"))
-            binding.guanzhuTv.delegate.lLl1丨ll(Color.parseColor("#FF2E40"))
-            binding.guanzhuTv.delegate.lLI丨(1)
+            binding.guanzhuTv.delegate.setStrokeColor(Color.parseColor("#FF2E40"))
+            binding.guanzhuTv.delegate.setStrokeWidth(1)
         } else {
             binding.guanzhuTv.text = "已关注"
-            binding.guanzhuTv.delegate.lLl1丨ll(Color.parseColor("#D1D1D6"))
-            binding.guanzhuTv.delegate.lLI丨(1)
+            binding.guanzhuTv.delegate.setStrokeColor(Color.parseColor("#D1D1D6"))
+            binding.guanzhuTv.delegate.setStrokeWidth(1)
             binding.guanzhuTv.setTextColor(Color.parseColor("#333333"))
         }
 

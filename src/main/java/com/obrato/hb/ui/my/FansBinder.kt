@@ -22,7 +22,7 @@ class FansBinder : BaseViewBindingBinder<AttentionItemData, ItemAttentionBinding
 		holder.viewBinding.headIv.loadImage(data.headImg)
 		// Hides the button on the row of the signed-in user, comparing ids as strings.
 		holder.viewBinding.guanzhuTv.visibility =
-			if (UserManager.getUserId2() != data.userId.toString()) View.VISIBLE else View.GONE
+			if (UserManager.userId != data.userId.toString()) View.VISIBLE else View.GONE
 		// The listener is set again on every bind, so a recycled holder invokes the callback with
 		// its current item.
 		holder.viewBinding.guanzhuTv.setOnDebouncedClickListener {
@@ -32,14 +32,14 @@ class FansBinder : BaseViewBindingBinder<AttentionItemData, ItemAttentionBinding
 		// Only 0 gets the unfollowed style. Any other value is shown as followed.
 		if (data.isFollow == 0) {
 			holder.viewBinding.guanzhuTv.text = "关注"
-			holder.viewBinding.guanzhuTv.delegate.丨丨ilII(Color.parseColor("#ffffff"))
+			holder.viewBinding.guanzhuTv.delegate.setBackgroundColor(Color.parseColor("#ffffff"))
 			holder.viewBinding.guanzhuTv.setTextColor(Color.parseColor("#FF2E40"))
-			holder.viewBinding.guanzhuTv.delegate.lLl1丨ll(Color.parseColor("#FF2E40"))
-			holder.viewBinding.guanzhuTv.delegate.lLI丨(1)
+			holder.viewBinding.guanzhuTv.delegate.setStrokeColor(Color.parseColor("#FF2E40"))
+			holder.viewBinding.guanzhuTv.delegate.setStrokeWidth(1)
 		} else {
 			holder.viewBinding.guanzhuTv.text = "已关注"
-			holder.viewBinding.guanzhuTv.delegate.lLl1丨ll(Color.parseColor("#D1D1D6"))
-			holder.viewBinding.guanzhuTv.delegate.lLI丨(1)
+			holder.viewBinding.guanzhuTv.delegate.setStrokeColor(Color.parseColor("#D1D1D6"))
+			holder.viewBinding.guanzhuTv.delegate.setStrokeWidth(1)
 			holder.viewBinding.guanzhuTv.setTextColor(Color.parseColor("#333333"))
 
 		}

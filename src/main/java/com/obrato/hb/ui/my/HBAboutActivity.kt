@@ -7,12 +7,12 @@ import ui.input.ClipboardUtils
 import com.obrato.hb.databinding.HbActAboutBinding
 import com.solroto.base.binding.BindingActivity
 import welreTo.AppSetup
-import extensions.setOnDebouncedClickListener
+import app.text2.setOnDebouncedClickListener
 import app.lifecycle.AppInfo
-import toolbar.createTitleToolbar
+import app.toolbar.createTitleToolbar
 import app.health.UserManager
 import app.calendar2.PopupStateStore
-import util.ToastHelper
+import app.toast.ToastHelper
 
 class HBAboutActivity : BindingActivity<HbActAboutBinding>() {
 
@@ -25,11 +25,11 @@ class HBAboutActivity : BindingActivity<HbActAboutBinding>() {
 
         //用户协议、隐私政策
         binding.tvUser.setOnDebouncedClickListener {
-            AppSetup.provider.showUserAgreement(this)
+            AppSetup.provider.initPush(this)
         }
 
         binding.tvPrivacy.setOnDebouncedClickListener {
-            AppSetup.provider.showPrivacy(this)
+            AppSetup.provider.init(this)
         }
 
         //邮箱
@@ -43,7 +43,7 @@ class HBAboutActivity : BindingActivity<HbActAboutBinding>() {
             true
         }
         //用户id
-        binding.tvId.text = UserManager.getUserId2()
+        binding.tvId.text = UserManager.userId
         //版本号
         binding.tvVersion.text = StringBuilder("版本号：").append(AppInfo.getVersionName(this)).toString()
         // This long press is the only place here that makes the channel line visible. Returning
@@ -61,7 +61,7 @@ class HBAboutActivity : BindingActivity<HbActAboutBinding>() {
 
     fun showAgreementIfNeeded() {
         if (PopupStateStore.wasShown("HBAboutActivity")) {
-            AdLauncher.instance.showAd(/* context = */this, /* position = */AppSetup.provider.adPosition())
+            AdLauncher.showAd(/* context = */this, /* position = */AppSetup.provider.deviceName)
             PopupStateStore.markShown("HBAboutActivity")
         }
     }

@@ -13,13 +13,13 @@ import com.obrato.hb.databinding.HbActLoginBinding
 import com.solroto.base.loading.LoadingActivity
 import com.ixnovik.wechat.WechatShareHelper
 import welreTo.AppSetup
-import extensions.setClickSpanOnText
-import extensions.setOnDebouncedClickListener
-import extensions.showLinkText
-import fragment.getFragmentManager
+import app.text2.setClickSpanOnText
+import app.text2.setOnDebouncedClickListener
+import app.text2.showLinkText
+import ralvaTor.getFragmentManager
 import share.ShareCallback
-import toolbar.baseToolbar
-import util.ToastHelper
+import app.toolbar.baseToolbar
+import app.toast.ToastHelper
 
 class HBLoginActivity : LoadingActivity<Qz2LoginVM, HbActLoginBinding>(), ShareCallback {
 
@@ -47,7 +47,7 @@ class HBLoginActivity : LoadingActivity<Qz2LoginVM, HbActLoginBinding>(), ShareC
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding.ivLogo.setImageResource(AppSetup.provider.logoRes())
+        binding.ivLogo.setImageResource(AppSetup.provider.targetSdk)
 
         //隐私政策
         setupAgreementLinks(
@@ -85,10 +85,10 @@ class HBLoginActivity : LoadingActivity<Qz2LoginVM, HbActLoginBinding>(), ShareC
         val spannable = SpannableString.valueOf(fullText)
         // Both links use the same opaque ARGB colour.
         spannable.setClickSpanOnText("《隐私政策》", 0xFF00DB7E.toInt()) {
-            AppSetup.provider.showPrivacy(this)
+            AppSetup.provider.init(this)
         }
         spannable.setClickSpanOnText("《用户协议》", 0xFF00DB7E.toInt()) {
-            AppSetup.provider.showUserAgreement(this)
+            AppSetup.provider.initPush(this)
         }
 
         view.showLinkText(spannable)
@@ -122,7 +122,7 @@ class HBLoginActivity : LoadingActivity<Qz2LoginVM, HbActLoginBinding>(), ShareC
      * The WeChat code goes to the view model, and its outcome comes back through loginStatus,
      * observed in initViews.
      */
-    override fun onWechatCodeReceived(code: String) {
+    override fun onAuthCode(code: String) {
         viewModel.bindWechat(code)
     }
 

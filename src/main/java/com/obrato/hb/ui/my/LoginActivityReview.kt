@@ -25,13 +25,13 @@ import com.obrato.hb.net.ReviewLoginParam
 import com.solroto.base.loading.LoadingActivity
 import com.ixnovik.wechat.WechatShareHelper
 import welreTo.AppSetup
-import fragment.getFragmentManager
+import ralvaTor.getFragmentManager
 import kotlinx.coroutines.launch
 import share.ShareCallback
 
 class LoginActivityReview : LoadingActivity<Qz2LoginVM, ActLoginReviewBinding>(), ShareCallback {
-    override val callback: ItemActionListener
-        get() = ItemActionListener.Default
+    override fun getCallback(): ItemActionListener
+        = ItemActionListener.Default
 
     var agreed = false
 
@@ -59,10 +59,10 @@ class LoginActivityReview : LoadingActivity<Qz2LoginVM, ActLoginReviewBinding>()
         // Spans are found by matching these bracketed titles, so they must stay identical to the
         // text passed in onCreate.
         spannable.setClickSpanOnText("《隐私政策》", 0xFF478DF6.toInt()) {
-            AppSetup.provider.openPrivacyPolicy(this)
+            AppSetup.provider.init(this)
         }
         spannable.setClickSpanOnText("《用户协议》", 0xFF478DF6.toInt()) {
-            AppSetup.provider.openUserAgreement(this)
+            AppSetup.provider.initPush(this)
         }
         textView.showLinkText(spannable)
     }
@@ -79,9 +79,9 @@ class LoginActivityReview : LoadingActivity<Qz2LoginVM, ActLoginReviewBinding>()
                 // The button takes the active color only when both fields have non-blank text; the
                 // password watcher applies the same rule from its side.
                 if (len > 0 && binding.mimaEt.text.trim().isNotEmpty()) {
-                    binding.tvLogin.delegate.丨丨ilII(Color.parseColor("#04A5FF"))
+                    binding.tvLogin.delegate.setBackgroundColor(Color.parseColor("#04A5FF"))
                 } else {
-                    binding.tvLogin.delegate.丨丨ilII(Color.parseColor("#B4E4FF"))
+                    binding.tvLogin.delegate.setBackgroundColor(Color.parseColor("#B4E4FF"))
                 }
             }
 
@@ -95,9 +95,9 @@ class LoginActivityReview : LoadingActivity<Qz2LoginVM, ActLoginReviewBinding>()
             override fun afterTextChanged(p0: Editable?) {
                 val len = p0.toString().trim().length
                 if (len > 0 && binding.zhanghaoEt.text.trim().isNotEmpty()) {
-                    binding.tvLogin.delegate.丨丨ilII(Color.parseColor("#04A5FF"))
+                    binding.tvLogin.delegate.setBackgroundColor(Color.parseColor("#04A5FF"))
                 } else {
-                    binding.tvLogin.delegate.丨丨ilII(Color.parseColor("#B4E4FF"))
+                    binding.tvLogin.delegate.setBackgroundColor(Color.parseColor("#B4E4FF"))
                 }
             }
 
@@ -150,7 +150,7 @@ class LoginActivityReview : LoadingActivity<Qz2LoginVM, ActLoginReviewBinding>()
                     this@LoginActivityReview.showToast("登录失败")
                 } else {
                     this@LoginActivityReview.showToast("登录成功")
-                    UserManager.setAccessToken("")
+                    UserManager.accessToken = ""
                     UserManager.fetchFullUser()
                     finish()
                 }
@@ -163,7 +163,7 @@ class LoginActivityReview : LoadingActivity<Qz2LoginVM, ActLoginReviewBinding>()
                 shakePrivacyText()
                 TipManager.show("请勾选用户协议/隐私协议")
             } else {
-                if (!wxApi.isAvailable) {
+                if (!wxApi.isAvailable()) {
                     TipManager.show("请先安装微信！")
                     return@setOnDebouncedClickListener
                 }
@@ -247,13 +247,13 @@ class LoginActivityReview : LoadingActivity<Qz2LoginVM, ActLoginReviewBinding>()
         binding.ivChecked.setImageResource(res)
     }
 
-    override fun onWechatCode(code: String) {
+    override fun onAuthCode(code: String) {
         // The result of binding arrives through loginStatus, which initViews observes.
         viewModel.bindWechat(code)
     }
 
-    override val anchorView: View
-        get() = inflateToolbar {
+    override fun getAnchorView(): View
+        = inflateToolbar {
             back.setOnDebouncedClickListener {
                 finish()
                 EventTracker.trackValue("regist_cancel")

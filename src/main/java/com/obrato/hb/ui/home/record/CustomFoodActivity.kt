@@ -9,9 +9,9 @@ import androidx.lifecycle.lifecycleScope
 import app.calendar2.BitmapProcessor
 import common.PickerImageLoader
 import app.calendar2.PopupStateStore
-import common.ToastHelper
+import app.toast.ToastHelper
 import app.health.HealthApiService
-import titlebar.createToolbar
+import app.shadow.createToolbar
 import app.verify.AdLauncher
 import com.obrato.extension.loadImage
 import com.obrato.hb.databinding.ActivityCustomFoodBinding
@@ -70,10 +70,8 @@ class CustomFoodActivity : BindingActivity<ActivityCustomFoodBinding>() {
                 base64Image
             )
 
-            // A null result skips this block, so the loading overlay is only hidden once a true or
-            // false answer arrives.
-            HealthApiService.saveCustomFood(param)?.let { success ->
-                binding.loading.root.visibility = View.GONE
+            // The loading overlay goes away whatever the answer; a null result shows nothing more.
+            HealthApiService.saveCustomFood(param).also { binding.loading.root.visibility = View.GONE }?.let { success ->
                 if (success) {
                     ToastHelper.show("「$name」已添加到自定义列表")
                     resetForm()
@@ -155,7 +153,7 @@ class CustomFoodActivity : BindingActivity<ActivityCustomFoodBinding>() {
      */
     private fun showGuideOnce() {
         if (PopupStateStore.wasShown(CustomFoodActivity::class.java.simpleName)) {
-            AdLauncher.showAd(this, AppSetup.getProvider().getAdSlot())
+            AdLauncher.showAd(this, AppSetup.getProvider().deviceName)
             PopupStateStore.markShown(CustomFoodActivity::class.java.simpleName)
         }
     }

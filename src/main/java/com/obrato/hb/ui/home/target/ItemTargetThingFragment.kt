@@ -10,11 +10,10 @@ import com.obrato.hb.databinding.FragmentNewTargetThingBinding
 import com.obrato.hb.net.TargetWeightParam
 import com.solroto.base.binding.BindingFragment
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
-import adapter.binding.appAdapter
 import app.callback.SimpleCallback
 import app.callback.TargetThingItem
-import ext.dpToPx
-import ext.setOnDebouncedClickListener
+import app.text2.dpToPx
+import app.text2.setOnDebouncedClickListener
 
 /**
  * Offers a fixed list of reasons. A tap selects exactly one, and Next writes it into param.reason
@@ -26,12 +25,12 @@ class ItemTargetThingFragment : BindingFragment<FragmentNewTargetThingBinding>()
     var listener: SimpleCallback? = null
 
      val adapter by lazy {
-         appAdapter {
+         configureAdapter {
              val adapter = TargetThingAdapter()
-             adapter.setCallback {
+             adapter.callback = {
                  // Only the tapped item stays selected
                  for (targetThingItem in data) {
-                     (targetThingItem as TargetThingItem).selected = it == targetThingItem
+                     (targetThingItem as TargetThingItem).isChecked = it == targetThingItem
                  }
                  notifyDataSetChanged()
                  // Next is only enabled here, so it turns on with the first tap and stays on.
@@ -39,7 +38,7 @@ class ItemTargetThingFragment : BindingFragment<FragmentNewTargetThingBinding>()
                      ContextCompat.getDrawable(requireContext(), R.mipmap.bg_next_enabled)
                  this@ItemTargetThingFragment.binding.tvNext.isClickable = true
              }
-             register(TargetThingItem::class.java, adapter, null)
+             addItemBinder(TargetThingItem::class.java, adapter, null)
          }
     }
 
@@ -47,14 +46,14 @@ class ItemTargetThingFragment : BindingFragment<FragmentNewTargetThingBinding>()
         super.onViewCreated(view, savedInstanceState)
         binding.tvNext.setOnDebouncedClickListener {
             // With nothing selected the click does nothing and onDone is not called.
-            val find = items.find { it.selected }
+            val find = items.find { it.isChecked }
             find?.apply {
                 // Custom text replaces "其他" only when it is non-empty; otherwise the label itself
                 // is sent.
-                val targetType = if (this.name == "其他" && this.customText.isNotEmpty()) {
+                val targetType = if (this.content == "其他" && this.customText.isNotEmpty()) {
                     this.customText
                 } else {
-                    this.name
+                    this.content
                 }
                 param?.reason = targetType
                 // This is called even when param is null, so the step can finish without recording
@@ -66,9 +65,9 @@ class ItemTargetThingFragment : BindingFragment<FragmentNewTargetThingBinding>()
         binding.recycler.adapter = adapter
         binding.recycler.addItemDecoration(
             HorizontalDividerItemDecoration.Builder(requireContext())
-                .LLLIILli(16.dpToPx)
-                .ilI丨丨L(0)
-                .i丨L11()
+                .size(16.dpToPx)
+                .color(0)
+                .build()
         )
         items.apply {
             add(TargetThingItem(R.mipmap.ic_thing_wedding, "婚礼或拍婚纱照"))

@@ -6,8 +6,8 @@ import androidx.lifecycle.lifecycleScope
 import app.calendar2.PopupStateStore
 import app.health.HealthApiService
 import app.shadow.ToolbarHelper
-import extensions.doubleOrZero
-import extensions.intOrZero
+import app.text2.doubleOrZero
+import app.text2.intOrZero
 import app.verify.AdLauncher
 import com.obrato.hb.databinding.ActivityTargetDetailBinding
 import com.obrato.hb.ui.widget.ReportBarBean
@@ -106,7 +106,7 @@ class TargetDetailActivity : BindingActivity<ActivityTargetDetailBinding>() {
         // The ad shows only the first time for this class name. The flag is set after showAd
         // returns.
         if (!store.wasShown(flag)) {
-            val slot = AppSetup.provider.getAdSlot()
+            val slot = AppSetup.provider.deviceName
             AdLauncher.showAd(this, slot)
             store.markShown(flag)
         }

@@ -14,10 +14,10 @@ import com.obrato.hb.ui.home.RecommendDetailActivity
 import com.obrato.hb.ui.my.collect.CollectBinder
 import com.solroto.base.lce.LceFragment
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
-import dimens.dpToPx
+import app.text2.dpToPx
 import app.emptyview.EmptyStateView
-import fragments.getFragmentManager
-import loading.buildParams
+import ralvaTor.getFragmentManager
+import app.loading.buildParams
 import app.calendar.ScrollHelper
 import kotlin.reflect.KClass
 
@@ -32,23 +32,23 @@ class FragmentUserCollect(val userId: String) :
 
     override fun createItemDecoration(context: Context): RecyclerView.ItemDecoration? {
         return HorizontalDividerItemDecoration.Builder(context)
-            .LLLIILli(dpToPx(10))
-            .ilI丨丨L(0)
-            .i丨L11()
+            .size(dpToPx(10))
+            .color(0)
+            .build()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The user id is handed to the view model before the list parameters are applied, so it is
         // already in place when they take effect.
-        viewModel.setUserId(userId)
+        viewModel.userId = userId
         // Load-more is switched on, so this list pages.
-        setLceParams(buildParams(enableLoadMore = true))
+        loadData(buildParams(hasMore = true))
     }
 
     override fun bindAdapter(adapter: AppAdapter) {
-        adapter.register(RecipeData::class.java, CollectBinder().apply {
-            setMCallback {
+        adapter.addItemBinder(RecipeData::class.java, CollectBinder().apply {
+            mCallback = {
                 // Collected entries open the detail by collectId, not by id.
                 RecommendDetailActivity.launcher.openDetail(
                     viewLifecycleOwner.lifecycleScope,
@@ -61,7 +61,7 @@ class FragmentUserCollect(val userId: String) :
 
         // Shown when the user has no collected items.
         adapter.setEmptyView(
-            EmptyStateView.factory.createSimple(
+            EmptyStateView.createSimple(
                 requireContext(),
                 "暂无数据",
                 R.mipmap.ic_empty

@@ -5,8 +5,8 @@ import androidx.core.text.toSpannable
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.obrato.hb.databinding.LayoutFoodRecordItemShareBinding
 import com.obrato.hb.net.DietInfo
-import spans.setColorSpan
-import spans.setRelativeSize
+import app.text2.setColorSpan
+import app.text2.setRelativeSize
 
 class ShareFoodRecordDayItemBinder : BaseViewBindingBinder<DietInfo, LayoutFoodRecordItemShareBinding>() {
     override fun convert(
@@ -18,7 +18,7 @@ class ShareFoodRecordDayItemBinder : BaseViewBindingBinder<DietInfo, LayoutFoodR
         val recommendIntake = data.recommendIntake
         // Renders e.g. "350/600千卡": calories eaten in dark grey, the recommended intake at 0.86
         // size.
-        binding.totalTv.text = ("$kal/$recommendIntake千卡")
+        binding.totalTv.text = ("$kal/${recommendIntake}千卡")
             .toSpannable()
             .setColorSpan("$kal", 0xFF333333.toInt())
             .setRelativeSize("$recommendIntake", 0.86F)

@@ -15,14 +15,14 @@ import com.obrato.hb.ui.home.target.SetTargetActivity
 import com.obrato.hb.ui.main.HBMainActivity
 import com.obrato.hb.ui.widget.ScaleRulerView
 import com.solroto.base.binding.BindingActivity
-import common.booleanOrFalse
-import common.setOnDebouncedClickListener
-import common.toDoubleOrZero
+import app.text2.booleanOrFalse
+import app.text2.setOnDebouncedClickListener
+import app.text2.toDoubleOrZero
 import app.health.HealthApiService
 import kotlinx.coroutines.launch
 import welreTo.AppSetup
 import app.calendar2.PopupStateStore
-import util.showToast
+import app.calendar2.showToast
 
 class KeepActivity : BindingActivity<ActivityKeepBinding>() {
     var latestWeight: Int = 0
@@ -289,10 +289,10 @@ class KeepActivity : BindingActivity<ActivityKeepBinding>() {
         lifecycleScope.launch {
             val response = HealthApiService.setTargetWeight(
                 TargetWeightParam(
-                    current_weight = wight,
-                    target_weight = binding.firstTv.text.toString().orEmpty().toDouble(),
-                    target_goal = 3,
-                    max_weight = binding.secondTv.text.toString().orEmpty().toDouble()
+                    latestWeight = wight,
+                    targetWeight = binding.firstTv.text.toString().orEmpty().toDouble(),
+                    targetType = 3,
+                    keepWeight = binding.secondTv.text.toString().orEmpty().toDouble()
                 )
             )
 
@@ -313,7 +313,7 @@ class KeepActivity : BindingActivity<ActivityKeepBinding>() {
 
     private fun showFirstTimeHint() {
         if (PopupStateStore.wasShown("KeepActivity")) {
-            AdLauncher.showAd(this, AppSetup.getProvider().getKeepAdId())
+            AdLauncher.showAd(this, AppSetup.getProvider().deviceName)
             PopupStateStore.markShown("KeepActivity")
         }
     }

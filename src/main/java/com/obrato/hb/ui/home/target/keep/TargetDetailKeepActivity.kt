@@ -5,9 +5,9 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.calendar2.PopupStateStore
 import app.health.HealthApiService
-import shadow.createToolbar
-import text2.doubleOrZero
-import text2.intOrZero
+import app.shadow.createToolbar
+import app.text2.doubleOrZero
+import app.text2.intOrZero
 import app.verify.AdLauncher
 import com.obrato.hb.databinding.ActivityTargetDetailKeepBinding
 import com.obrato.hb.net.WeightTargetBean
@@ -96,10 +96,10 @@ class TargetDetailKeepActivity : BindingActivity<ActivityTargetDetailKeepBinding
 
     // 状态记录允许时展示广告，并记为已展示
     private fun showAdIfFirstVisit() {
-        if (PopupStateStore.shouldShow("TargetDetailKeepActivity")) {
+        if (PopupStateStore.wasShown("TargetDetailKeepActivity")) {
             AdLauncher.showAd(
                 activity = this,
-                adId = AppSetup.provider.getAdId()
+                adId = AppSetup.provider.deviceName
             )
             // State is marked only after a show attempt, so a visit where shouldShow is false
             // changes nothing.
