@@ -89,8 +89,8 @@ public final class DjItemVipConfigBinding implements ViewBinding {
       }
 
       id = R.id.root_view;
-      ConstraintLayout rootView = ViewBindings.findChildViewById(rootView, id);
-      if (rootView == null) {
+      ConstraintLayout rootView_ = ViewBindings.findChildViewById(rootView, id);
+      if (rootView_ == null) {
         break missingId;
       }
 
@@ -100,7 +100,7 @@ public final class DjItemVipConfigBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DjItemVipConfigBinding((ConstraintLayout) rootView, lableTv, moneyTv, oriTv, rootView, titleTv);
+      return new DjItemVipConfigBinding((ConstraintLayout) rootView, lableTv, moneyTv, oriTv, rootView_, titleTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
