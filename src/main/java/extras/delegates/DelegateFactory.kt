@@ -1,5 +1,8 @@
 package extras.delegates
 
+import android.content.Intent
+import android.os.Bundle
+
 inline fun <reified T> activityExtra(extraName: String, defaultValue: T) =
         Item<T>(extraName, defaultValue)
 
@@ -11,3 +14,9 @@ inline fun <reified T> activityExtraOrNull(extraName: String) =
 
 inline fun <reified T> fragmentExtraOrNull(extraName: String) =
         FragmentExtraProperty<T?>(extraName, null)
+
+// The stored extra or argument as T, or null when it is missing or of another type
+@Suppress("UNCHECKED_CAST", "DEPRECATION")
+fun <T> intentExtra(intent: Intent, name: String): T? = intent.extras?.get(name) as? T
+@Suppress("UNCHECKED_CAST", "DEPRECATION")
+fun <T> bundleExtra(bundle: Bundle, name: String): T? = bundle.get(name) as? T
