@@ -23,7 +23,7 @@ class HoleOverlayView @JvmOverloads constructor(
 ) : View(context, attrs, defStyleAttr, defStyleRes) {
     val defaultBackgroundColor = 0xAA000000.toInt()
     val paint = Paint(Paint.ANTI_ALIAS_FLAG)
-    var backgroundColor = 0xAA000000.toInt()
+    @JvmField var backgroundColor = 0xAA000000.toInt()
     val regions = mutableListOf<TouchRegion>()
 
     abstract class TouchRegion(val onClick: (() -> Unit)?) {
