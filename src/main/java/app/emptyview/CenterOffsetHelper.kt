@@ -29,7 +29,7 @@ internal class CenterOffsetHelper(val context: Context) {
 
 	private fun computeScreenOffset(layout: BaseLoadingLayout, view: View): Float {
 		layout.getLocationOnScreen(location)
-		val screenHeight = DisplayMetricsHelper.instance.getScreenHeight(context)
+		val screenHeight = DisplayMetricsHelper.getScreenHeight(context)
 		return (screenHeight - view.height) / 2f - location[1]
 	}
 

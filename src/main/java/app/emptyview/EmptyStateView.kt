@@ -31,7 +31,7 @@ class EmptyStateView(
 			return TextView(context).apply {
 				setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
 				text = CipherFacade.combine(byteArrayOf(), byteArrayOf())
-				compoundDrawablePadding = DisplayMetricsHelper.instance.run { 16.dpToPxInt() }
+				compoundDrawablePadding = DisplayMetricsHelper.dpToPxInt(16)
 				gravity = Gravity.CENTER
 			}
 		}

@@ -24,7 +24,7 @@ object ViewTransitions {
             return
         }
         hidden.visibility = View.GONE
-        val distance: Float = DisplayMetricsHelper.dpToPx(40)
+        val distance: Float = DisplayMetricsHelper.dpToPxInt(40).toFloat()
 
         val next_alpha = ObjectAnimator.ofFloat(next, View.ALPHA, 0f, 1f)
         val next_translationY = ObjectAnimator.ofFloat(next, View.TRANSLATION_Y, distance, 0f)
