@@ -7,7 +7,7 @@ import com.ixnovik.privacy.R
 
 class PrivacySettingsActivity : com.solroto.base.binding.BindingActivity<com.ixnovik.privacy.databinding.PrivacyActivitySettingsBinding>() {
 
-    override fun getCallback(): app.layout2.ItemActionListener = app.layout2.ItemActionListener.listener
+    override fun getCallback(): app.layout2.ItemActionListener = app.layout2.ItemActionListener.Default
 
     private val lightModeDelegate = extras.delegates.activityExtraOrNull<Boolean>(codec.CipherFacade.combine(byteArrayOf() ,byteArrayOf()))
 
@@ -20,7 +20,7 @@ class PrivacySettingsActivity : com.solroto.base.binding.BindingActivity<com.ixn
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        supportFragmentManager.beginTransaction().replace(R.id.toolbar, PrivacySettingsFragment()).commitAllowingStateLoss()
+        supportFragmentManager.beginTransaction().replace(binding.container.id, PrivacySettingsFragment()).commitAllowingStateLoss()
     }
 
     override fun getAnchorView(): android.view.View {

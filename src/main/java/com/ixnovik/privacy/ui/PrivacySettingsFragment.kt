@@ -11,22 +11,22 @@ class PrivacySettingsFragment : com.solroto.base.binding.BindingFragment<com.ixn
 
 
     override fun setImmersionBar(immersionBar: com.gyf.immersionbar.ImmersionBar?) {
-        immersionBar?.L1丨lIL丨l(
+        immersionBar?.statusBarDarkFont(
             getResources().getBoolean(R.bool.boolResourceOne)
         )
             ?.apply {
-                丨1Li丨丨.apply {
-                    i1 = 0
-                    i丨1lLLI = 0
+                barParams.apply {
+                    statusBarColor = 0
+                    navigationBarColor = 0
                 }
             }
-            ?.Ii1i(false)?.L1丨1()
+            ?.fitsSystemWindows(false)?.init()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        var topPadding = if (lifecycleActivity is PrivacySettingsActivity) {
+        var topPadding = if (activity is PrivacySettingsActivity) {
             getStatusBarHeight(requireContext()) + 44.dpToPx()
         } else {
             getStatusBarHeight(requireContext())
@@ -34,30 +34,30 @@ class PrivacySettingsFragment : com.solroto.base.binding.BindingFragment<com.ixn
 
         binding.ll.setPadding(10.0.dpToPx(), topPadding, 10.0.dpToPx(), 0)
 
-        binding.itemPush.switch.isChecked=app.storage.PrivacyStore.instance.isFirstRun
+        binding.itemPush.switch.isChecked=app.storage.PrivacyStore.firstRun
         binding.itemPush.switch.setOnCheckedChangeListener { buttonView, isChecked ->
-            app.storage.PrivacyStore.instance.isFirstRun = isChecked
+            app.storage.PrivacyStore.firstRun = isChecked
         }
 
 
         binding.itemService.setOnDebouncedClickListener {
-           com.ixnovik.privacy.PrivacyDialogs.instance.showAgreement(requireContext())
+           com.ixnovik.privacy.PrivacyDialogs.showAgreement(requireContext())
         }
 
         binding.itemPrivacy.setOnDebouncedClickListener {
-            com.ixnovik.privacy.PrivacyDialogs.instance.showUserPolicy(requireContext())
+            com.ixnovik.privacy.PrivacyDialogs.showUserPolicy(requireContext())
         }
 
         binding.itemFeedback.setOnDebouncedClickListener {
-            com.ixnovik.privacy.PrivacyDialogs.instance.showPrivacyPolicy(requireContext())
+            com.ixnovik.privacy.PrivacyDialogs.showPrivacyPolicy(requireContext())
         }
 
-        binding.itemVersion.rightText = app.lifecycle.AppInfo.getVersionName(apputil.AppFacade.instance.application)
+        binding.itemVersion.rightText = app.lifecycle.AppInfo.getVersionName(apputil.AppFacade.getApplication())
         binding.itemVersion.isArrowVisible = false
 
 
         binding.itemChannel.rightText =
-            app.holder.AppHolder.instance.delegateFactory.channel
+            app.holder.AppHolder.delegateFactory.channel
         binding.itemChannel.isArrowVisible = false
         binding.itemVersion.setOnLongClickListener {
             binding.itemChannel.visibility = View.VISIBLE
@@ -65,7 +65,7 @@ class PrivacySettingsFragment : com.solroto.base.binding.BindingFragment<com.ixn
 
         }
 
-        app.holder.AppHolder.instance.delegateFactory.loadAd(binding.adContainer)
+        app.holder.AppHolder.delegateFactory.showNativeAd(binding.adContainer)
 
     }
 

@@ -9,12 +9,12 @@ import com.obrato.adapter.AppAdapter
 import com.obrato.children.databinding.ChildrenActivityReadingBinding
 import com.solroto.base.lce.LceActivity
 import fragmentpager.Label
-import loading.createLceConfig
 import app.toolbar.createTitleToolbar
+import app.loading.buildParams
 
 class ChildrenReadingActivity: LceActivity<ChildrenReadingVM, ChildrenActivityReadingBinding>() {
 
-    companion object {
+    companion object ReadingLauncher {
         fun start(context: Context,id: String,title: String){
             Intent(context, ChildrenReadingActivity::class.java)
                 .putExtra(iu4e28Iu4e28i1l.u4e281_2.丨1(byteArrayOf(), byteArrayOf()) ,id)
@@ -25,9 +25,9 @@ class ChildrenReadingActivity: LceActivity<ChildrenReadingVM, ChildrenActivityRe
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
         viewModel.id = intent.getStringExtra(iu4e28Iu4e28i1l.u4e281_2.丨1(byteArrayOf(), byteArrayOf())).toString()
-        setLceConfig(createLceConfig(this))
+        super.onCreate(savedInstanceState)
+        loadData(buildParams())
 
     }
 
@@ -44,7 +44,7 @@ class ChildrenReadingActivity: LceActivity<ChildrenReadingVM, ChildrenActivityRe
     }
 
     override fun getRecyclerView(): RecyclerView {
-        return viewBinding.rv
+        return binding.rv
     }
 
     override fun isEmpty(): Boolean {

@@ -14,8 +14,8 @@ import app.toolbar.createTitleToolbar
 import ui.input.ClipboardUtils
 
 class ChildrenSettingsActivity : BindingActivity<ChildrenActivitySettingsBinding>() {
-    override val anchorView: View
-        get() {
+    override fun getAnchorView(): View
+        {
             return createTitleToolbar(CipherFacade.combine(byteArrayOf(), byteArrayOf()))
         }
 
@@ -42,6 +42,9 @@ class ChildrenSettingsActivity : BindingActivity<ChildrenActivitySettingsBinding
         }
         binding.privacy.setOnDebouncedClickListener {
             AppLauncher.activityFacade.openPrivacy(this)
+        }
+        binding.about.setOnDebouncedClickListener {
+            AppLauncher.activityFacade.openAbout(this)
         }
         binding.contact.setOnDebouncedClickListener {
             ClipboardUtils.copyText(

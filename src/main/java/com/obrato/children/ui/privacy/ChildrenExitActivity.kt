@@ -17,8 +17,8 @@ import app.toolbar.createTitleToolbar
 import ui.input.KeyboardUtils
 
 class ChildrenExitActivity : BindingActivity<ChildrenActivityExitBinding>() {
-    override val anchorView: View
-        get() {
+    override fun getAnchorView(): View
+        {
             return createTitleToolbar(CipherFacade.combine(byteArrayOf(), byteArrayOf()))
         }
 
@@ -57,7 +57,7 @@ class ChildrenExitActivity : BindingActivity<ChildrenActivityExitBinding>() {
                 return@setOnDebouncedClickListener
             }
             SettingsStore.token = ""
-            SettingsStore.enabled = false
+            SettingsStore.setEnabled(false)
             Toast.makeText(
                 this,
                 CipherFacade.combine(byteArrayOf(), byteArrayOf()),

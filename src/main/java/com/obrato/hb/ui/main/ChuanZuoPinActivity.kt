@@ -23,9 +23,9 @@ import kotlinx.coroutines.launch
 class ChuanZuoPinActivity : BindingActivity<LayoutChuanzuopinBinding>() {
 
     private val adapter by lazy {
-        AdapterHost.build(this) {
-            register(Item::class.java, StepZuoPinBinder().apply {
-                setMCallback {
+        configureAdapter {
+            addItemBinder(Item::class.java, StepZuoPinBinder().apply {
+                mCallback = {
 
                     pickImages()
 
@@ -42,6 +42,7 @@ class ChuanZuoPinActivity : BindingActivity<LayoutChuanzuopinBinding>() {
 
 
         val id = intent.getIntExtra("recipeId", 0)
+        binding.closeIv.setOnDebouncedClickListener { finish() }
 
         val rcvRight = binding.rv
         rcvRight.layoutManager = GridLayoutManager(this, 4)

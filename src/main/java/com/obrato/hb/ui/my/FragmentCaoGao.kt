@@ -12,7 +12,7 @@ import app.calendar.ScrollHelper
 import app.calendar2.RecipeDraft
 import app.calendar2.RecipeDraftStore
 import app.emptyview.EmptyStateView
-import loading.buildParams
+import app.loading.buildParams
 import app.text2.dpToPx
 
 import com.obrato.adapter.AppAdapter
@@ -41,7 +41,7 @@ class FragmentCaoGao : LceFragment<CaoGaoListVM, FragmentRecommendBinding>(), Sc
             spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
                     // Each position's view type decides its width in the two-column grid.
-                    val item = adapterLazy.adapter
+                    val item = getPagingHelper().adapter
                     val viewType = item.getItemViewType(position)
                     return when (viewType) {
                         // 该条目类型占满两列
@@ -65,12 +65,12 @@ class FragmentCaoGao : LceFragment<CaoGaoListVM, FragmentRecommendBinding>(), Sc
         super.onViewCreated(view, savedInstanceState)
         // The first load shows the loading state. onResume follows straight away and loads again
         // without it.
-        loadData(buildParams(showLoading = true))
+        loadData(buildParams(isLoadMore = true))
     }
 
     override fun onResume() {
         super.onResume()
-        loadData(buildParams(showLoading = false))
+        loadData(buildParams(isLoadMore = false))
         // The count is read from the draft store after every resume, so listeners get it each time
         // the page comes back.
         val count = RecipeDraftStore.getInstance().loadDrafts().size
@@ -79,7 +79,7 @@ class FragmentCaoGao : LceFragment<CaoGaoListVM, FragmentRecommendBinding>(), Sc
 
     override fun bindAdapter(adapter: AppAdapter) {
         val caoGaoBinder = CaoGaoBinder()
-        caoGaoBinder.setMCallback {
+        caoGaoBinder.mCallback = {
             TIpsDialog.createDialog("提示", "确定删除该草稿吗？",{
                 // This runs in the view lifecycle scope, so it is cancelled if the view is
                 // destroyed before deletion finishes.
@@ -87,15 +87,15 @@ class FragmentCaoGao : LceFragment<CaoGaoListVM, FragmentRecommendBinding>(), Sc
                     // Delete first, so the reload and the recount that follow no longer include
                     // this draft.
                     viewModel.deleteDraft(it.draftId)
-                    loadData(buildParams(showLoading = false))
+                    loadData(buildParams(isLoadMore = false))
                     val count = RecipeDraftStore.getInstance().loadDrafts().size
                     onCountChanged?.invoke(count)
                 }
             }).showDialog(obtainFragmentManager())
         }
-        adapter.register(RecipeDraft::class.java, caoGaoBinder,null)
+        adapter.addItemBinder(RecipeDraft::class.java, caoGaoBinder,null)
         adapter.setEmptyView(
-            EmptyStateView.factory.createSimple(
+            EmptyStateView.createSimple(
                 requireContext(),
                 "暂无数据", R.mipmap.ic_empty
             )

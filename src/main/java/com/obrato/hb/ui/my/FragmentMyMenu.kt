@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.calendar.ScrollHelper
 import app.emptyview.EmptyStateView
-import loading.buildParams
+import app.loading.buildParams
 import app.text2.dpToPx
 
 import com.obrato.adapter.AppAdapter
@@ -34,7 +34,7 @@ class FragmentMyMenu : LceFragment<MyMenuListVM, FragmentRecommendBinding>(), Sc
             // 跨度为两列
             spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
-                    val item = adapterLazy.adapter
+                    val item = getPagingHelper().adapter
                     // The view type of each position decides whether it takes one or both grid
                     // columns.
                     val viewType = item.getItemViewType(position)
@@ -61,19 +61,19 @@ class FragmentMyMenu : LceFragment<MyMenuListVM, FragmentRecommendBinding>(), Sc
         super.onViewCreated(view, savedInstanceState)
         // Data loads only when the view is created, not on resume, so the list stays as first
         // loaded until the view is recreated.
-        loadData(buildParams(showLoading = false))
+        loadData(buildParams(isLoadMore = false))
     }
 
     override fun bindAdapter(adapter: AppAdapter) {
         val menuBinder = MyMenuBinder()
-        menuBinder.setMCallback {
+        menuBinder.mCallback = {
             // Opens the detail page for the clicked item's id, using the view lifecycle scope,
             // fragment manager and context.
             RecommendDetailActivity.launcher.openDetail(viewLifecycleOwner.lifecycleScope, obtainFragmentManager(), requireContext(),it.id)
         }
-        adapter.register(RecipeData::class.java, menuBinder,null)
+        adapter.addItemBinder(RecipeData::class.java, menuBinder,null)
         adapter.setEmptyView(
-            EmptyStateView.factory.createSimple(
+            EmptyStateView.createSimple(
                 requireContext(),
                 "暂无数据", R.mipmap.ic_empty
             )

@@ -32,13 +32,13 @@ class FoodNormalFragment : BindingFragment<LayoutFoodNormalBinding>() {
     private var currentLabel = "常见"
     private val adapterLazy =
         lazy {
-            AdapterHost.buildAdapter(this) {
-                addBinder(FoodMarkItem::class.java, AddFoodBinder().apply {
+            configureAdapter {
+                addItemBinder(FoodMarkItem::class.java, AddFoodBinder().apply {
                     mCallbackCollect = {
                         collectFood(it)
                     }
                     mCallbackTips = {
-                        TIpsDialog.newInstance(
+                        TIpsDialog.createDialog(
                             "温馨提示",
                             "绿灯食物放心吃，黄灯食物适量吃，红灯食物可能存在高油、高盐、高糖隐患，对健康不利，建议少吃。",
                             {},
@@ -75,7 +75,7 @@ class FoodNormalFragment : BindingFragment<LayoutFoodNormalBinding>() {
                 // foodWeight 100, amount 50 gives 100.0. A zero weight gives 0.0 rather than
                 // Infinity or NaN.
                 val kcal = if (cookItem.foodWeight != 0.0) cookItem.foodKal / (cookItem.foodWeight).toDouble() * it else 0.0
-                DietClockParams.instance.addParam(
+                DietClockParams.addParam(
                     DietClockItemParam(
                         cookItem.foodImg ?: "",
                         cookItem.foodForm,

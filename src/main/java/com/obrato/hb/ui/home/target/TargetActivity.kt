@@ -49,13 +49,13 @@ class TargetActivity : BindingActivity<ActivityTargetBinding>() {
     var selectedRecipeId = -1
 
     private val calendarAdapter by lazy {
-        AdapterHost.AdapterBuilder.build(this) {
+        configureAdapter {
             addItemBinder(DateItem::class.java, CalendarBinder(), null)
         }
     }
 
     private val foodAdapter by lazy {
-        AdapterHost.AdapterBuilder.build(this) {
+        configureAdapter {
             addItemBinder(MealTimeRecord::class.java, CookBookTitleBinder(), null)
             addItemBinder(FoodInfo::class.java, CookBookFoodBinder(), null)
         }
@@ -90,7 +90,7 @@ class TargetActivity : BindingActivity<ActivityTargetBinding>() {
     private fun fetchRecommendation() {
         val key = "TargetActivity"
         if (PopupStateStore.wasShown(key)) {
-            AdLauncher.showAd(this, AppSetup.provider.Token())
+            AdLauncher.showAd(this, AppSetup.provider.token)
             PopupStateStore.markShown(key)
         }
     }
@@ -322,7 +322,7 @@ class TargetActivity : BindingActivity<ActivityTargetBinding>() {
                 val currentWeight = plan?.currentWeight.doubleOrZero()
                 val targetWeight = plan?.targetWeight.doubleOrZero()
                 val keepWeight = plan?.keepWeight.doubleOrZero()
-                binding.progressKeep.setProgress(currentWeight, targetWeight, keepWeight)
+                binding.progressKeep.setProgressValues(currentWeight, targetWeight, keepWeight)
             } else {
                 binding.stateTv.text = "个性减重计划"
                 val latest = plan?.latestWeight.doubleOrZero().toString()

@@ -54,12 +54,12 @@ class TargetFragment : BindingFragment<ActivityTargetBinding>() {
     var recipeDetailId = -1
 
     private val calendarAdapter by lazy {
-        AdapterHost.appAdapter(this@TargetFragment) {
+        this@TargetFragment.configureAdapter {
             addItemBinder(DateItem::class.java, CalendarBinder(), null)
         }
     }
     private val recipeAdapter by lazy {
-        AdapterHost.appAdapter(this@TargetFragment) {
+        this@TargetFragment.configureAdapter {
             addItemBinder(MealTimeRecord::class.java, CookBookTitleBinder(), null)
             addItemBinder(FoodInfo::class.java, CookBookFoodBinder(), null)
         }
@@ -79,8 +79,8 @@ class TargetFragment : BindingFragment<ActivityTargetBinding>() {
 
         // Type 3 selects the maintain-weight layout, detail screen and week strip. All other types
         // use the loss/gain plan views.
-        targetId = UserManager.getHealthInfo()?.targetId.intOrZero()
-        targetType = UserManager.getHealthInfo()?.targetType.intOrZero()
+        targetId = UserManager.healthInfo?.targetId.intOrZero()
+        targetType = UserManager.healthInfo?.targetType.intOrZero()
 
         binding.back.isVisible = false
         // UI visibility based on targetType
@@ -178,6 +178,8 @@ class TargetFragment : BindingFragment<ActivityTargetBinding>() {
     }
 
     private fun loadPlanData() {
+        // A target set since the last resume has a new id.
+        targetId = UserManager.getHealthInfo()?.targetId.intOrZero()
         lifecycleScope.launch {
             planData = HealthApiService.fetchWeightPlan(targetId)
             val currentWeek = planData?.week
@@ -189,7 +191,7 @@ class TargetFragment : BindingFragment<ActivityTargetBinding>() {
                 val weightCurrent = planData?.currentWeight.doubleOrZero()
                 val weightTarget = planData?.targetWeight.doubleOrZero()
                 val weightKeep = planData?.keepWeight.doubleOrZero()
-                binding.progressKeep.setWeights(weightCurrent, weightTarget, weightKeep)
+                binding.progressKeep.setProgressValues(weightCurrent, weightTarget, weightKeep)
 
 
             } else {
@@ -253,7 +255,7 @@ class TargetFragment : BindingFragment<ActivityTargetBinding>() {
                     planData?.targetEndDate.intOrZero()
                 )
             }
-            calendarAdapter.I1丨(days)
+            calendarAdapter.setList(days)
             // This is -1 when today is not in the strip. The recipe lookup then asks for day 0.
             val index = days.indexOfFirst { it.weekday == "今" }
             loadRecipeForDay(index)
@@ -282,8 +284,8 @@ class TargetFragment : BindingFragment<ActivityTargetBinding>() {
         }
         // This becomes 0 when no detail matches, and the sync button only acts on a positive id.
         recipeDetailId = day?.recipeDetailsId.intOrZero()
-        recipeAdapter.I1丨(itemList)
-        val s = SpannableString.valueOf("$totalIntakeText千卡")
+        recipeAdapter.setList(itemList)
+        val s = SpannableString.valueOf("${totalIntakeText}千卡")
         binding.totalCalTv.text = s.setRelativeSize("千卡", 0.5f)
     }
 

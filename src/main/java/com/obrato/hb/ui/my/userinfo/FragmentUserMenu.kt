@@ -29,11 +29,11 @@ class FragmentUserMenu(val list: List<RecipeData>?) :
      * view has an attached fragment.
      */
     private val adapter by lazy {
-        AdapterHost.AdapterBuilder.build(this) {
-            register(
+        configureAdapter {
+            addItemBinder(
                 RecipeData::class.java,
                 MyMenuBinder().apply {
-                    setMCallback {
+                    mCallback = {
 
                         // Menu entries open the detail by the recipe's own id.
                         RecommendDetailActivity.launcher.openDetail(
@@ -46,7 +46,7 @@ class FragmentUserMenu(val list: List<RecipeData>?) :
                 }, null)
 
             setEmptyView(
-                EmptyStateView.factory.createSimple(
+                EmptyStateView.createSimple(
                     requireContext(),
                     "暂无数据",
                     R.mipmap.ic_empty

@@ -26,11 +26,11 @@ class FragmentUserProduct(
     BindingFragment<FragmentRecommendBinding>(), ScrollHelper.ScrollableProvider {
 
     private val adapter by lazy {
-        AdapterHost.AdapterBuilder.build(this) {
-            register(
+        configureAdapter {
+            addItemBinder(
                 ItemShareData::class.java,
                 ShareProductBinder().apply {
-                    setMCallback {
+                    mCallback = {
                         // Every item click goes to likeProduct, so a click always counts as a
                         // like.
                         likeProduct(it)
@@ -38,7 +38,7 @@ class FragmentUserProduct(
                 }, null)
 
             setEmptyView(
-                EmptyStateView.factory.createSimple(
+                EmptyStateView.createSimple(
                     requireContext(),
                     "暂无数据",
                     R.mipmap.ic_empty
@@ -54,9 +54,9 @@ class FragmentUserProduct(
         binding.recycler.adapter = adapter
         binding.recycler.addItemDecoration(
             HorizontalDividerItemDecoration.Builder(binding.recycler.context)
-                .LLLIILli(dpToPx(10))
-                .ilI丨丨L(0)
-                .i丨L11()
+                .size(dpToPx(10))
+                .color(0)
+                .build()
         )
 
         adapter.setItems(list)
@@ -68,11 +68,11 @@ class FragmentUserProduct(
         lifecycleScope.launch {
             // The item changes only after likeRecipe returns. If the call throws, the coroutine
             // ends and the count and flag stay as they were.
-            RecipeApi.likeRecipe(data.id)
+            if (RecipeApi.likeRecipe(data.id) != true) return@launch
             // The shared data object is changed in place. No position is tracked, so every row is
             // redrawn.
             data.likesCount++
-            data.like = true
+            data.isLike = true
             binding.recycler.adapter?.notifyDataSetChanged()
         }
     }

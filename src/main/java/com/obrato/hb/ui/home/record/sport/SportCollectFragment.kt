@@ -17,7 +17,7 @@ import app.emptyview.EmptyStateView
 import ralvaTor.hostFragmentManager
 import app.health.HealthApiService
 import kotlinx.coroutines.launch
-import sportclock.SportClockManager
+import store.SportClockStore
 import app.calendar2.TipManager
 
 class SportCollectFragment : BindingFragment<LayoutFoodCollectBinding>() {
@@ -28,7 +28,7 @@ class SportCollectFragment : BindingFragment<LayoutFoodCollectBinding>() {
      */
     var title = "收藏"
     private val adapter: AppAdapter by lazy {
-        AdapterHost.build(this) {
+        configureAdapter {
             addItemBinder(MotionRecord::class.java, AddSportBinder().apply {
                 mCallbackCollect = {
                     this@SportCollectFragment.toggleCollect(it)
@@ -54,7 +54,7 @@ class SportCollectFragment : BindingFragment<LayoutFoodCollectBinding>() {
             adapter = this@SportCollectFragment.adapter
         }
 
-        adapter.iLLLIili丨 { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             val item = adapter.data[position] as MotionRecord
             // Calories scale per unit: 300 kal per 30 with value 45 gives 450. A motionNum of 0
             // yields 0 instead of an infinite ratio.
@@ -65,7 +65,7 @@ class SportCollectFragment : BindingFragment<LayoutFoodCollectBinding>() {
                     item.motionImg ?: "", item.motionKal, item.motionNum,
                     item.id, 1, item.motionName, value, item.motionUnit, cla.toInt()
                 )
-                SportClockManager.clockIn(params)
+                SportClockStore.add(params)
                 // The model is activity-scoped, so other fragments of the host activity are told
                 // to refresh.
                 refreshViewModel.setData("")
@@ -76,13 +76,13 @@ class SportCollectFragment : BindingFragment<LayoutFoodCollectBinding>() {
 
     fun loadRecords(refresh: Boolean = true) {
         viewLifecycleOwner.lifecycleScope.launch {
-            val data = HealthApiService.fetchMotionByName(title, "")
+            val data = HealthApiService.fetchMotionByName("", title)
             // Only a full refresh jumps to the top; toggleCollect passes false to keep the scroll
             // position.
             if (refresh) {
                 binding.recyclerView.scrollToPosition(0)
             }
-            adapter.I1丨(data?.records)
+            adapter.setList(data?.records)
         }
     }
 

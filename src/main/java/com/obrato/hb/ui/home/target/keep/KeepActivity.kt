@@ -289,10 +289,10 @@ class KeepActivity : BindingActivity<ActivityKeepBinding>() {
         lifecycleScope.launch {
             val response = HealthApiService.setTargetWeight(
                 TargetWeightParam(
-                    current_weight = wight,
-                    target_weight = binding.firstTv.text.toString().orEmpty().toDouble(),
-                    target_goal = 3,
-                    max_weight = binding.secondTv.text.toString().orEmpty().toDouble()
+                    latestWeight = wight,
+                    targetWeight = binding.firstTv.text.toString().orEmpty().toDouble(),
+                    targetType = 3,
+                    keepWeight = binding.secondTv.text.toString().orEmpty().toDouble()
                 )
             )
 
@@ -313,7 +313,7 @@ class KeepActivity : BindingActivity<ActivityKeepBinding>() {
 
     private fun showFirstTimeHint() {
         if (PopupStateStore.wasShown("KeepActivity")) {
-            AdLauncher.showAd(this, AppSetup.getProvider().getKeepAdId())
+            AdLauncher.showAd(this, AppSetup.getProvider().deviceName)
             PopupStateStore.markShown("KeepActivity")
         }
     }
