@@ -20,6 +20,8 @@ inline fun Int?.orZero() = this ?: 0
 fun Int?.intOrZero(): Int = orZero()
 fun Int?.orZeroInt(): Int = orZero()
 @JvmName("intOrZeroOf") fun intOrZero(value: Int?): Int = value.orZero()
+fun String?.intOrZero(): Int = this?.toIntOrNull() ?: 0
+@JvmName("intOrZeroOf") fun intOrZero(value: String?): Int = value.intOrZero()
 
 inline fun Short?.orZero(): Short = this ?: 0
 
