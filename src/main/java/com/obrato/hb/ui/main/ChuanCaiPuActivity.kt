@@ -18,10 +18,10 @@ import com.solroto.base.binding.BindingActivity
 import com.tencent.mmkv.MMKV
 import fragmentutil.getFragmentManager
 import kotlinx.coroutines.launch
-import picker.PictureSelector
-import picker.SelectionModel
-import pickerlistener.ResultListener
-import pickermedia.MediaItem
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import textutil.TextBuilder
 import app.adapter.binding.AdapterHost
 import app.adapter.binding.BaseViewBindingBinder
@@ -60,14 +60,14 @@ class ChuanCaiPuActivity : BindingActivity<ActivityChuancaipuBinding>() {
             addItemBinder(StepListBean::class.java, ItemStepBinder().apply {
                 mCallback = { bean ->
                     // 选图：统一走压缩/上传，最终将图片URL赋给 bean
-                    val selectionModel = SelectionModel(PictureSelector.create(this@ChuanCaiPuActivity), 1)
-                    selectionModel.config.isOptionEnabled = true
-                    selectionModel.config.imageEngine = PickerImageEngine.Holder.instance
-                    selectionModel.maxSelect(1)
-                        .forResult(object : ResultListener<MediaItem?>() {
-                            override fun onResult(result: ArrayList<MediaItem?>) {
+                    val selectionModel = PictureSelector.create(this@ChuanCaiPuActivity).openGallery(SelectMimeType.ofImage())
+                    selectionModel.isDirectReturnSingle(true)
+                    selectionModel.setImageEngine(PickerImageEngine.Holder.instance)
+                    selectionModel.setMaxSelectNum(1)
+                        .forResult(object : OnResultCallbackListener<LocalMedia?> {
+                            override fun onResult(result: ArrayList<LocalMedia?>) {
                                 val firstMedia = result.firstOrNull()
-                                val localPath: String = firstMedia?.getLocalPath() ?: ""
+                                val localPath: String = firstMedia?.realPath ?: ""
                                 if (localPath.isNotEmpty()) {
                                     lifecycleScope.launch {
                                         // 压缩图片
@@ -228,14 +228,14 @@ class ChuanCaiPuActivity : BindingActivity<ActivityChuancaipuBinding>() {
     }
     
     private fun pickCoverImage() {
-        val selectionModel = SelectionModel(PictureSelector.create(this), 1)
-        selectionModel.config.isOptionEnabled = true
-        selectionModel.config.imageEngine = PickerImageEngine.Holder.instance
-        selectionModel.maxSelect(1)
-            .forResult(object : ResultListener<MediaItem?>() {
-                override fun onResult(result: ArrayList<MediaItem?>) {
+        val selectionModel = PictureSelector.create(this).openGallery(SelectMimeType.ofImage())
+        selectionModel.isDirectReturnSingle(true)
+        selectionModel.setImageEngine(PickerImageEngine.Holder.instance)
+        selectionModel.setMaxSelectNum(1)
+            .forResult(object : OnResultCallbackListener<LocalMedia?> {
+                override fun onResult(result: ArrayList<LocalMedia?>) {
                     val firstMedia = result.firstOrNull()
-                    val localPath: String = firstMedia?.getLocalPath() ?: ""
+                    val localPath: String = firstMedia?.realPath ?: ""
                     if (localPath.isNotEmpty()) {
                         binding.ivCover.loadImage(localPath)
                         loadCoverImage(localPath)

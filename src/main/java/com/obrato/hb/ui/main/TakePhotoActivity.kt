@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 
 import app.calendar2.BitmapProcessor
-import utils.ImageLoader
+import app.calendar2.PickerImageEngine
 import app.calendar2.PopupStateStore
 import app.calendar2.ScreenUtil
 import utils.showToast
@@ -28,7 +28,7 @@ import app.health.HealthApiService
 
 import app.verify.AdLauncher
 
-import callback.PickResultListener
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 
 import com.obrato.hb.databinding.LayoutTakePhotoBinding
 import com.obrato.hb.net.FoodMarkItem
@@ -37,10 +37,10 @@ import com.otaliastudios.cameraview.PictureResult
 import com.solroto.base.binding.BindingActivity
 import com.tencent.mmkv.MMKV
 
-import media.MediaItem
+import com.luck.picture.lib.entity.LocalMedia
 
-import picker.ImagePicker
-import picker.PickerModel
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
 
 import welreTo.AppSetup
 
@@ -223,11 +223,11 @@ class TakePhotoActivity : BindingActivity<LayoutTakePhotoBinding>() {
     }
 
     private fun pickFromGallery() {
-        PickerModel(ImagePicker.create(this), 1).apply {
-            config.displayCamera = false
-            config.imageEngine = ImageLoader.Engine
-        }.setMaxSelectNum(1).forResult(object : PickResultListener<MediaItem> {
-                override fun onResult(result: ArrayList<MediaItem?>) {
+        PictureSelector.create(this).openGallery(SelectMimeType.ofImage()).apply {
+            isDisplayCamera(false)
+            setImageEngine(PickerImageEngine.Holder.instance)
+        }.setMaxSelectNum(1).forResult(object : OnResultCallbackListener<LocalMedia?> {
+                override fun onResult(result: ArrayList<LocalMedia?>) {
                     if (result.isNotEmpty()) {
                         // Only one image can be picked. A null item or a blank path resets with
                         // the toast.
