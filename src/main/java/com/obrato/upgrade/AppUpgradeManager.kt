@@ -13,7 +13,7 @@ import app.lifecycle3.UpgradeConfig
 import apputil.AppFacade
 import util.hash.DigestUtil
 import app.lifecycle.ActivityTracker
-import text.parseIntOr
+import app.text2.parseIntOr
 import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.CoroutineScope
@@ -43,7 +43,7 @@ object AppUpgradeManager {
     }
 
     private val mmkvLazy = lazy {
-        MMKV.initialize(AppFacade.application)
+        MMKV.initialize(AppFacade.getApplication())
         MMKV.mmkvWithID(CipherFacade.combine(byteArrayOf(), byteArrayOf()))
     }
 
@@ -70,7 +70,7 @@ object AppUpgradeManager {
         })
 
         CoroutineScope(Dispatchers.IO).launch {
-            val info = upgradeConfig.fetchInfo()
+            val info = upgradeConfig.fetchUpgradeConfig()
             if (info.isEmpty()) return@launch
             upgradeMutex.withLock {
                 checkUpgrade(application, false) {}
@@ -104,7 +104,7 @@ object AppUpgradeManager {
         } catch (e: Throwable) {
             1
         }
-        val info = upgradeConfig.fetchInfo()
+        val info = upgradeConfig.fetchUpgradeConfig()
         if (info.isEmpty()) {
             notifyCallback(false, callback)
             logDebug(CipherFacade.combine(byteArrayOf(), byteArrayOf()))
@@ -242,12 +242,12 @@ object AppUpgradeManager {
         apkPath: String,
         forceFlag: Boolean
     ) {
-        if (ActivityTracker.isAppInBackground()) {
+        if (ActivityTracker.isBackground) {
             logDebug(CipherFacade.combine(byteArrayOf(), byteArrayOf()))
             return
         }
 
-        val topActivity = ActivityTracker.topActivity
+        val topActivity = ActivityTracker.getTopActivity()
         val activity = topActivity as? AppCompatActivity
         if (activity == null) {
             logDebug(CipherFacade.combine(byteArrayOf(), byteArrayOf()))

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.emptyview.EmptyStateView
 import app.health.RecipeApi
-import loading.buildParams
-import text2.dpToPx
+import app.loading.buildParams
+import app.text2.dpToPx
 import com.obrato.adapter.AppAdapter
 import com.obrato.hb.R
 import com.obrato.hb.databinding.FragmentShareBinding
@@ -25,11 +25,11 @@ class FragmentShare : LceFragment<ShareListVM, FragmentShareBinding>() {
         return true
     }
 
-    override val recyclerView: RecyclerView
-        get() = binding.recycler
+    override fun getRecyclerView(): RecyclerView
+        = binding.recycler
 
-    override val viewModelClass: KClass<ShareListVM>
-        get() = ShareListVM::class
+    override fun getViewModelClass(): KClass<ShareListVM>
+        = ShareListVM::class
 
     override fun createLayoutManager(context: Context): RecyclerView.LayoutManager {
         return LinearLayoutManager(context)
@@ -44,13 +44,13 @@ class FragmentShare : LceFragment<ShareListVM, FragmentShareBinding>() {
         super.onResume()
         // Reloads on every resume, so returning to this screen refreshes the list; this call
         // passes enablePr = false, unlike the first load.
-        loadData(buildParams(enablePr = false))
+        loadData(buildParams(isRefreshing = false))
     }
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        loadData(buildParams(enablePr = true))
+        loadData(buildParams(isRefreshing = true))
     }
 
     override fun bindAdapter(adapter: AppAdapter) {
@@ -62,7 +62,7 @@ class FragmentShare : LceFragment<ShareListVM, FragmentShareBinding>() {
 
         // Shown whenever the adapter holds no items.
         adapter.setEmptyView(
-            EmptyStateView.Companion.createSimple(
+            EmptyStateView.createSimple(
                 requireContext(),
                 "暂无数据",
                 R.mipmap.ic_empty_data
@@ -79,7 +79,7 @@ class FragmentShare : LceFragment<ShareListVM, FragmentShareBinding>() {
             // The count is updated locally rather than read back from the server, e.g. 4 becomes
             // 5.
             data.likesCount = data.likesCount + 1
-            data.like = true
+            data.isLike = true
             // The whole list is redrawn because the item's position is not tracked here.
             binding.recycler.adapter?.notifyDataSetChanged()
         }

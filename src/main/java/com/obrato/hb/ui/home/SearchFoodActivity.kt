@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.binding.AdapterHost
 import app.calendar2.showToast
-import app.fragments.getFragmentManager
+import ralvaTor.getFragmentManager
 import app.health.FoodSearchHistoryStore
 import app.health.RecipeApi
 import ui.input.KeyboardUtils
@@ -36,18 +36,18 @@ import kotlinx.coroutines.launch
 class SearchFoodActivity : BindingActivity<ActivitySearchFoodBinding>() {
 
     private val searchAdapter by lazy {
-        AdapterHost.appAdapter(this) {
-            L1(RecipeData::class.java, SearchFoodBinder().apply {
-                setMCallbackCollect { }
-                setMCallbackTips { }
+        configureAdapter {
+            addItemBinder(RecipeData::class.java, SearchFoodBinder().apply {
+                mCallbackCollect = { }
+                mCallbackTips = { }
             }, null)
         }
     }
 
     private val hotAdapter by lazy {
-        AdapterHost.appAdapter(this) {
-            L1(String::class.java, SearchHotBinder().apply {
-                setMCallback { keyword ->
+        configureAdapter {
+            addItemBinder(String::class.java, SearchHotBinder().apply {
+                mCallback = { keyword ->
                     search(keyword)
                 }
             }, null)
@@ -111,7 +111,7 @@ class SearchFoodActivity : BindingActivity<ActivitySearchFoodBinding>() {
 
 
         binding.feedBackTv.setOnDebouncedClickListener {
-            AppSetup.provider.openFeedback(this)
+            AppSetup.provider.initNetwork(this)
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = searchAdapter

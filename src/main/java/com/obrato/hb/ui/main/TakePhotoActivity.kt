@@ -2,7 +2,7 @@ package com.obrato.hb.ui.main
 
 import com.otaliastudios.cameraview.CameraListener
 
-import ext.setOnDebouncedClickListener
+import app.text2.setOnDebouncedClickListener
 
 import android.Manifest
 import android.app.Activity
@@ -22,7 +22,7 @@ import app.calendar2.BitmapProcessor
 import app.calendar2.PickerImageEngine
 import app.calendar2.PopupStateStore
 import app.calendar2.ScreenUtil
-import utils.showToast
+import app.calendar2.showToast
 
 import app.health.HealthApiService
 
@@ -271,7 +271,7 @@ class TakePhotoActivity : BindingActivity<LayoutTakePhotoBinding>() {
 
     private fun showOncePerDayAd() {
         if (PopupStateStore.wasShown("TakePhotoActivity")) {
-            AdLauncher.showAd(this, AppSetup.provider.takePhotoAdPlace())
+            AdLauncher.showAd(this, AppSetup.provider.deviceName)
             PopupStateStore.markShown("TakePhotoActivity")
         }
     }
@@ -304,6 +304,8 @@ class TakePhotoActivity : BindingActivity<LayoutTakePhotoBinding>() {
                 delay(80)
             }
 
+            // 等识别结果返回（请求未完成时继续等待）
+            while (foodMarkItems == null) delay(80)
             // 3) 有识别结果则显示结果弹窗，否则重置
             val items = foodMarkItems ?: emptyList()
             // Shows the result dialog only when the fetch finished with at least one item. A null

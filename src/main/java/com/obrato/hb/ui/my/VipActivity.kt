@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 class VipActivity : BindingActivity<ActivityVipBinding>() {
 
     private val vipAdapter: AppAdapter by lazy {
-        AdapterHost.AdapterBuilder.build(this) {
+        configureAdapter {
             addItemBinder(VipConfigBean::class.java, VipConfigAdapter(), null)
         }
     }
@@ -50,7 +50,7 @@ class VipActivity : BindingActivity<ActivityVipBinding>() {
             purchaseSelected()
         }
         binding.yonghuTv.setOnDebouncedClickListener {
-            AppSetup.provider.openUserAgreement(this)
+            AppSetup.provider.initPush(this)
         }
 
         binding.vipRv.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
@@ -112,7 +112,7 @@ class VipActivity : BindingActivity<ActivityVipBinding>() {
         // response shows nothing.
         if (wxOrderInfoBean != null && res!!.data!!.orderNum.isNotEmpty()) {
             orderNum = res.data!!.orderNum
-            WeChatManager.Holder.pay(res.data!!.wxOrderInfo, object : WeChatCallback {
+            WeChatManager.Holder.INSTANCE.pay(res.data!!.wxOrderInfo, object : WeChatCallback {
                 override fun onSuccess(s: String?) {
                     // confirmPayment suspends, so it runs in lifecycleScope and is cancelled if
                     // the activity is destroyed first.
@@ -172,7 +172,7 @@ class VipActivity : BindingActivity<ActivityVipBinding>() {
     }
 
     private fun refreshVipState() {
-        if (UserManager.isMember()) {
+        if (UserManager.isMember) {
             binding.stateTv.text = "已开通"
             var day = UserManager.currentUser?.memberDays.doubleOrZero()
             // More than 3000 days counts as permanent. Below that the raw Double is shown, so 30
@@ -198,7 +198,7 @@ class VipActivity : BindingActivity<ActivityVipBinding>() {
         if (!PopupStateStore.wasShown("VipActivity")) {
             return
         }
-        AdLauncher.showAd(this, AppSetup.provider.adId())
+        AdLauncher.showAd(this, AppSetup.provider.deviceName)
         PopupStateStore.markShown("VipActivity")
     }
 }

@@ -14,12 +14,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.ViewPager
 
-import app.adapter.binding.AdapterBuilder
 import app.calendar.PlainTextView
 import app.calendar2.LoginRedirector
 import app.calendar2.PopupStateStore
 import app.calendar2.TipManager
-import app.fragmentext.getFragmentManager
+import ralvaTor.getFragmentManager
 import app.health.HealthApiService
 import app.health.UserManager
 import app.indicator.ViewPagerBinder
@@ -60,8 +59,8 @@ class AddFoodActivity : BindingActivity<LayoutAddFoodBinding>() {
     var source = ""
 
     private val appAdapter by lazy {
-        AdapterBuilder.build(this) {
-            L1(DietClockItemParam::class.java, AddFoodDetailBinder().apply {
+        configureAdapter {
+            addItemBinder(DietClockItemParam::class.java, AddFoodDetailBinder().apply {
                 // Deleting an item removes it from the shared list, and then the overlay, red dot
                 // and totals are redrawn.
                 mCallback = {
@@ -128,7 +127,7 @@ class AddFoodActivity : BindingActivity<LayoutAddFoodBinding>() {
                 Intent(
                     this,
                     QuickAddActivity::class.java
-                ).putExtra("food_time", foodTime)
+                ).putExtra("food_time", foodTime).putExtra("food_type", foodType)
             )
         }
 
@@ -211,8 +210,8 @@ class AddFoodActivity : BindingActivity<LayoutAddFoodBinding>() {
                 override fun getCount(): Int = tabTitles.size
                 override fun getIndicator(context: Context): TabIndicator =
                     LineTabIndicator(context).apply {
-                        setRoundRadius(dpToPx(2))
-                        setMode(1)
+                        setRoundRadius(dpToPx(2).toFloat())
+                        mode = 1
                     }
 
                 override fun getTitleView(context: Context, index: Int): TabTitleView {
@@ -272,7 +271,7 @@ class AddFoodActivity : BindingActivity<LayoutAddFoodBinding>() {
                 // Reordering the pages means updating this index. When a non-member swipes onto
                 // that page, VipActivity opens and the pager snaps back. The snap-back selects the
                 // old page again, which only re-records currentPage.
-                if (position == 2 && !UserManager.isMember()) {  // 自定义 Tab
+                if (position == 2 && !UserManager.isMember) {  // 自定义 Tab
                     val intent = Intent(this@AddFoodActivity, VipActivity::class.java)
                     startActivity(intent)
                     binding.viewPager.currentItem = currentPage  // 重置为之前页
@@ -296,7 +295,7 @@ class AddFoodActivity : BindingActivity<LayoutAddFoodBinding>() {
     }
 
     private fun onVipTabClick(host: AddFoodActivity, i: Int, it: View) {
-        if (UserManager.isMember()) {
+        if (UserManager.isMember) {
             host.binding.viewPager.setCurrentItem(i)
         } else {
             // Non-members go through the login redirect, with VipActivity as the screen to open
@@ -375,7 +374,7 @@ class AddFoodActivity : BindingActivity<LayoutAddFoodBinding>() {
 
     private fun reportFirstVisit() {
         if (PopupStateStore.wasShown(AddFoodActivity::class.java.simpleName)) {
-            AdLauncher.showAd(this, AppSetup.provider.adSlotId)
+            AdLauncher.showAd(this, AppSetup.provider.deviceName)
             PopupStateStore.markShown(AddFoodActivity::class.java.simpleName)
         }
     }

@@ -16,7 +16,7 @@ import com.obrato.hb.ui.home.cook.TIpsDialog
 import com.solroto.base.binding.BindingFragment
 import app.emptyview.EmptyStateView
 import kotlinx.coroutines.launch
-import navigation.getFragmentManager
+import ralvaTor.getFragmentManager
 import app.calendar2.TipManager
 import java.util.Locale
 
@@ -59,16 +59,16 @@ class FoodCollectFragment : BindingFragment<LayoutFoodCollectBinding>() {
             }
 
             val newParam = DietClockItemParam(
-                food_img = item.foodImg ?: "",
-                food_form = item.foodForm ?: "",
-                food_kal_all = item.foodKal,
-                food_weight_all = item.foodWeight,
-                food_id = item.id,
-                food_type_id = 1, // 固定为 1
-                food_name = item.foodName,
-                food_weight = newUnitValue, // 输入的重量
-                food_unit = unit,
-                food_kal = "%.2f".format(Locale.US, calorie).toDouble() // 保留两位小数
+                foodImg = item.foodImg ?: "",
+                foodForm = item.foodForm ?: "",
+                foodKal = item.foodKal,
+                foodWeight = item.foodWeight,
+                foodId = item.id,
+                foodOrd = 1, // 固定为 1
+                foodName = item.foodName,
+                quantity = newUnitValue, // 输入的重量
+                unit = unit,
+                kal = "%.2f".format(Locale.US, calorie).toDouble() // 保留两位小数
             )
 
             DietClockParams.addParam(newParam)
@@ -82,7 +82,7 @@ class FoodCollectFragment : BindingFragment<LayoutFoodCollectBinding>() {
     }
 
     private val adapter by lazy {
-        AdapterHost.build(this) {
+        configureAdapter {
             val _callback = fun(item: FoodMarkItem) {
                 viewLifecycleOwner.lifecycleScope.launch {
                     // The message is chosen from the state before the request, not after the
@@ -101,7 +101,7 @@ class FoodCollectFragment : BindingFragment<LayoutFoodCollectBinding>() {
                 }
             }
             val _cb_tips: () -> Unit = {
-                TIpsDialog.newInstance("温馨提示",
+                TIpsDialog.createDialog("温馨提示",
                     "绿灯食物放心吃，黄灯食物适量吃，" +
                             "红灯食物可能存在高油、高盐、高糖隐患，对健康不利，建议少吃。",
                     {},{}
@@ -114,7 +114,7 @@ class FoodCollectFragment : BindingFragment<LayoutFoodCollectBinding>() {
             addItemBinder(FoodMarkItem::class.java, itemBinder, null)
 
             setEmptyView(
-                EmptyStateView.defaultFactory.createSimple(
+                EmptyStateView.createSimple(
                     requireContext(),
                     "暂无数据", R.mipmap.丨ILI1L
                 )

@@ -5,11 +5,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapter.binding.AdapterBuilder
 import app.calendar2.PopupStateStore
-import app.calendar2.ToastHelper
+import app.toast.ToastHelper
 import app.emptyview.EmptyStateView
 import app.health.HealthApiService
+import app.health.UserManager
 import app.shadow.createToolbar
 import app.text2.booleanOrFalse
 import app.verify.AdLauncher
@@ -20,7 +20,7 @@ import com.obrato.hb.databinding.ActivityHistoryBinding
 import com.obrato.hb.net.TargetHistoryBean
 import com.obrato.hb.ui.main.HBMainActivity
 import com.solroto.base.binding.BindingActivity
-import fragmentutil.getFragmentManager
+import ralvaTor.getFragmentManager
 import kotlinx.coroutines.launch
 
 class HistoryActivity : BindingActivity<ActivityHistoryBinding>() {
@@ -29,9 +29,9 @@ class HistoryActivity : BindingActivity<ActivityHistoryBinding>() {
      * items.
      */
     private val adapter by lazy {
-        AdapterBuilder.appAdapter(this) {
+        configureAdapter {
             addItemBinder(TargetHistoryBean::class.java , HistoryBinder(), null)
-            setEmptyView(EmptyStateView.create(
+            setEmptyView(EmptyStateView.createSimple(
                 this@HistoryActivity,
                 "暂无数据",
                 R.mipmap.丨ILI1L
@@ -65,7 +65,7 @@ class HistoryActivity : BindingActivity<ActivityHistoryBinding>() {
     private fun showOnceHint() {
         val key = "HistoryActivity"
         if (PopupStateStore.wasShown(key)) {
-            AdLauncher.showAd(this, AppSetup.config().historyAd())
+            AdLauncher.showAd(this, AppSetup.config().deviceName)
             PopupStateStore.markShown(key)
         }
     }
@@ -109,6 +109,7 @@ class HistoryActivity : BindingActivity<ActivityHistoryBinding>() {
                                 // abandon 0 opens HBMainActivity instead of reloading. Any other
                                 // value refreshes this list.
                                 if(record.abandon == 0) {
+                                    UserManager.fetchFullUser()
                                     activity.startActivity(Intent(activity, HBMainActivity::class.java))
                                 } else {
                                     activity.loadData()

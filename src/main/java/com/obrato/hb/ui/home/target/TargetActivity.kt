@@ -21,11 +21,11 @@ import com.obrato.hb.ui.home.record.FoodRecordActivity
 import com.obrato.hb.ui.home.target.keep.TargetDetailKeepActivity
 import com.solroto.base.binding.BindingActivity
 import welreTo.AppSetup
-import ext.doubleOrZero
-import ext.dpToPx
-import ext.intOrZero
-import ext.setOnDebouncedClickListener
-import ext.setRelativeSize
+import app.text2.doubleOrZero
+import app.text2.dpToPx
+import app.text2.intOrZero
+import app.text2.setOnDebouncedClickListener
+import app.text2.setRelativeSize
 import app.health.HealthApiService
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
@@ -35,8 +35,8 @@ import java.util.Locale
 import kotlinx.coroutines.launch
 import app.callback.TargetMenuPopup
 import app.calendar2.PopupStateStore
-import util.showTip
-import util.showToast
+import app.calendar2.showTip
+import app.calendar2.showToast
 
 class TargetActivity : BindingActivity<ActivityTargetBinding>() {
     var targetType = 0
@@ -49,13 +49,13 @@ class TargetActivity : BindingActivity<ActivityTargetBinding>() {
     var selectedRecipeId = -1
 
     private val calendarAdapter by lazy {
-        AdapterHost.AdapterBuilder.build(this) {
+        configureAdapter {
             addItemBinder(DateItem::class.java, CalendarBinder(), null)
         }
     }
 
     private val foodAdapter by lazy {
-        AdapterHost.AdapterBuilder.build(this) {
+        configureAdapter {
             addItemBinder(MealTimeRecord::class.java, CookBookTitleBinder(), null)
             addItemBinder(FoodInfo::class.java, CookBookFoodBinder(), null)
         }
@@ -90,7 +90,7 @@ class TargetActivity : BindingActivity<ActivityTargetBinding>() {
     private fun fetchRecommendation() {
         val key = "TargetActivity"
         if (PopupStateStore.wasShown(key)) {
-            AdLauncher.showAd(this, AppSetup.provider.Token())
+            AdLauncher.showAd(this, AppSetup.provider.token)
             PopupStateStore.markShown(key)
         }
     }
@@ -322,7 +322,7 @@ class TargetActivity : BindingActivity<ActivityTargetBinding>() {
                 val currentWeight = plan?.currentWeight.doubleOrZero()
                 val targetWeight = plan?.targetWeight.doubleOrZero()
                 val keepWeight = plan?.keepWeight.doubleOrZero()
-                binding.progressKeep.setProgress(currentWeight, targetWeight, keepWeight)
+                binding.progressKeep.setProgressValues(currentWeight, targetWeight, keepWeight)
             } else {
                 binding.stateTv.text = "个性减重计划"
                 val latest = plan?.latestWeight.doubleOrZero().toString()

@@ -19,23 +19,23 @@ import com.obrato.hb.ui.my.AttentionActivity
 import com.obrato.hb.ui.my.FansActivity
 import com.obrato.hb.ui.widget.VpAdapter
 import com.solroto.base.binding.BindingActivity
-import ext.booleanOrFalse
-import ext.dpToPx
-import ext.intOrZero
-import ext.setOnDebouncedClickListener
-import fragments.getFragmentManager
-import indicator.LineIndicator
+import app.text2.booleanOrFalse
+import app.text2.dpToPx
+import app.text2.intOrZero
+import app.text2.setOnDebouncedClickListener
+import ralvaTor.getFragmentManager
+import app.indicatorview.LineTabIndicator
 import kotlinx.coroutines.launch
-import navigation.TabNavigator
+import app.navigator.TabNavigator
 import options.HeadImageOptions
 import app.health.RecipeApi
 import app.health.UserManager
 import welreTo.AppSetup
-import tabs.NavigatorAdapter
-import tabs.PagerIndicator
-import tabs.PagerTitleView
+import app.navigatorapi.TabNavigatorAdapter
+import app.navigatorapi.TabIndicator
+import app.navigatorapi.TabTitleView
 import app.calendar2.TipManager
-import widget.ScrollableHelper
+import app.calendar.ScrollHelper
 import app.calendar.SelectedTextView
 
 /**
@@ -60,7 +60,7 @@ class UserInfoActivity : BindingActivity<ActivityUserInfoBinding>() {
 
         // On channels containing "oppo" or "hw", this block is hidden unless the app is in review.
         if (AppSetup.provider.getChannel().let { it.contains("oppo") || it.contains("hw") }) {
-            if (!AppSetup.provider.isInReview())
+            if (AppSetup.provider.isDebug)
                 binding.beigenzuoLl.visibility = View.GONE
         }
 
@@ -81,16 +81,16 @@ class UserInfoActivity : BindingActivity<ActivityUserInfoBinding>() {
 // 顶部标签设置
     fun setupIndicator() {
         val navigator = TabNavigator(this@UserInfoActivity).apply {
-            this.adjustMode = false
+            this.isAdjustMode = false
             layoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.MATCH_PARENT
             )
 
-            adapter = object : NavigatorAdapter {
+            adapter = object : TabNavigatorAdapter() {
                 override fun getCount(): Int = titles.size
 
-                override fun getIndicator(context: Context): PagerIndicator = LineIndicator(context).apply {
+                override fun getIndicator(context: Context): TabIndicator = LineTabIndicator(context).apply {
                     roundRadius = dpToPx(2).toFloat()
                     mode = 2
                     setColors(Color.parseColor("#FF2E40"))
@@ -98,7 +98,7 @@ class UserInfoActivity : BindingActivity<ActivityUserInfoBinding>() {
                     lineHeight = dpToPx(3).toFloat()
                 }
 
-                override fun getTitleView(context: Context, index: Int): PagerTitleView =
+                override fun getTitleView(context: Context, index: Int): TabTitleView =
                     SelectedTextView(context).apply {
                         normalColor = Color.parseColor("#666666")
                         selectedColor = Color.parseColor("#333333")
@@ -131,7 +131,7 @@ class UserInfoActivity : BindingActivity<ActivityUserInfoBinding>() {
                 // Every page the adapter returns must implement ScrollableContainer or this cast
                 // throws. The scroll helper is re-pointed on each page change so that nested
                 // scrolling follows the visible list.
-                binding.scrollableLayout.helper.setProvider(pagerAdapter.getItem(position) as ScrollableHelper.ScrollableContainer)
+                binding.scrollableLayout.helper.setProvider(pagerAdapter.getItem(position) as ScrollHelper.ScrollableProvider)
             }
 
         })
@@ -201,7 +201,7 @@ class UserInfoActivity : BindingActivity<ActivityUserInfoBinding>() {
 
                 // The follow button is hidden when the profile belongs to the logged-in user.
                 binding.guanzhuBtn.visibility =
-                    if (userId != UserManager.getUserId2()) View.VISIBLE else View.GONE
+                    if (userId != UserManager.userId) View.VISIBLE else View.GONE
                 binding.guanzhuTv.text = it?.dishesInfo?.followNum.intOrZero().toString()
                 binding.fensiTv.text = it?.dishesInfo?.fansNum.intOrZero().toString()
                 binding.shoucangTv.text = it?.dishesInfo?.collectNum.intOrZero().toString()
@@ -245,11 +245,11 @@ class UserInfoActivity : BindingActivity<ActivityUserInfoBinding>() {
                 binding.viewPager.setAdapter(pagerAdapter)
                 // A limit of 3 covers all three tabs, so no page is destroyed when switching.
                 binding.viewPager.offscreenPageLimit = 3
-                pagerAdapter.setList(map)
+                pagerAdapter.pages = map
 
                 // onPageSelected does not fire for the initial page, so page 0 is bound to the
                 // scroll helper by hand after each reload.
-                binding.scrollableLayout.helper.setProvider(pagerAdapter.getItem(0) as ScrollableHelper.ScrollableContainer)
+                binding.scrollableLayout.helper.setProvider(pagerAdapter.getItem(0) as ScrollHelper.ScrollableProvider)
 
                 ViewPagerBinder.bind(binding.magicIndicator, binding.viewPager)
 

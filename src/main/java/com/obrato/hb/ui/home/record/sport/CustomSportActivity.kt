@@ -22,11 +22,11 @@ import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import welreTo.AppSetup
-import titlebar.createToolbar
+import app.shadow.createToolbar
 import app.calendar2.BitmapProcessor
 import app.calendar2.PickerImageEngine
 import app.calendar2.PopupStateStore
-import util.ToastHelper
+import app.toast.ToastHelper
 
 /**
  * Screen for adding a custom sport with name, unit, base amount, calories and an optional photo,
@@ -80,7 +80,7 @@ class CustomSportActivity:BindingActivity<ActivityCustomSportBinding>() {
         if (PopupStateStore.wasShown(key)) {
             AdLauncher.showAd(
                 this,
-                AppSetup.getProvider().customSportAdId()
+                AppSetup.getProvider().deviceName
             )
             PopupStateStore.markShown(key)
         }

@@ -14,18 +14,18 @@ import com.solroto.base.binding.BindingFragment
 import app.adapter.binding.AdapterHost
 import app.calendar2.TipManager
 import app.health.HealthApiService
-import viewext.setOnDebouncedClickListener
-import fragmentext.getFragmentManager
-import sportclock.SportClockHandler
+import app.text2.setOnDebouncedClickListener
+import ralvaTor.getFragmentManager
+import store.SportClockStore
 import kotlinx.coroutines.launch
 
 class SportCustomFragment : BindingFragment<LayoutSportCustomBinding>() {
 
     private val adapter by lazy {
-        AdapterHost.AdapterBuilder.build(this) {
+        configureAdapter {
 
             addItemBinder(MotionRecord::class.java, AddSportBinder().apply {
-                setMCallbackDelete {
+                mCallbackDelete = {
                     deleteRecord(it)
                 }
             }, null)
@@ -64,7 +64,7 @@ class SportCustomFragment : BindingFragment<LayoutSportCustomBinding>() {
                 else
                     item.motionKal.toDouble() / item.motionNum.toDouble() * it
 
-                SportClockHandler.add(
+                SportClockStore.add(
                     SportClockItemParam(
                         item.motionImg ?: "",
                         item.motionKal,
