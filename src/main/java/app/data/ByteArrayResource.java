@@ -4,7 +4,7 @@ import util.ByteArrayCopier;
 
 import androidx.annotation.NonNull;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * An {@link Resource} that wraps a byte array.

@@ -3,6 +3,9 @@ package gl.egl
 import android.opengl.EGL14
 import android.opengl.EGLConfig
 import android.opengl.EGLExt
+import com.otaliastudios.opengl.internal.EglContext
+import com.otaliastudios.opengl.internal.EglDisplay
+import com.otaliastudios.opengl.internal.EglSurface
 
 object EglHelper {
     val NO_CONTEXT: EglContext = EglContext(EGL14.EGL_NO_CONTEXT)
@@ -29,12 +32,12 @@ object EglHelper {
 
 
     fun initialize(display: EglDisplay, major: IntArray, minor: IntArray): Boolean {
-        return EGL14.eglInitialize(display.nativeDisplay, major, 0, minor, 0)
+        return EGL14.eglInitialize(display.native, major, 0, minor, 0)
     }
     val error: Int get() = EGL14.eglGetError()
 
     fun querySurface(display: EglDisplay, surface: EglSurface, attribute: Int, out: IntArray): Boolean {
-        return EGL14.eglQuerySurface(display.nativeDisplay, surface.nativeSurface, attribute, out, 0)
+        return EGL14.eglQuerySurface(display.native, surface.native, attribute, out, 0)
     }
 
     fun createContext(
@@ -43,16 +46,16 @@ object EglHelper {
         sharedContext: EglContext,
         attributes: IntArray,
     ): EglContext {
-        return EglContext(EGL14.eglCreateContext(display.nativeDisplay, config.native, sharedContext.nativeContext, attributes, 0))
+        return EglContext(EGL14.eglCreateContext(display.native, config.native, sharedContext.native, attributes, 0))
     }
 
     fun destroySurface(display: EglDisplay, surface: EglSurface): Boolean {
-        return EGL14.eglDestroySurface(display.nativeDisplay, surface.nativeSurface)
+        return EGL14.eglDestroySurface(display.native, surface.native)
     }
     val currentDisplay: EglDisplay get() = EglDisplay(EGL14.eglGetCurrentDisplay())
 
     fun createWindowSurface(display: EglDisplay, config: EglConfig, surface: Any, attributes: IntArray): EglSurface {
-        return EglSurface(EGL14.eglCreateWindowSurface(display.nativeDisplay, config.native, surface, attributes, 0))
+        return EglSurface(EGL14.eglCreateWindowSurface(display.native, config.native, surface, attributes, 0))
     }
 
     val currentContext: EglContext get() = EglContext(EGL14.eglGetCurrentContext())
@@ -63,7 +66,7 @@ object EglHelper {
         read: EglSurface,
         context: EglContext,
     ): Boolean {
-        return EGL14.eglMakeCurrent(display.nativeDisplay, draw.nativeSurface, read.nativeSurface, context.nativeContext)
+        return EGL14.eglMakeCurrent(display.native, draw.native, read.native, context.native)
     }
 
     fun chooseConfig(
@@ -75,7 +78,7 @@ object EglHelper {
     ): Boolean {
         val nativeConfigs = arrayOfNulls<EGLConfig>(configs.size)
         val success = EGL14.eglChooseConfig(
-            display.nativeDisplay,
+            display.native,
             attributes,
             0,
             nativeConfigs,
@@ -94,7 +97,7 @@ object EglHelper {
     }
 
     fun setPresentationTime(display: EglDisplay, surface: EglSurface, nanoseconds: Long): Boolean {
-        return EGLExt.eglPresentationTimeANDROID(display.nativeDisplay, surface.nativeSurface, nanoseconds)
+        return EGLExt.eglPresentationTimeANDROID(display.native, surface.native, nanoseconds)
     }
     val noSurface: EglSurface get() = NO_SURFACE
 
@@ -103,19 +106,19 @@ object EglHelper {
         config: EglConfig,
         attributes: IntArray,
     ): EglSurface {
-        return EglSurface(EGL14.eglCreatePbufferSurface(display.nativeDisplay, config.native, attributes, 0))
+        return EglSurface(EGL14.eglCreatePbufferSurface(display.native, config.native, attributes, 0))
     }
 
     fun destroyContext(display: EglDisplay, context: EglContext): Boolean {
-        return EGL14.eglDestroyContext(display.nativeDisplay, context.nativeContext)
+        return EGL14.eglDestroyContext(display.native, context.native)
     }
 
     fun terminate(display: EglDisplay): Boolean {
-        return EGL14.eglTerminate(display.nativeDisplay)
+        return EGL14.eglTerminate(display.native)
     }
 
     fun swapBuffers(display: EglDisplay, surface: EglSurface): Boolean {
-        return EGL14.eglSwapBuffers(display.nativeDisplay, surface.nativeSurface)
+        return EGL14.eglSwapBuffers(display.native, surface.native)
     }
 
     fun getCurrentSurface(readDraw: Int): EglSurface {
