@@ -3,9 +3,6 @@ package gl.egl
 import android.opengl.EGL14
 import android.opengl.EGLConfig
 import android.opengl.EGLExt
-import com.otaliastudios.opengl.internal.EglContext
-import com.otaliastudios.opengl.internal.EglDisplay
-import com.otaliastudios.opengl.internal.EglSurface
 
 object EglHelper {
     val NO_CONTEXT: EglContext = EglContext(EGL14.EGL_NO_CONTEXT)
@@ -32,12 +29,12 @@ object EglHelper {
 
 
     fun initialize(display: EglDisplay, major: IntArray, minor: IntArray): Boolean {
-        return EGL14.eglInitialize(display.native, major, 0, minor, 0)
+        return EGL14.eglInitialize(display.nativeDisplay, major, 0, minor, 0)
     }
     val error: Int get() = EGL14.eglGetError()
 
     fun querySurface(display: EglDisplay, surface: EglSurface, attribute: Int, out: IntArray): Boolean {
-        return EGL14.eglQuerySurface(display.native, surface.native, attribute, out, 0)
+        return EGL14.eglQuerySurface(display.nativeDisplay, surface.nativeSurface, attribute, out, 0)
     }
 
     fun createContext(
@@ -46,16 +43,16 @@ object EglHelper {
         sharedContext: EglContext,
         attributes: IntArray,
     ): EglContext {
-        return EglContext(EGL14.eglCreateContext(display.native, config.native, sharedContext.native, attributes, 0))
+        return EglContext(EGL14.eglCreateContext(display.nativeDisplay, config.native, sharedContext.nativeContext, attributes, 0))
     }
 
     fun destroySurface(display: EglDisplay, surface: EglSurface): Boolean {
-        return EGL14.eglDestroySurface(display.native, surface.native)
+        return EGL14.eglDestroySurface(display.nativeDisplay, surface.nativeSurface)
     }
     val currentDisplay: EglDisplay get() = EglDisplay(EGL14.eglGetCurrentDisplay())
 
     fun createWindowSurface(display: EglDisplay, config: EglConfig, surface: Any, attributes: IntArray): EglSurface {
-        return EglSurface(EGL14.eglCreateWindowSurface(display.native, config.native, surface, attributes, 0))
+        return EglSurface(EGL14.eglCreateWindowSurface(display.nativeDisplay, config.native, surface, attributes, 0))
     }
 
     val currentContext: EglContext get() = EglContext(EGL14.eglGetCurrentContext())
@@ -66,7 +63,7 @@ object EglHelper {
         read: EglSurface,
         context: EglContext,
     ): Boolean {
-        return EGL14.eglMakeCurrent(display.native, draw.native, read.native, context.native)
+        return EGL14.eglMakeCurrent(display.nativeDisplay, draw.nativeSurface, read.nativeSurface, context.nativeContext)
     }
 
     fun chooseConfig(
@@ -78,7 +75,7 @@ object EglHelper {
     ): Boolean {
         val nativeConfigs = arrayOfNulls<EGLConfig>(configs.size)
         val success = EGL14.eglChooseConfig(
-            display.native,
+            display.nativeDisplay,
             attributes,
             0,
             nativeConfigs,
@@ -97,7 +94,7 @@ object EglHelper {
     }
 
     fun setPresentationTime(display: EglDisplay, surface: EglSurface, nanoseconds: Long): Boolean {
-        return EGLExt.eglPresentationTimeANDROID(display.native, surface.native, nanoseconds)
+        return EGLExt.eglPresentationTimeANDROID(display.nativeDisplay, surface.nativeSurface, nanoseconds)
     }
     val noSurface: EglSurface get() = NO_SURFACE
 
@@ -106,19 +103,19 @@ object EglHelper {
         config: EglConfig,
         attributes: IntArray,
     ): EglSurface {
-        return EglSurface(EGL14.eglCreatePbufferSurface(display.native, config.native, attributes, 0))
+        return EglSurface(EGL14.eglCreatePbufferSurface(display.nativeDisplay, config.native, attributes, 0))
     }
 
     fun destroyContext(display: EglDisplay, context: EglContext): Boolean {
-        return EGL14.eglDestroyContext(display.native, context.native)
+        return EGL14.eglDestroyContext(display.nativeDisplay, context.nativeContext)
     }
 
     fun terminate(display: EglDisplay): Boolean {
-        return EGL14.eglTerminate(display.native)
+        return EGL14.eglTerminate(display.nativeDisplay)
     }
 
     fun swapBuffers(display: EglDisplay, surface: EglSurface): Boolean {
-        return EGL14.eglSwapBuffers(display.native, surface.native)
+        return EGL14.eglSwapBuffers(display.nativeDisplay, surface.nativeSurface)
     }
 
     fun getCurrentSurface(readDraw: Int): EglSurface {
