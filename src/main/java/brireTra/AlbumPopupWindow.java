@@ -48,10 +48,10 @@ public class AlbumPopupWindow extends PopupWindow {
     public AlbumPopupWindow(Context context, SelectionState albumSource) {
         this.context = context;
         this.albumSource = albumSource;
-        setContentView(LayoutInflater.from(context).inflate(R.layout.ii, null));
+        setContentView(LayoutInflater.from(context).inflate(R.layout.ps_window_folder, null));
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        setAnimationStyle(R.style.ii11llLII);
+        setAnimationStyle(R.style.PictureThemeWindowStyle);
         setFocusable(true);
         setOutsideTouchable(true);
         update();
@@ -126,8 +126,8 @@ public class AlbumPopupWindow extends PopupWindow {
     public final void initViews() {
         // 60% of the screen height, truncated: a 2340 px screen gives 1404 px.
         maxListHeight = (int) (DeviceIdCollector.getScreenHeight(context) * 0.6);
-        recyclerView = getContentView().findViewById(R.id.i1i);
-        maskView = getContentView().findViewById(R.id.iLl);
+        recyclerView = getContentView().findViewById(R.id.folder_list);
+        maskView = getContentView().findViewById(R.id.rootViewBg);
         recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(context));
         adapter = new PictureAlbumAdapter(albumSource);
         recyclerView.setAdapter(adapter);
@@ -138,7 +138,7 @@ public class AlbumPopupWindow extends PopupWindow {
             }
         });
         // Consumes clicks on the content so they do not dismiss the window
-        getContentView().findViewById(R.id.l1IiI1III).setOnClickListener(new View.OnClickListener() {
+        getContentView().findViewById(R.id.round_group).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 

@@ -21,12 +21,12 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener {
     public ConfirmListener listener;
 
     public ConfirmDialog(Context context, String title, String content) {
-        super(context, R.style.I丨LLi丨);
-        setContentView(R.layout.丨i);
-        Button cancelButton = findViewById(R.id.iLiLL);
-        Button confirmButton = findViewById(R.id.丨l);
-        TextView titleView = findViewById(R.id.LLII);
-        TextView contentView = findViewById(R.id.DalroBex);
+        super(context, R.style.Picture_Theme_Dialog);
+        setContentView(R.layout.ps_common_dialog);
+        Button cancelButton = findViewById(R.id.btn_cancel);
+        Button confirmButton = findViewById(R.id.btn_commit);
+        TextView titleView = findViewById(R.id.tvTitle);
+        TextView contentView = findViewById(R.id.tv_content);
         titleView.setText(title);
         contentView.setText(content);
         cancelButton.setOnClickListener(this);
@@ -47,9 +47,9 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.iLiLL) {
+        if (id == R.id.btn_cancel) {
             dismiss();
-        } else if (id == R.id.丨l) {
+        } else if (id == R.id.btn_commit) {
             // Dismisses before notifying, so the listener runs with the dialog already closed and
             // may open another one.
             dismiss();
@@ -66,7 +66,7 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener {
         attributes.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         attributes.gravity = Gravity.CENTER;
-        getWindow().setWindowAnimations(R.style.l1i1);
+        getWindow().setWindowAnimations(R.style.PictureThemeDialogWindowStyle);
         getWindow().setAttributes(attributes);
     }
 

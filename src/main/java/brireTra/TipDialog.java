@@ -23,10 +23,10 @@ public class TipDialog extends Dialog implements View.OnClickListener {
     public final TextView messageView;
 
     public TipDialog(Context context, String message) {
-        super(context, R.style.I丨LLi丨);
-        setContentView(R.layout.丨丨ii丨);
-        confirmButton = findViewById(R.id.丨ILI1L);
-        messageView = findViewById(R.id.DalroBex);
+        super(context, R.style.Picture_Theme_Dialog);
+        setContentView(R.layout.ps_remind_dialog);
+        confirmButton = findViewById(R.id.btnOk);
+        messageView = findViewById(R.id.tv_content);
         messageView.setText(message);
         confirmButton.setOnClickListener(this);
         setWindowParams();
@@ -41,14 +41,14 @@ public class TipDialog extends Dialog implements View.OnClickListener {
         attributes.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         attributes.gravity = Gravity.CENTER;
-        getWindow().setWindowAnimations(R.style.l1i1);
+        getWindow().setWindowAnimations(R.style.PictureThemeDialogWindowStyle);
         getWindow().setAttributes(attributes);
     }
 
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.丨ILI1L) {
+        if (id == R.id.btnOk) {
             // Exactly one path runs: either the listener or the built-in dismiss, never both.
             if (clickListener != null) clickListener.onClick(v);
             else dismiss();
