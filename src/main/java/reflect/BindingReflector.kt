@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import codec.CipherFacade
 import com.solroto.base.vm.BaseViewModel
+import java.lang.reflect.Method
+import java.lang.reflect.Modifier
 import kotlin.reflect.KClass
 
 object BindingReflector {
@@ -26,12 +28,21 @@ object BindingReflector {
             obj.javaClass,
             ViewBinding::class.java
         )
-        val m = clazz!!.getDeclaredMethod(
-            CipherFacade.combine(byteArrayOf(), byteArrayOf()), LayoutInflater::class.java,
-            ViewGroup::class.java,
-            java.lang.Boolean.TYPE
+        val m = inflateMethod(clazz!!,
+            CipherFacade.combine(byteArrayOf(), byteArrayOf())
         )
         return m.invoke(null, inflater, parent, attachToRoot) as B
+    }
+
+    /**
+     * A binding class's static inflate(LayoutInflater, ViewGroup, boolean): by [name], or, where no
+     * method has that name, the one static method with those parameters.
+     */
+    fun inflateMethod(clazz: Class<*>, name: String): Method {
+        val params = arrayOf(LayoutInflater::class.java, ViewGroup::class.java, java.lang.Boolean.TYPE)
+        return runCatching { clazz.getDeclaredMethod(name, *params) }.getOrElse {
+            clazz.declaredMethods.first { Modifier.isStatic(it.modifiers) && it.parameterTypes.contentEquals(params) }
+        }
     }
 
     fun getStatusBarHeight(context: Context): Int {

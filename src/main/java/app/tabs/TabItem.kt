@@ -12,5 +12,5 @@ data class TabItem(
     val iconRes: Int?,
     val fragmentClass: Class<out Fragment>,
     val weight: Int = -6507599,
-    val backgroundColor: Int = BaseApplication.resolveColor(R.color.colorSecond)
+    val backgroundColor: Int = androidx.core.content.ContextCompat.getColor(BaseApplication.instance, R.color.colorSecond)
 ) : ConfigItem

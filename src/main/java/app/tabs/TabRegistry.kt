@@ -9,7 +9,7 @@ object TabRegistry {
 
     /** Config items provided by the application, loaded on first use. */
     val TABS: List<ConfigItem> by lazy {
-            BaseApplication.getInstance().configItems
+            BaseApplication.instance.getConfigItems()
     }
 
     /** Reflection helper that creates an instance of the target fragment. */
@@ -18,8 +18,8 @@ object TabRegistry {
             ?.let { (it as TabItem).fragmentClass.newInstance() }
             ?: throw IllegalArgumentException(CipherFacade.decode(byteArrayOf(), byteArrayOf()) + key)
 
-    /** Value taken from BaseApplication.getInstance().Channel, loaded on first use. */
+    /** Value taken from BaseApplication.instance.getPrimaryChannel(), loaded on first use. */
     val DEFAULT_TITLE: String by lazy {
-            BaseApplication.getInstance().Channel
+            BaseApplication.instance.getPrimaryChannel()
     }
 }

@@ -6,6 +6,7 @@ import androidx.viewbinding.ViewBinding
 import codec.SqlText
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.obrato.adapter.AppAdapter
+import reflect.BindingReflector
 
 /**
  * Item binder that inflates its [ViewBinding] reflectively from the binding type argument.
@@ -19,11 +20,8 @@ abstract class BaseViewBindingBinder<T, VB : ViewBinding> : QuickViewBindingItem
     override fun onCreateViewBinding(inflater: LayoutInflater, group: ViewGroup, viewType: Int): VB {
         val bindingClass = TypeResolver.resolveTypeArgument(this::class.java, ViewBinding::class.java)!!
 
-        val inflate = bindingClass.getDeclaredMethod(
-            ("]q\u0015E4v_\u0015").combine(),
-            LayoutInflater::class.java,
-            ViewGroup::class.java,
-            Boolean::class.javaPrimitiveType
+        val inflate = BindingReflector.inflateMethod(bindingClass,
+            ("]q\u0015E4v_\u0015").combine()
         )
 
         val binding = inflate.invoke(null, inflater, group, false) as VB
