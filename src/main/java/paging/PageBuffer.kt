@@ -20,7 +20,7 @@ abstract class PageBuffer<M>(
 
     fun getInitialPage(): Int = initialPage
 
-    open fun getNextPage(): Int = currentPage + 1
+    open val nextPage: Int get() = currentPage + 1
 
     fun reset(list: List<M>?) {
         pages.clear()
@@ -46,10 +46,8 @@ class SparsePageBuffer<M>(host: PagedRecyclerHost<M>, pageSize: Int, initialPage
 /** Pages whose next number, and whether there is one, the server tells. */
 class LinkedPageBuffer<M>(host: PagedRecyclerHost<M>, pageSize: Int, initialPage: Int) :
     PageBuffer<M>(host, pageSize, initialPage) {
-    var nextPage: Int = initialPage
+    override var nextPage: Int = initialPage
     var allowLoad: Boolean = true
-
-    override fun getNextPage(): Int = nextPage
 
     override fun shouldLoadMore(list: List<M>?): Boolean = allowLoad
 }

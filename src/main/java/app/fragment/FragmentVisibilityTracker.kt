@@ -8,7 +8,7 @@ class FragmentVisibilityTracker(
     val listener: VisibilityCallback
 ) {
     var visible = false
-    var resumed = true
+    private var resumed = true
 
     fun onResume() {
         if (fragment.parentFragment != null) {

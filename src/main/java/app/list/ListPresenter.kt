@@ -73,7 +73,7 @@ class ListPresenter<M>(private val dataSource: PagedRecyclerHost<M>) :
     override fun setLoadState(callback: Callback2) {
         callback.stopRefreshing(false)
         val state = RestoreState(
-            getFallbackDataSource().getNextPage(),
+            getFallbackDataSource().nextPage,
             getFallbackDataSource().getPageSize(),
             getFallbackDataSource().getInitialPage())
         log(CipherFacade.combine(byteArrayOf(), byteArrayOf()) + state)

@@ -1,7 +1,5 @@
 package app.list;
 
-import androidx.core.view.accessibility.liu4e28u4e28ILlLl_2;
-
 import codec.CipherFacade;
 
 import java.io.Serializable;
@@ -15,9 +13,9 @@ public final class PageState implements Serializable {
 
     @Override
     public @NotNull String toString() {
-        return liu4e28u4e28ILlLl_2.丨1(new StringBuilder()
+        return new StringBuilder()
                 .append(CipherFacade.decode(new byte[]{}, new byte[]{})).append(pageIndex)
-                .append(CipherFacade.decode(new byte[]{}, new byte[]{})), loaded, ')');
+                .append(CipherFacade.decode(new byte[]{}, new byte[]{})).append(loaded).append(')').toString();
     }
 
 

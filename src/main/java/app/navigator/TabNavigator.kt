@@ -2,6 +2,7 @@ package app.navigator
 
 import android.content.Context
 import android.view.View
+import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.FrameLayout
@@ -42,6 +43,7 @@ class TabNavigator(context: Context) : FrameLayout(context), IPagerNavigator, Ce
 
     private fun build() {
         removeAllViews()
+        (titleContainer.parent as? ViewGroup)?.removeView(titleContainer)
         titleContainer.removeAllViews()
         val adapter = adapter ?: return
         helper.resetTotal(adapter.getCount())
