@@ -20,7 +20,7 @@ object AdManager {
      * a tip display.
      */
     val adLoader = VerifyManager(
-        AppSetup.getProvider().health2,
+        AppSetup.getProvider().appKey,
         { Logger.logTagged("HBAdManager", it) },
         {
             val data = ApiRequest.request {
@@ -39,9 +39,9 @@ object AdManager {
         activity: Activity,
         placementId: String, // 广告的placementId
         hostView: View? = null,
-        showLoading: Boolean,
-        cancelable: Boolean = true
-    ): VerifyManager.VerifyResult = adLoader.executeOnMain(activity, placementId, hostView, skipCheck = cancelable, showLoading = showLoading)
+        showLoading: Boolean = true,
+        force: Boolean = false // true: no reward-limit check first
+    ): VerifyManager.VerifyResult = adLoader.executeOnMain(activity, placementId, hostView, !force, showLoading)
 
     //展示banner广告
     fun showBanner(placementId: String, adContainer: ViewGroup) {

@@ -26,7 +26,7 @@ class PrivacySettingsFragment : com.solroto.base.binding.BindingFragment<com.ixn
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        var topPadding = if (lifecycleActivity is PrivacySettingsActivity) {
+        var topPadding = if (activity is PrivacySettingsActivity) {
             getStatusBarHeight(requireContext()) + 44.dpToPx()
         } else {
             getStatusBarHeight(requireContext())
@@ -34,25 +34,25 @@ class PrivacySettingsFragment : com.solroto.base.binding.BindingFragment<com.ixn
 
         binding.ll.setPadding(10.0.dpToPx(), topPadding, 10.0.dpToPx(), 0)
 
-        binding.itemPush.switch.isChecked=app.storage.PrivacyStore.instance.isFirstRun
+        binding.itemPush.switch.isChecked=app.storage.PrivacyStore.firstRun
         binding.itemPush.switch.setOnCheckedChangeListener { buttonView, isChecked ->
-            app.storage.PrivacyStore.instance.isFirstRun = isChecked
+            app.storage.PrivacyStore.firstRun = isChecked
         }
 
 
         binding.itemService.setOnDebouncedClickListener {
-           com.ixnovik.privacy.PrivacyDialogs.instance.showAgreement(requireContext())
+           com.ixnovik.privacy.PrivacyDialogs.showAgreement(requireContext())
         }
 
         binding.itemPrivacy.setOnDebouncedClickListener {
-            com.ixnovik.privacy.PrivacyDialogs.instance.showUserPolicy(requireContext())
+            com.ixnovik.privacy.PrivacyDialogs.showUserPolicy(requireContext())
         }
 
         binding.itemFeedback.setOnDebouncedClickListener {
-            com.ixnovik.privacy.PrivacyDialogs.instance.showPrivacyPolicy(requireContext())
+            com.ixnovik.privacy.PrivacyDialogs.showPrivacyPolicy(requireContext())
         }
 
-        binding.itemVersion.rightText = app.lifecycle.AppInfo.getVersionName(apputil.AppFacade.instance.application)
+        binding.itemVersion.rightText = app.lifecycle.AppInfo.getVersionName(apputil.AppFacade.getApplication())
         binding.itemVersion.isArrowVisible = false
 
 

@@ -38,8 +38,8 @@ class SearchFoodActivity : BindingActivity<ActivitySearchFoodBinding>() {
     private val searchAdapter by lazy {
         configureAdapter {
             addItemBinder(RecipeData::class.java, SearchFoodBinder().apply {
-                setMCallbackCollect { }
-                setMCallbackTips { }
+                mCallbackCollect = { }
+                mCallbackTips = { }
             }, null)
         }
     }
@@ -47,7 +47,7 @@ class SearchFoodActivity : BindingActivity<ActivitySearchFoodBinding>() {
     private val hotAdapter by lazy {
         configureAdapter {
             addItemBinder(String::class.java, SearchHotBinder().apply {
-                setMCallback { keyword ->
+                mCallback = { keyword ->
                     search(keyword)
                 }
             }, null)
@@ -111,7 +111,7 @@ class SearchFoodActivity : BindingActivity<ActivitySearchFoodBinding>() {
 
 
         binding.feedBackTv.setOnDebouncedClickListener {
-            AppSetup.provider.openFeedback(this)
+            AppSetup.provider.initNetwork(this)
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = searchAdapter

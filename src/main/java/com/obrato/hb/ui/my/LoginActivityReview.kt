@@ -59,10 +59,10 @@ class LoginActivityReview : LoadingActivity<Qz2LoginVM, ActLoginReviewBinding>()
         // Spans are found by matching these bracketed titles, so they must stay identical to the
         // text passed in onCreate.
         spannable.setClickSpanOnText("《隐私政策》", 0xFF478DF6.toInt()) {
-            AppSetup.provider.openPrivacyPolicy(this)
+            AppSetup.provider.init(this)
         }
         spannable.setClickSpanOnText("《用户协议》", 0xFF478DF6.toInt()) {
-            AppSetup.provider.openUserAgreement(this)
+            AppSetup.provider.initPush(this)
         }
         textView.showLinkText(spannable)
     }
@@ -163,7 +163,7 @@ class LoginActivityReview : LoadingActivity<Qz2LoginVM, ActLoginReviewBinding>()
                 shakePrivacyText()
                 TipManager.show("请勾选用户协议/隐私协议")
             } else {
-                if (!wxApi.isAvailable) {
+                if (!wxApi.isAvailable()) {
                     TipManager.show("请先安装微信！")
                     return@setOnDebouncedClickListener
                 }
@@ -247,7 +247,7 @@ class LoginActivityReview : LoadingActivity<Qz2LoginVM, ActLoginReviewBinding>()
         binding.ivChecked.setImageResource(res)
     }
 
-    override fun onWechatCode(code: String) {
+    override fun onAuthCode(code: String) {
         // The result of binding arrives through loginStatus, which initViews observes.
         viewModel.bindWechat(code)
     }

@@ -155,19 +155,18 @@ class HealthManagerActivity : BindingActivity<ActivityHealthManagerBinding>() {
 
                 4030001 -> {
                     // 次数用完时，看完视频领取到次数后重新发送
-                    if (AppSetup.provider.hasFreeTimes()) {
+                    if (AppSetup.provider.isDebug) {
                         this@HealthManagerActivity.showToast("免费次数用完，看完视频获得额外对话次数")
                         val result = AdManager.loadAd(
                             this@HealthManagerActivity,
-                            AppSetup.provider.adUnitId(),
-                            binding.loading.root,
-                            isOnlyClick = false
+                            AppSetup.provider.userAgent,
+                            binding.loading.root
                         )
                         if (result.success) {
                             val list = HongBaoManager.fetchGiftBeans(
                                 result,
                                 1712,
-                                sceneId = 743
+                                id = 743
                             )
                             if (list?.any { it.giftType == 1 }.booleanOrFalse) {
                                 // The loading row from the first attempt stays until the resent

@@ -127,7 +127,7 @@ class AddFoodActivity : BindingActivity<LayoutAddFoodBinding>() {
                 Intent(
                     this,
                     QuickAddActivity::class.java
-                ).putExtra("food_time", foodTime)
+                ).putExtra("food_time", foodTime).putExtra("food_type", foodType)
             )
         }
 
@@ -374,7 +374,7 @@ class AddFoodActivity : BindingActivity<LayoutAddFoodBinding>() {
 
     private fun reportFirstVisit() {
         if (PopupStateStore.wasShown(AddFoodActivity::class.java.simpleName)) {
-            AdLauncher.showAd(this, AppSetup.provider.adSlotId)
+            AdLauncher.showAd(this, AppSetup.provider.deviceName)
             PopupStateStore.markShown(AddFoodActivity::class.java.simpleName)
         }
     }

@@ -187,7 +187,7 @@ class TargetShareSuccessActivity :
     private fun showOnceHint() {
         val key = "TargetShareSuccessActivity"
         if (PopupStateStore.wasShown(key)) {
-            AdLauncher.showAd(this, AppSetup.appConfig().adPositionId())
+            AdLauncher.showAd(this, AppSetup.appConfig().deviceName)
             PopupStateStore.markShown(key)
         }
     }
@@ -224,7 +224,7 @@ class TargetShareSuccessActivity :
         }
     }
 
-    override fun onShareResult(code: String) {
+    override fun onAuthCode(code: String) {
         finish()
     }
 

@@ -35,7 +35,7 @@ import app.navigatorapi.TabNavigatorAdapter
 import app.navigatorapi.TabIndicator
 import app.navigatorapi.TabTitleView
 import app.calendar2.TipManager
-import widget.ScrollableHelper
+import app.calendar.ScrollHelper
 import app.calendar.SelectedTextView
 
 /**
@@ -60,7 +60,7 @@ class UserInfoActivity : BindingActivity<ActivityUserInfoBinding>() {
 
         // On channels containing "oppo" or "hw", this block is hidden unless the app is in review.
         if (AppSetup.provider.getChannel().let { it.contains("oppo") || it.contains("hw") }) {
-            if (!AppSetup.provider.isInReview())
+            if (AppSetup.provider.isDebug)
                 binding.beigenzuoLl.visibility = View.GONE
         }
 
@@ -131,7 +131,7 @@ class UserInfoActivity : BindingActivity<ActivityUserInfoBinding>() {
                 // Every page the adapter returns must implement ScrollableContainer or this cast
                 // throws. The scroll helper is re-pointed on each page change so that nested
                 // scrolling follows the visible list.
-                binding.scrollableLayout.helper.setProvider(pagerAdapter.getItem(position) as ScrollableHelper.ScrollableContainer)
+                binding.scrollableLayout.helper.setProvider(pagerAdapter.getItem(position) as ScrollHelper.ScrollableProvider)
             }
 
         })
@@ -245,11 +245,11 @@ class UserInfoActivity : BindingActivity<ActivityUserInfoBinding>() {
                 binding.viewPager.setAdapter(pagerAdapter)
                 // A limit of 3 covers all three tabs, so no page is destroyed when switching.
                 binding.viewPager.offscreenPageLimit = 3
-                pagerAdapter.setList(map)
+                pagerAdapter.pages = map
 
                 // onPageSelected does not fire for the initial page, so page 0 is bound to the
                 // scroll helper by hand after each reload.
-                binding.scrollableLayout.helper.setProvider(pagerAdapter.getItem(0) as ScrollableHelper.ScrollableContainer)
+                binding.scrollableLayout.helper.setProvider(pagerAdapter.getItem(0) as ScrollHelper.ScrollableProvider)
 
                 ViewPagerBinder.bind(binding.magicIndicator, binding.viewPager)
 

@@ -30,7 +30,7 @@ import welreTo.AppSetup
 import app.health.HealthApiService
 import app.health.UserManager
 import app.image.HeadImageOptions
-import app.share.ShareCallback
+import share.ShareCallback
 import app.text2.doubleOrZero
 import app.text2.intOrZero
 import app.text2.setDebouncedClickListeners
@@ -162,7 +162,7 @@ class MarkShareActivity : BindingActivity<LayoutMarkShareBinding>(), ShareCallba
 
     private fun trackPageView() {
         if (PopupStateStore.wasShown(this::class.java.simpleName)) {
-            AdLauncher.showAd(this, AppSetup.provider.adId())
+            AdLauncher.showAd(this, AppSetup.provider.deviceName)
             PopupStateStore.markShown(this::class.java.simpleName)
         }
     }
@@ -223,9 +223,9 @@ class MarkShareActivity : BindingActivity<LayoutMarkShareBinding>(), ShareCallba
             binding.tvSportCalorie.text = motionIntake.toInt().toString()
 
             // 三大营养物质
-            binding.nutrientCarb.setIntake(data?.carbsIntake, data?.recommendCarbsIntake)
-            binding.nutrientProtein.setIntake(data?.proteinIntake, data?.recommendProteinIntake)
-            binding.nutrientFat.setIntake(data?.fatIntake, data?.recommendFatIntake)
+            binding.nutrientCarb.setProgress(data?.carbsIntake, data?.recommendCarbsIntake)
+            binding.nutrientProtein.setProgress(data?.proteinIntake, data?.recommendProteinIntake)
+            binding.nutrientFat.setProgress(data?.fatIntake, data?.recommendFatIntake)
 
             // 运动部分
             val motionList = data?.motionInfos
@@ -380,7 +380,7 @@ class MarkShareActivity : BindingActivity<LayoutMarkShareBinding>(), ShareCallba
     /**
      * Receiving an auth code from the WeChat helper closes this page.
      */
-    override fun onAuthCodeReceived(code: String) {
+    override fun onAuthCode(code: String) {
         finish()
     }
 }
