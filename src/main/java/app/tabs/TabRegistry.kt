@@ -18,7 +18,7 @@ object TabRegistry {
             ?.let { (it as TabItem).fragmentClass.newInstance() }
             ?: throw IllegalArgumentException(CipherFacade.decode(byteArrayOf(), byteArrayOf()) + key)
 
-    /** Value taken from BaseApplication.instance.getPrimaryChannel(), loaded on first use. */
+    /** Value taken from BaseApplication.getInstance().Channel, loaded on first use. */
     val DEFAULT_TITLE: String by lazy {
             BaseApplication.instance.getPrimaryChannel()
     }
