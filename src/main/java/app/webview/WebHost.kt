@@ -18,5 +18,5 @@ interface WebHost {
 
     fun setTitle(title: String?) {}
 
-    fun setProgress(progress: Int) {}
+    fun onProgressChanged(newProgress: Int) {}
 }

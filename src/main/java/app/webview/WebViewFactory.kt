@@ -271,7 +271,7 @@ object WebViewFactory {
                 view: WebView?, newProgress: Int
             ) {
                 super.onProgressChanged(view, newProgress);
-                host.setProgress(newProgress);
+                host.onProgressChanged(newProgress);
             }
 
             override fun onReceivedTitle(

@@ -9,12 +9,12 @@ class PrivacySettingsActivity : com.solroto.base.binding.BindingActivity<com.ixn
 
     override fun getCallback(): app.layout2.ItemActionListener = app.layout2.ItemActionListener.listener
 
-    private val lightModeDelegate = extras.delegates.DelegateFactory.activityExtraOrNull<Boolean>(codec.CipherFacade.combine(byteArrayOf() ,byteArrayOf()))
+    private val lightModeDelegate = extras.delegates.activityExtraOrNull<Boolean>(codec.CipherFacade.combine(byteArrayOf() ,byteArrayOf()))
 
 
     val lightMode: Boolean? by lightModeDelegate
 
-    private val backgroundColorDelegate = extras.delegates.DelegateFactory.activityExtraOrNull<Int>(codec.CipherFacade.combine(byteArrayOf() ,byteArrayOf()))
+    private val backgroundColorDelegate = extras.delegates.activityExtraOrNull<Int>(codec.CipherFacade.combine(byteArrayOf() ,byteArrayOf()))
 
     val backgroundColor: Int? by backgroundColorDelegate
 

@@ -53,12 +53,12 @@ class PrivacySettingsFragment : com.solroto.base.binding.BindingFragment<com.ixn
         }
 
         binding.itemVersion.rightText = app.lifecycle.AppInfo.getVersionName(apputil.AppFacade.getApplication())
-        binding.itemVersion.isArrowVisible = false
+        binding.itemVersion.setArrowVisible(false)
 
 
         binding.itemChannel.rightText =
             app.holder.AppHolder.delegateFactory.channel
-        binding.itemChannel.isArrowVisible = false
+        binding.itemChannel.setArrowVisible(false)
         binding.itemVersion.setOnLongClickListener {
             binding.itemChannel.visibility = View.VISIBLE
             true

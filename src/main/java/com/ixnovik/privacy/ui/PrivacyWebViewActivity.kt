@@ -6,8 +6,8 @@ import app.shadow.createToolbar
 
 class PrivacyWebViewActivity : com.solroto.base.binding.BindingActivity<com.ixnovik.privacy.databinding.PrivacyActivityPrivacyWebViewBinding>(), app.webview.WebHost {
 
-    private val titleDelegate = extras.delegates.DelegateFactory.activityExtraOrNull<String>(codec.CipherFacade.combine(byteArrayOf() ,byteArrayOf()))
-    private val urlDelegate = extras.delegates.DelegateFactory.activityExtraOrNull<String>(codec.CipherFacade.combine(byteArrayOf() ,byteArrayOf()))
+    private val titleDelegate = extras.delegates.activityExtraOrNull<String>(codec.CipherFacade.combine(byteArrayOf() ,byteArrayOf()))
+    private val urlDelegate = extras.delegates.activityExtraOrNull<String>(codec.CipherFacade.combine(byteArrayOf() ,byteArrayOf()))
 
     val pageTitle: String? by titleDelegate
     val url: String? by urlDelegate

@@ -22,10 +22,10 @@ class ActivitySetting : BindingActivity<ActivitySettingBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding.tvEmail.text = AppSetup.provider.email
+        binding.tvEmail.text = AppSetup.provider.buildType
         // Returning true consumes the long press, so no ordinary click follows it.
         binding.tvEmail.setOnLongClickListener {
-            ClipboardUtils.copyText(this, "email", AppSetup.provider.email)
+            ClipboardUtils.copyText(this, "email", AppSetup.provider.buildType)
             TipManager.show("复制成功")
             true
         }

@@ -33,7 +33,7 @@ class HBAboutActivity : BindingActivity<HbActAboutBinding>() {
         }
 
         //邮箱
-        val email = AppSetup.provider.email()
+        val email = AppSetup.provider.buildType
         binding.tvEmail.text = email
         // A long press copies the address under the clip label "email" and confirms with a toast.
         // Returning true consumes the press.
