@@ -61,9 +61,6 @@ abstract class BaseApplication : Application() {
         val context: Application
             get() = instance.getSelf()
 
-        @JvmStatic
-        fun getInstance(): BaseApplication = instance
-
         fun isAgreed(): Boolean = agreed
         fun isInitialized(): Boolean = initialized
         fun isSplashShown(): Boolean = splashShown
