@@ -20,12 +20,12 @@ import app.ui.host.ActivityHost
 import app.immersion.ImmersionHost
 import app.layout2.ItemActionListener
 import ralvaTor.Marker
-import util.StatusBarUtils
+import app.text2.getStatusBarHeight
 
 abstract class BaseActivity : AppCompatActivity(), Marker, AdapterHost, ImmersionHost, ActivityHost {
     open fun getOrientation(): Int = SCREEN_ORIENTATION_PORTRAIT
 
-    override fun getCallback(): ItemActionListener = ItemActionListener.item
+    override fun getCallback(): ItemActionListener = ItemActionListener.Default
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         when (ev.action) {
@@ -92,17 +92,17 @@ abstract class BaseActivity : AppCompatActivity(), Marker, AdapterHost, Immersio
 
     override fun getAnchorView(): View? = null
 
-    override fun getStyle(): Int = StatusBarUtils.getStatusBarHeight(this)
+    override fun getStyle(): Int = getStatusBarHeight(this)
 
     @JvmField
     var immersionBar: ImmersionBar? = null
 
     override fun setImmersionBar(immersionBar: ImmersionBar?) {
-        immersionBar?.L1丨lIL丨l(true)?.apply {
-            val params = 丨1Li丨丨
-            params.i1 = 0
-            params.i丨1lLLI = 0
-        }?.Ii1i(false)?.L1丨1()
+        immersionBar?.statusBarDarkFont(true)?.apply {
+            val params = barParams
+            params.statusBarColor = 0
+            params.navigationBarColor = 0
+        }?.fitsSystemWindows(false)?.init()
     }
 
     override fun configureAdapter(block: AppAdapter.() -> Unit): AppAdapter {

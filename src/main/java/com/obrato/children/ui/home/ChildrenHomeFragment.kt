@@ -6,16 +6,16 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.launcher.AppLauncher
-import extensions.setOnHapticClickListener
+import app.text2.setOnHapticClickListener
 import com.obrato.adapter.AppAdapter
 import com.obrato.children.databinding.ChildrenFragmentHomeBinding
 import com.solroto.base.lce.LceFragment
 import fragmentpager.TabInfo
-import params.buildParams
+import app.loading.buildParams
 
 class ChildrenHomeFragment : LceFragment<ChildrenHomeVM, ChildrenFragmentHomeBinding>() {
-    override val recyclerView: RecyclerView
-        get() = binding.rv
+    override fun getRecyclerView(): RecyclerView
+        = binding.rv
 
     override fun bindAdapter(adapter: AppAdapter) {
         adapter.addItemBinder(TabInfo::class.java, ChildrenHomeBookBinder(), null)
@@ -28,8 +28,8 @@ class ChildrenHomeFragment : LceFragment<ChildrenHomeVM, ChildrenFragmentHomeBin
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.ivExit.setOnHapticClickListener {
-            AppLauncher.instance.openExitActivity(requireContext())
+            AppLauncher.openExitActivity(requireContext())
         }
-        loadParams = buildParams(this)
+        loadData(buildParams())
     }
 }

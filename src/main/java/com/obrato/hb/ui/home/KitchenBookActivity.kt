@@ -3,6 +3,7 @@ package com.obrato.hb.ui.home
 import app.adapter.binding.AdapterHost
 import android.content.Context
 import android.os.Bundle
+import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
@@ -11,8 +12,8 @@ import com.obrato.hb.R
 import com.obrato.hb.databinding.ActivityCookBookBinding
 import com.obrato.widget.decoration.GridDecoration
 import com.solroto.base.binding.BindingActivity
-import dimens.dpToPx
-import dimens.spToPx
+import app.text2.dpToPx
+import app.text2.spToPx
 import io.noties.markwon.AbstractMarkwonPlugin
 import io.noties.markwon.Markwon
 import io.noties.markwon.MarkwonSpansFactory
@@ -20,7 +21,7 @@ import io.noties.markwon.core.CoreProps
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import markdown.HeadingNode
+import org.commonmark.node.Heading
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
@@ -29,15 +30,15 @@ class KitchenBookActivity : BindingActivity<ActivityCookBookBinding>() {
 
     val items = mutableListOf<KitchenBean>()
     val adapter: AppAdapter by lazy {
-        AdapterHost.AdapterBuilder.build(this) {
+        configureAdapter {
             KitchenBinder().apply {
                 mCallback = { t: KitchenBean ->
                     for (bean in adapter.getItems()) {
-                        (bean as KitchenBean).selected = false
+                        (bean as KitchenBean).isSelect = false
                     }
 
-                    t.selected = true
-                    this@build.notifyDataSetChanged()
+                    t.isSelect = true
+                    this@configureAdapter.notifyDataSetChanged()
 
                     loadMarkdown(t.title)
                 }
@@ -48,7 +49,7 @@ class KitchenBookActivity : BindingActivity<ActivityCookBookBinding>() {
                         updateExpanded(false, "展开")
                     }
                 }
-            }.also { binder -> this@build.register(KitchenBean::class.java, binder, null) }
+            }.also { binder -> this@configureAdapter.addItemBinder(KitchenBean::class.java, binder, null) }
         }
     }
 
@@ -136,13 +137,13 @@ class KitchenBookActivity : BindingActivity<ActivityCookBookBinding>() {
             markwon = Markwon.builder(this@KitchenBookActivity)
                 .usePlugin(object : AbstractMarkwonPlugin() {
                     override fun configureSpansFactory(builder: MarkwonSpansFactory.Builder) {
-                        builder.appendFactory(HeadingNode::class.java) { configuration, props ->
+                        builder.appendFactory(Heading::class.java) { configuration, props ->
                             val headingLevel = CoreProps.HEADING_LEVEL.require(props!!)
                             when (headingLevel) {
                                 // The opaque red ARGB literal is a Long in Kotlin, hence toInt().
-                                1 -> arrayOf(ForegroundColorSpan(0xFFFF0000.toInt()), 24.spToPx())
-                                2 -> arrayOf(ForegroundColorSpan(0xFFFF0000.toInt()), 20.spToPx())
-                                else -> arrayOf(ForegroundColorSpan(0xFFFF0000.toInt()), 18.spToPx())
+                                1 -> arrayOf(ForegroundColorSpan(0xFFFF0000.toInt()), AbsoluteSizeSpan(24.spToPx()))
+                                2 -> arrayOf(ForegroundColorSpan(0xFFFF0000.toInt()), AbsoluteSizeSpan(20.spToPx()))
+                                else -> arrayOf(ForegroundColorSpan(0xFFFF0000.toInt()), AbsoluteSizeSpan(18.spToPx()))
                             }
                         }
                     }

@@ -10,11 +10,11 @@ import com.obrato.hb.databinding.ActivityRankFoodBinding
 import com.obrato.hb.net.RecipeData
 import com.solroto.base.lce.LceActivity
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
-import fragments.hostFragmentManager
+import ralvaTor.hostFragmentManager
 import kotlin.reflect.KClass
-import ktx.dpToPx
-import ktx.setOnDebouncedClickListener
-import loading.buildParams
+import app.text2.dpToPx
+import app.text2.setOnDebouncedClickListener
+import app.loading.buildParams
 
 class RankFoodActivity :
     LceActivity<RankFoodListVM, ActivityRankFoodBinding>() {
@@ -23,7 +23,7 @@ class RankFoodActivity :
         // loadData reads this tag for every page request, so it is set before the load parameters.
         // A missing "title" extra leaves it empty.
         viewModel.tag = intent.getStringExtra("title") ?: ""
-        setLoadParams(buildParams(isSmartRefreshLayout = false))
+        loadData(buildParams(isRefreshing = false))
 
         binding.backBtn.setOnDebouncedClickListener {
             finish()
@@ -54,8 +54,8 @@ class RankFoodActivity :
 
     override fun createItemDecoration(context: Context): RecyclerView.ItemDecoration? {
         return HorizontalDividerItemDecoration.Builder(context)
-            .LLLIILli(10.0.dpToPx())
-            .ilI丨丨L(0)
+            .size(10.0.dpToPx())
+            .color(0)
             .build()
     }
 

@@ -13,11 +13,11 @@ import com.obrato.hb.net.RecipeData
 import com.obrato.hb.ui.my.collect.CollectActivity
 import com.obrato.widget.decoration.GridDecoration
 import com.solroto.base.lce.LceFragment
-import fragments.hostFragmentManager
+import ralvaTor.hostFragmentManager
 import kotlin.reflect.KClass
-import ktx.dpToPx
-import ktx.setOnDebouncedClickListener
-import loading.buildParams
+import app.text2.dpToPx
+import app.text2.setOnDebouncedClickListener
+import app.loading.buildParams
 
 class RankFragment : LceFragment<RankListVM, LayoutRankBinding>() {
     override fun getViewModelClass(): KClass<RankListVM> {
@@ -59,7 +59,7 @@ class RankFragment : LceFragment<RankListVM, LayoutRankBinding>() {
             })
         }
         // Pull-to-refresh is enabled here, unlike the rank detail screen, which turns it off.
-        setLoadParams(buildParams(isSmartRefreshLayout = true))
+        loadData(buildParams(isRefreshing = true))
     }
 
     override fun bindAdapter(adapter: AppAdapter) {

@@ -5,14 +5,14 @@ import app.adapter.binding.BaseViewBindingBinder
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.obrato.extension.loadImage
 import com.obrato.hb.databinding.ItemStepBinding
-import text.TextBuilder
+import app.text2.TextBuilder
 
 class StepBinder : BaseViewBindingBinder<StepBean, ItemStepBinding>() {
     override fun convert(
         holder: QuickViewBindingItemBinder.BinderVBHolder<ItemStepBinding>,
         data: StepBean
     ) {
-        holder.dataBinding.apply {
+        holder.viewBinding.apply {
             // layoutPosition is zero-based, so the first row reads 步骤1.
             nameTv.text = TextBuilder.create("步骤").append(holder.layoutPosition + 1).toString()
             descTv.text = data.stepDesc

@@ -2,7 +2,7 @@ package com.obrato.hb.ui.home
 
 import android.content.Intent
 import app.adapter.binding.BaseViewBindingBinder
-import ktx.setOnDebouncedClickListener
+import app.text2.setOnDebouncedClickListener
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.obrato.hb.databinding.ItemBaibaoshuBinding
 
@@ -13,7 +13,7 @@ class TopRecommendBinder : BaseViewBindingBinder<String, ItemBaibaoshuBinding>()
         data: String
     ) {
         // data is ignored, so every row opens KitchenBookActivity with no extras.
-        holder.dataBinding.apply {
+        holder.viewBinding.apply {
             baibaoshuIv.setOnDebouncedClickListener {
                 val intent = Intent(baibaoshuIv.context, KitchenBookActivity::class.java)
                 baibaoshuIv.context.startActivity(intent)

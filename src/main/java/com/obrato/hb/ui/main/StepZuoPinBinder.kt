@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.obrato.extension.loadImage
 import com.obrato.hb.databinding.ItemZuopinBinding
 import app.adapter.binding.BaseViewBindingBinder
-import viewext.setOnDebouncedClickListener
+import app.text2.setOnDebouncedClickListener
 import entity.Item
 
 class StepZuoPinBinder : BaseViewBindingBinder<Item, ItemZuopinBinding>() {
@@ -19,9 +19,9 @@ class StepZuoPinBinder : BaseViewBindingBinder<Item, ItemZuopinBinding>() {
         holder: QuickViewBindingItemBinder.BinderVBHolder<ItemZuopinBinding>,
         data: Item
     ) {
-        val binding = holder.i1
+        val binding = holder.viewBinding
         // A url of "-1" marks the add tile. No image is loaded for it.
-        if (data.url=="-1"){
+        if (data.realPath=="-1"){
             binding.addLl.visibility= View.VISIBLE
         }else{
             binding.addLl.visibility=View.GONE
@@ -30,7 +30,7 @@ class StepZuoPinBinder : BaseViewBindingBinder<Item, ItemZuopinBinding>() {
 
         // Only the "-1" placeholder item acts as the add button
         binding.root.setOnDebouncedClickListener {
-            if (data.url=="-1"){
+            if (data.realPath=="-1"){
                 mCallback?.invoke()
             }
         }

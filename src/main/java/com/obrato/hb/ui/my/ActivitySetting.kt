@@ -1,6 +1,7 @@
 package com.obrato.hb.ui.my
 
 import app.health.UserManager
+import app.launcher.AppLauncher
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -8,11 +9,11 @@ import app.lifecycle.AppInfo
 import ui.input.ClipboardUtils
 import com.obrato.hb.databinding.ActivitySettingBinding
 import com.solroto.base.binding.BindingActivity
-import ext.setOnDebouncedClickListener
-import fragments.getFragmentManager
+import app.text2.setOnDebouncedClickListener
+import ralvaTor.getFragmentManager
 import welreTo.AppSetup
 import app.calendar2.TipManager
-import toolbar.createToolbar
+import app.shadow.createToolbar
 
 /**
  * Settings screen. Logout and account deletion are offered only to users where
@@ -49,6 +50,9 @@ class ActivitySetting : BindingActivity<ActivitySettingBinding>() {
                 }
             }.showDialog(getFragmentManager(this))
         }
+        binding.tvAbout.setOnDebouncedClickListener { startActivity(Intent(this, HBAboutActivity::class.java)) }
+        binding.tvAccount.setOnDebouncedClickListener { startActivity(Intent(this, HBAccountActivity::class.java)) }
+        binding.tvChildren.setOnDebouncedClickListener { AppLauncher.openPrivacyActivity(this) }
         binding.tvDeleteAccount.setOnDebouncedClickListener {
             startActivity(Intent(this, DeleteAccountActivity::class.java))
         }

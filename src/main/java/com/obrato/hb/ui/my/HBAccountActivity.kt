@@ -8,9 +8,9 @@ import android.view.View
 import com.obrato.hb.databinding.HbActAccountBinding
 import com.solroto.base.binding.BindingActivity
 import welreTo.AppSetup
-import extensions.setOnDebouncedClickListener
-import fragment.getFragmentManager
-import toolbar.createTitleToolbar
+import app.text2.setOnDebouncedClickListener
+import ralvaTor.getFragmentManager
+import app.toolbar.createTitleToolbar
 import app.health.UserManager
 import app.calendar2.PopupStateStore
 
@@ -48,14 +48,14 @@ class HBAccountActivity : BindingActivity<HbActAccountBinding>() {
 
         // Logout and account deletion appear together for the second login type only, and are both
         // hidden otherwise.
-        if (UserManager.isSecondLoginType()) {
+        if (UserManager.isSecondLoginType) {
             binding.tvLoginOut.visibility = View.VISIBLE
         } else {
             binding.tvLoginOut.visibility = View.GONE
 
         }
 
-        if (!UserManager.isSecondLoginType()) {
+        if (!UserManager.isSecondLoginType) {
             binding.tvDeleteAccount.visibility = View.GONE
 
         } else {
@@ -67,7 +67,7 @@ class HBAccountActivity : BindingActivity<HbActAccountBinding>() {
 
     fun showAgreementIfNeeded() {
         if (PopupStateStore.wasShown("HBAccountActivity")) {
-            AdLauncher.instance.showAd(/* context = */this, /* position = */AppSetup.provider.deviceName)
+            AdLauncher.showAd(/* context = */this, /* position = */AppSetup.provider.deviceName)
             PopupStateStore.markShown("HBAccountActivity")
         }
     }

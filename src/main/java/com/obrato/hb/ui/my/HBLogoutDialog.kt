@@ -5,7 +5,7 @@ import android.view.View
 import app.analytics2.EventTracker
 import app.calendar2.TipManager
 import app.health.UserManager
-import clicks.setOnDebouncedClickListener
+import app.text2.setOnDebouncedClickListener
 import com.obrato.hb.databinding.HbDialogLogoutBinding
 import com.obrato.widget.R
 import com.solroto.base.binding.BindingDialogFragment
@@ -50,8 +50,8 @@ class HBLogoutDialog : BindingDialogFragment<HbDialogLogoutBinding>() {
                 // Success finishes the host activity instead of calling the callback. Failure
                 // leaves this dialog open.
                 if (result) {
-                    UserManager.setFirstIn(true)
-                    UserManager.setShowNewerDialog(true)
+                    UserManager.isFirstIn = true
+                    UserManager.isShowNewerDialog = true
                     val mmkv = MMKV.defaultMMKV()
                     mmkv.remove("shown_tip_set")
                     UserManager.fetchFullUser()

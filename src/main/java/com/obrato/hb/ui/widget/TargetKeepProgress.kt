@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.constraintlayout.widget.ConstraintSet.PARENT_ID
 import androidx.core.content.ContextCompat
-import spans.setRelativeSize
+import app.text2.setRelativeSize
 import com.obrato.hb.R
 
 class TargetKeepProgress : FrameLayout {
@@ -103,7 +103,7 @@ class TargetKeepProgress : FrameLayout {
     fun setValueText(view: TextView?, value: Double) {
 
         if (view == null) return
-        val source = SpannableString.valueOf("$value斤")
+        val source = SpannableString.valueOf("${value}斤")
         val rsi = setRelativeSize(source, "斤", 0.5f)
         view.text = rsi
 
@@ -118,7 +118,7 @@ class TargetKeepProgress : FrameLayout {
     fun setProgressValues(current: Double, min: Double, target: Double) {
 
         ///上方文字设置为当前值
-        val source = SpannableString.valueOf("$current斤")
+        val source = SpannableString.valueOf("${current}斤")
         val rsi = setRelativeSize(source, "斤", 0.5f)
         currentValueText!!.text = rsi
 

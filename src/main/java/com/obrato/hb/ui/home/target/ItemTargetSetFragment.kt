@@ -13,11 +13,11 @@ import com.obrato.hb.ui.home.EditWeightDialog
 import com.obrato.hb.ui.home.target.keep.KeepActivity
 import com.obrato.hb.ui.widget.ScaleRulerView
 import com.solroto.base.binding.BindingFragment
-import extensions.booleanOrFalse
-import extensions.doubleOrZero
-import extensions.intOrZero
-import extensions.setOnDebouncedClickListener
-import fragment.getFragmentManager
+import app.text2.booleanOrFalse
+import app.text2.doubleOrZero
+import app.text2.intOrZero
+import app.text2.setOnDebouncedClickListener
+import ralvaTor.getFragmentManager
 import app.health.HealthApiService
 import app.health.UserManager
 import java.math.BigDecimal
@@ -65,12 +65,12 @@ class ItemTargetSetFragment : BindingFragment<FragmentTargetSetBinding>() {
         val isGaining = currentWeight < middleWeight
         return if (isGaining) {
             binding.tvIsUp.text = "需增重"
-            targetParam?.setTargetType(2)
+            targetParam?.targetType = 2
             binding.tvToKeep.text = "没有增重计划？前往设置体重维持计划"
             (currentWeight / 0.95).toInt() // 增重计算
         } else {
             binding.tvIsUp.text = "需减重"
-            targetParam?.setTargetType(1)
+            targetParam?.targetType = 1
             binding.tvToKeep.text = "没有减重计划？前往设置体重维持计划"
             // With range max 130: below 129 takes 5% off, below 188.5 takes 10%, and anything
             // higher takes 15%. For example, 120 gives 114.
@@ -88,7 +88,7 @@ class ItemTargetSetFragment : BindingFragment<FragmentTargetSetBinding>() {
         super.onViewCreated(view, savedInstanceState)
 
         // The current weight can be edited only in edit mode.
-        binding.targetEditIv.visibility = if (targetParam?.isEditMode().booleanOrFalse()) {
+        binding.targetEditIv.visibility = if (targetParam?.isEditMode.booleanOrFalse()) {
             View.VISIBLE
         } else {
             View.GONE
@@ -120,11 +120,7 @@ class ItemTargetSetFragment : BindingFragment<FragmentTargetSetBinding>() {
 
             // The ruler starts at the recommended value. That start is 0 when the inputs were
             // invalid.
-            binding.rulerWeight.setRange(
-                start = recommendedIndex,
-                end = 300f,
-                majorStep = 10f
-            )
+            binding.rulerWeight.setRange(recommendedIndex.toFloat(), 300f, 10f)
 
             binding.tvNormalRange.text =
                 "你的正常体重范围为：${healthEvaluationResponse?.healthyRangeMin}~${healthEvaluationResponse?.healthyRangeMax}斤"
@@ -136,8 +132,8 @@ class ItemTargetSetFragment : BindingFragment<FragmentTargetSetBinding>() {
                 .abs()
                 .toString()
             // Both are skipped silently when targetParam is null.
-            targetParam?.setLatestWeight(currentWeight)
-            targetParam?.setTargetWeight(recommendedIndex.toDouble())
+            targetParam?.latestWeight = currentWeight
+            targetParam?.targetWeight = recommendedIndex.toDouble()
         }
 
     }
@@ -152,8 +148,8 @@ class ItemTargetSetFragment : BindingFragment<FragmentTargetSetBinding>() {
 
                 currentWeight = weight
 
-                val gender: Int = UserManager.healthSex2
-                val height: Float = UserManager.healthHeight2
+                val gender: Int = UserManager.healthSex
+                val height: Float = UserManager.healthHeight
                 if (gender == 1) {
                     // Male range: (height − 80) × 0.7 × 2 is rounded to one decimal before
                     // scaling. Height 170 gives 126.0, so the max is 138.6 and the min is 113.4.
@@ -183,19 +179,15 @@ class ItemTargetSetFragment : BindingFragment<FragmentTargetSetBinding>() {
                     healthyRangeMax
                 ).intOrZero()
 
-                binding.rulerWeight.setRange(
-                    start = recommendedIndex,
-                    end = 300f,
-                    majorStep = 10f
-                )
+                binding.rulerWeight.setRange(recommendedIndex.toFloat(), 300f, 10f)
 
-                binding.tvNormalRange.text = "你的正常体重范围为：$minHealthyWeight~$healthyRangeMax斤"
+                binding.tvNormalRange.text = "你的正常体重范围为：$minHealthyWeight~${healthyRangeMax}斤"
                 binding.tvUpWeight.text = BigDecimal(recommendedIndex.toString())
                     .subtract(BigDecimal(currentWeight.toString()))
                     .abs()
                     .toString()
-                targetParam?.setLatestWeight(currentWeight)
-                targetParam?.setTargetWeight(recommendedIndex.toDouble())
+                targetParam?.latestWeight = currentWeight
+                targetParam?.targetWeight = recommendedIndex.toDouble()
             }.showDialog(getFragmentManager(this@ItemTargetSetFragment))
         }
 
@@ -209,24 +201,24 @@ class ItemTargetSetFragment : BindingFragment<FragmentTargetSetBinding>() {
             requireActivity().finish()
         }
 
-        binding.rulerWeight.valueChangeListener =
+        binding.rulerWeight.setValueChangeListener(
             object : ScaleRulerView.ValueChangeListener {
                 override fun onValueChanged(value: Float) {
                     binding.weightNum.text = value.toInt().toString()
                     if (value.toDouble() > currentWeight) {
                         binding.tvIsUp.text = "需增重"
-                        targetParam?.setTargetType(2)
+                        targetParam?.targetType = 2
                         binding.tvToKeep.text = "没有增重计划？前往设置体重维持计划"
                     } else {
                         binding.tvIsUp.text = "需减重"
-                        targetParam?.setTargetType(1)
+                        targetParam?.targetType = 1
                         binding.tvToKeep.text = "没有减重计划？前往设置体重维持计划"
                     }
                     val b = BigDecimal.valueOf(currentWeight)
                         .subtract(BigDecimal.valueOf(value.toDouble()))
                         .abs()
                     binding.tvUpWeight.text = b.toString()
-                    targetParam?.setTargetWeight(value.toDouble())
+                    targetParam?.targetWeight = value.toDouble()
                     // A target equal to the current weight disables Next. The early return also
                     // skips the recommendation badge check at the end.
                     if (BigDecimal.valueOf(currentWeight)
@@ -317,7 +309,7 @@ class ItemTargetSetFragment : BindingFragment<FragmentTargetSetBinding>() {
                         binding.tipsLayout.visibility = View.GONE
                     }
                 }
-            }
+            })
 
     }
 

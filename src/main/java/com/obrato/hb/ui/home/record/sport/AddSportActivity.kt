@@ -1,10 +1,10 @@
 package com.obrato.hb.ui.home.record.sport
 
-import indicator.RegisterApi
-import extensions.dpToPx
-import extensions.intOrZero
-import extensions.setOnDebouncedClickListener
-import navigator.CommonNavigator
+import app.text2.dpToPx
+import app.text2.intOrZero
+import app.text2.setOnDebouncedClickListener
+import app.indicatorview.LineTabIndicator
+import app.navigator.TabNavigator
 import app.health.HealthApiService
 import app.health.UserManager
 import android.content.Context
@@ -28,7 +28,7 @@ import com.solroto.base.binding.BindingActivity
 import app.adapter.binding.AdapterHost
 import app.calendar.PlainTextView
 import welreTo.AppSetup
-import fragmentutil.getFragmentManager
+import ralvaTor.getFragmentManager
 import app.indicator.ViewPagerBinder
 import store.SportClockStore
 import kotlinx.coroutines.launch
@@ -36,9 +36,9 @@ import app.calendar2.LoginRedirector
 import app.calendar2.PopupStateStore
 import app.calendar2.TipManager
 import app.verify.AdLauncher
-import navigatorbase.IndicatorView
-import navigatorbase.NavigatorAdapter
-import navigatorbase.TitleView
+import app.navigatorapi.TabIndicator
+import app.navigatorapi.TabNavigatorAdapter
+import app.navigatorapi.TabTitleView
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -48,7 +48,7 @@ class AddSportActivity : BindingActivity<LayoutAddSportBinding>() {
     private val refreshViewModel: RefreshViewModel by viewModels()
 
     private val sportAdapter by lazy {
-        AdapterHost.appAdapter(this) {
+        configureAdapter {
             addItemBinder(
                 SportClockItemParam::class.java,
                 AddSportDetailBinder().apply {
@@ -86,7 +86,7 @@ class AddSportActivity : BindingActivity<LayoutAddSportBinding>() {
             .format(Date())
 
         binding.tvDietTypeValue.text = "运动（0.0千卡）"
-        binding.btnSignIn.getDelegate().丨丨ilII(
+        binding.btnSignIn.getDelegate().setBackgroundColor(
             Color.parseColor("#8000DB7E")
         )
 
@@ -112,18 +112,18 @@ class AddSportActivity : BindingActivity<LayoutAddSportBinding>() {
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = sportAdapter
 
-        val commonNavigator = CommonNavigator(this)
-        commonNavigator.adapter = object : NavigatorAdapter() {
+        val commonNavigator = TabNavigator(this)
+        commonNavigator.adapter = object : TabNavigatorAdapter() {
             override fun getCount() = tabTitles.size
 
-            override fun getIndicator(context: Context): IndicatorView {
-                return RegisterApi(context).apply {
-                    setRoundRadius(dpToPx(2))
+            override fun getIndicator(context: Context): TabIndicator {
+                return LineTabIndicator(context).apply {
+                    setRoundRadius(dpToPx(2).toFloat())
                     mode = 1
                 }
             }
 
-            override fun getTitleView(context: Context, index: Int): TitleView {
+            override fun getTitleView(context: Context, index: Int): TabTitleView {
                 val view = PlainTextView(context)
                 view.normalColor = Color.parseColor("#666666")
                 view.selectedColor = Color.parseColor("#333333")
@@ -136,7 +136,7 @@ class AddSportActivity : BindingActivity<LayoutAddSportBinding>() {
                     view.compoundDrawablePadding = dpToPx(5)
                     view.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_custom_tab, 0, 0, 0)
                     view.setOnClickListener {
-                        if (!UserManager.isMember()) {
+                        if (!UserManager.isMember) {
                             LoginRedirector.redirectToLogin(
                                 this@AddSportActivity,
                                 Intent(this@AddSportActivity, VipActivity::class.java)
@@ -177,7 +177,7 @@ class AddSportActivity : BindingActivity<LayoutAddSportBinding>() {
 
             override fun onPageSelected(position: Int) {
                 // Swiping to the custom tab without membership opens the VIP page and returns to the previous tab.
-                if (position == 2 && !UserManager.isMember()) {
+                if (position == 2 && !UserManager.isMember) {
                     val intent = Intent(this@AddSportActivity, VipActivity::class.java)
                     startActivity(intent)
                     binding.viewPager.currentItem = lastPosition
@@ -210,7 +210,7 @@ class AddSportActivity : BindingActivity<LayoutAddSportBinding>() {
             binding.flContent.visibility =
                 if (binding.flContent.visibility == View.VISIBLE) View.GONE else View.VISIBLE
 
-            sportAdapter.I1丨(list)
+            sportAdapter.setList(list)
         }
 
         binding.flContent.setOnDebouncedClickListener {
@@ -251,7 +251,7 @@ class AddSportActivity : BindingActivity<LayoutAddSportBinding>() {
             else -> View.GONE
         }
 
-        sportAdapter.I1丨(list)
+        sportAdapter.setList(list)
         updateSummary()
     }
 
@@ -259,7 +259,7 @@ class AddSportActivity : BindingActivity<LayoutAddSportBinding>() {
         val list = SportClockStore.items
         val size = list.size
 
-        binding.btnSignIn.getDelegate().丨丨ilII(
+        binding.btnSignIn.getDelegate().setBackgroundColor(
             when {
                 size > 0 -> Color.parseColor("#00DB7E")
                 else -> Color.parseColor("#8000DB7E")
@@ -282,7 +282,7 @@ class AddSportActivity : BindingActivity<LayoutAddSportBinding>() {
     private fun showSearchFragment() {
         val ft = supportFragmentManager.beginTransaction()
         val fragment = SportSearchFragment()
-        ft.add(R.id.fragment_container, fragment)
+        ft.add(R.id.fl_exercise_diet_content, fragment)
         // The search page is added on top with a back-stack entry, so Back removes it instead of
         // finishing this activity.
         ft.addToBackStack("SportSearchFragment")

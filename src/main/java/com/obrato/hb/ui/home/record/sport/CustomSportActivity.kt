@@ -22,11 +22,11 @@ import media.MediaItem
 import picker.RequestBuilder
 import picker.SelectionModel
 import welreTo.AppSetup
-import titlebar.createToolbar
+import app.shadow.createToolbar
 import app.calendar2.BitmapProcessor
 import util.PickerImageEngine
 import app.calendar2.PopupStateStore
-import util.ToastHelper
+import app.toast.ToastHelper
 
 /**
  * Screen for adding a custom sport with name, unit, base amount, calories and an optional photo,
@@ -69,7 +69,7 @@ class CustomSportActivity:BindingActivity<ActivityCustomSportBinding>() {
         binding.saveTv.isClickable = valid
         // The same green is used in both states. When input is incomplete, the "80" alpha prefix
         // makes it about half transparent.
-        binding.saveTv.delegate.丨丨ilII(if (valid) Color.parseColor("#00DB7E")
+        binding.saveTv.delegate.setBackgroundColor(if (valid) Color.parseColor("#00DB7E")
         else Color.parseColor("#8000DB7E"))
     }
 
