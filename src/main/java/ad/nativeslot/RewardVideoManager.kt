@@ -57,7 +57,7 @@ object RewardVideoManager {
      */
     private fun applyLocalExtra(placementId: String) {
         val localMap = mutableMapOf<String, Any>()
-        localMap[CipherFacade.decode(byteArrayOf(), byteArrayOf())] = MadSdk.appId
+        localMap[CipherFacade.decode(byteArrayOf(), byteArrayOf())] = MadSdk.getAppId()
         ATRewardVideoAutoAd.setLocalExtra(placementId, localMap)
     }
 

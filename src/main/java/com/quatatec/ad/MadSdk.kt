@@ -7,7 +7,7 @@ import android.app.Application
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import lifecycle.CenterHelper
+import app.lifecycle.ActivityTracker
 import app.track.Logger
 import codec.CipherFacade
 import com.anythink.core.api.ATSDK
@@ -37,7 +37,7 @@ object MadSdk {
 
     fun showAdView() {
         try {
-            val topAtc = CenterHelper.getTopActivity() ?: return
+            val topAtc = ActivityTracker.getTopActivity() ?: return
             val view = adProvider?.splashView() ?: return
             if (!isActivityAllowed(topAtc)) return
             val contentView = topAtc.findViewById<ViewGroup>(android.R.id.content).rootView as? FrameLayout
@@ -64,7 +64,7 @@ object MadSdk {
             ATSDK.setNetworkLogDebug(true)
             ATSDK.integrationChecking(context)
             ATSDK.testModeDeviceInfo(context) { deviceInfo ->
-                Logger.log(CipherFacade.decode(byteArrayOf(), byteArrayOf()) + deviceInfo)
+                Logger.debug(CipherFacade.decode(byteArrayOf(), byteArrayOf()) + deviceInfo)
             }
         }
         ATSDK.setPersonalizedAdStatus(1)
@@ -107,7 +107,7 @@ object MadSdk {
             ""
         }
         val isInit = TTAdSdk.isSdkReady()
-        Logger.log(
+        Logger.debug(
             CipherFacade.decode(byteArrayOf(), byteArrayOf()) + appId +
                     CipherFacade.decode(byteArrayOf(), byteArrayOf()) + appName +
                     CipherFacade.decode(byteArrayOf(), byteArrayOf()) + debug +
@@ -136,7 +136,7 @@ object MadSdk {
                     TTAdSdk.start(object : TTAdSdk.Callback {
                         override fun fail(error: Int, message: String?) {
                             // 初始化失败
-                            Logger.log(
+                            Logger.debug(
                                 CipherFacade.decode(byteArrayOf(), byteArrayOf()) + error +
                                         CipherFacade.decode(byteArrayOf(), byteArrayOf()) + message
                             )
@@ -145,7 +145,7 @@ object MadSdk {
 
                         override fun success() {
                             // 初始化成功
-                            Logger.log(CipherFacade.decode(byteArrayOf(), byteArrayOf()))
+                            Logger.debug(CipherFacade.decode(byteArrayOf(), byteArrayOf()))
                             cont.resume(true)
                         }
                     })
@@ -155,11 +155,11 @@ object MadSdk {
     }
 
     fun isPrivacyAllowed(): Boolean {
-        return adProvider?.isPrivacyAllowed() ?: false
+        return adProvider?.adEnabled() ?: false
     }
 
     fun getAppId(): String {
-        return adProvider?.getAppId() ?: ""
+        return adProvider?.appKey() ?: ""
     }
 
 }
