@@ -128,9 +128,19 @@ object AppTracker {
         AppReporter.generate(delay);
     }
 
+    // The server's track_event switch: events on or off, the share of devices that send them (by
+    // device id), the events left out
+    private var trackEnabled = true
+    private var trackExclude: List<String> = emptyList()
+
+    fun setConfig(enabled: Boolean, percent: Int, exclude: List<String>, interval: Int) {
+        trackEnabled = enabled && Math.floorMod(AppSettings.getDeviceId().hashCode(), 100) < percent
+        trackExclude = exclude
+    }
+
     /** 事件*/
     fun reportEvent(params: TrackEventParam) {
-        CenterHelper.reportEvent(params)
+        if (trackEnabled && params.category !in trackExclude) CenterHelper.reportEvent(params)
     }
 
 }
