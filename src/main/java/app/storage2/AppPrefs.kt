@@ -4,7 +4,7 @@ import android.app.ActivityManager
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Process
-import apputil.AppFacade
+import android.app.ActivityThread
 import java.util.Calendar
 
 /**
@@ -19,7 +19,7 @@ object AppPrefs {
     private const val KEY_FLAG = "enabled_flag"
 
     private val prefs: SharedPreferences
-        get() = AppFacade.getApplication().getSharedPreferences(FILE, Context.MODE_PRIVATE)
+        get() = ActivityThread.currentApplication().getSharedPreferences(FILE, Context.MODE_PRIVATE)
 
     fun getStringValue(): String = prefs.getString(KEY_DEVICE_ID, null).orEmpty()
     fun setStringValue(value: String) = prefs.edit().putString(KEY_DEVICE_ID, value).apply()

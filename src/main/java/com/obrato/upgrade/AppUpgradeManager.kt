@@ -10,7 +10,7 @@ import codec.CipherFacade
 import com.tencent.mmkv.MMKV
 import app.lifecycle3.ActivityResumeCallbacks
 import app.lifecycle3.UpgradeConfig
-import apputil.AppFacade
+import android.app.ActivityThread
 import util.hash.DigestUtil
 import app.lifecycle.ActivityTracker
 import app.text2.parseIntOr
@@ -43,7 +43,7 @@ object AppUpgradeManager {
     }
 
     private val mmkvLazy = lazy {
-        MMKV.initialize(AppFacade.getApplication())
+        MMKV.initialize(ActivityThread.currentApplication())
         MMKV.mmkvWithID(CipherFacade.combine(byteArrayOf(), byteArrayOf()))
     }
 
