@@ -52,7 +52,7 @@ class PrivacySettingsFragment : com.solroto.base.binding.BindingFragment<com.ixn
             com.ixnovik.privacy.PrivacyDialogs.showPrivacyPolicy(requireContext())
         }
 
-        binding.itemVersion.rightText = app.lifecycle.AppInfo.getVersionName(apputil.AppFacade.getApplication())
+        binding.itemVersion.rightText = app.lifecycle.AppInfo.getVersionName(requireActivity().application)
         binding.itemVersion.setArrowVisible(false)
 
 
