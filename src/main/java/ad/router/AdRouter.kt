@@ -57,15 +57,15 @@ object AdRouter {
             RewardVideoManager.showAd(
                 context,
                 adId,
-                onLoaded = {
+                onPlayStart = {
                     MadSdk.showAdView()
                     onLoaded?.invoke()
+                    onShowed?.invoke()
                 },
-                onShowed,
-                onClosed,
-                onError,
-                onClick,
-                onReward
+                onPlayFailed = onError,
+                onClosed = onClosed,
+                onPlayClicked = onClick,
+                onReward = onReward
             )
         }
     }
@@ -133,17 +133,17 @@ object AdRouter {
             RewardVideoManager.loadAd(
                 context,
                 adId,
-                onLoaded,
-                onShowed,
-                {
+                onLoaded = onLoaded,
+                onFailed = onError,
+                onPlayStart = onShowed,
+                onPlayEnd = onReward,
+                onPlayFailed = onError,
+                onClosed = {
                     MadSdk.showAdView()
                     onClosed?.invoke()
                 },
-                onError,
-                onClick,
-                onReward,
-                onReward2,
-                onComplete
+                onPlayClicked = onClick,
+                onReward = onComplete
             )
         }
     }
