@@ -51,7 +51,7 @@ object AppUpgradeManager {
 
     private var lastCheckTime: Long
         get() = store.getLong(CipherFacade.combine(byteArrayOf(), byteArrayOf()), 0L)
-        private set(value) = store.putLong(CipherFacade.combine(byteArrayOf(), byteArrayOf()), value)
+        private set(value) { store.putLong(CipherFacade.combine(byteArrayOf(), byteArrayOf()), value) }
 
     fun updateLastCheckTime(time: Long) {
         lastCheckTime = time

@@ -1,6 +1,7 @@
 package com.obrato.upgrade
 
-import app.analytics2.EventTracker
+import app.analytics2.trackEvent
+import app.analytics2.trackEventMsg
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -19,7 +20,7 @@ class UpgradeDialog : BindingDialogFragment<UpgradeDialogUpgradeBinding>() {
         super.onViewCreated(view, savedInstanceState)
 
         // 记录弹窗显示埋点
-        EventTracker.trackShowEvent(SqlText.decode(byteArrayOf(), byteArrayOf()))
+        trackEvent(SqlText.decode(byteArrayOf(), byteArrayOf()))
 
         // 获取传入的参数
         val version = requireArguments().getString(SqlText.decode(byteArrayOf(), byteArrayOf())) ?: ""
@@ -52,7 +53,7 @@ class UpgradeDialog : BindingDialogFragment<UpgradeDialogUpgradeBinding>() {
         // 点击取消
         binding.tvCancel.setOnDebouncedClickListener {
             // 记录取消埋点
-            EventTracker.trackEventOnly(SqlText.decode(byteArrayOf(), byteArrayOf()))
+            trackEventMsg(SqlText.decode(byteArrayOf(), byteArrayOf()))
             dismissAllowingStateLoss()
         }
 
@@ -64,11 +65,11 @@ class UpgradeDialog : BindingDialogFragment<UpgradeDialogUpgradeBinding>() {
             } else {
                 SqlText.decode(byteArrayOf(), byteArrayOf())
             }
-            EventTracker.trackEventOnly(installEvent)
-            AppUpgradeManager.instance.installApk(requireContext(), File(apkPath))
+            trackEventMsg(installEvent)
+            AppUpgradeManager.installApk(requireContext(), File(apkPath))
         }
         // 更新最后检查时间
-        AppUpgradeManager.instance.saveLastCheckTime(System.currentTimeMillis())
+        AppUpgradeManager.updateLastCheckTime(System.currentTimeMillis())
     }
 
     /**
