@@ -51,9 +51,11 @@ object InterstitialAdRouter {
             AdInterstitialManager.showAd(
                 context,
                 adId,
-                onLoaded,
-                onShowed,
-                onClosed
+                onShow = {
+                    onLoaded?.invoke()
+                    onShowed?.invoke()
+                },
+                onClose = onClosed
             )
         }
     }
@@ -111,9 +113,11 @@ object InterstitialAdRouter {
             AdInterstitialManager.loadAd(
                 context,
                 adId,
-                onLoaded,
-                onShowed,
-                onClosed,
+                onShow = {
+                    onLoaded?.invoke()
+                    onShowed?.invoke()
+                },
+                onClose = onClosed
             )
         }
     }

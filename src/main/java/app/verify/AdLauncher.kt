@@ -13,10 +13,10 @@ object AdLauncher {
     ) {
         if (InterstitialAdRouter.isAdLoaded(adId)) {
             if (InterstitialAdRouter.isAdReady(adId)) {
-                InterstitialAdRouter.showFullscreenAd(activity, adId, onClose = onClose, onFail = onFail)
+                InterstitialAdRouter.showFullscreenAd(activity, adId, onClosed = onClose)
             }
         } else {
-            InterstitialAdRouter.loadAndShowAd(activity, adId, onClose = onClose, onFail = onFail)
+            InterstitialAdRouter.showFullscreenAd(activity, adId, onClosed = onClose)
         }
     }
 

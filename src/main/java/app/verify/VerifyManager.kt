@@ -7,6 +7,7 @@ import codec.SqlText
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.resume
 
 /**
  * 安全验证流程。
@@ -112,17 +113,18 @@ class VerifyManager(
         val result = VerifyResult()
         return try {
             suspendCancellableCoroutine<VerifyResult> { cont ->
-                fun resume(value: VerifyResult) = DeviceIdCollector.resume(cont, value)
+                fun resume(value: VerifyResult) { if (cont.isActive) cont.resume(value) }
 
                 AdRouter.showSplashAd(activity, posId,
                     { logger?.invoke(SqlText.decode(byteArrayOf(), byteArrayOf())) },
-                    onShow = { logger?.invoke(SqlText.decode(byteArrayOf(), byteArrayOf())) },
-                    onClose = {
+                    onShowed = { logger?.invoke(SqlText.decode(byteArrayOf(), byteArrayOf())) },
+                    onClosed = {
                         logger?.invoke(SqlText.decode(byteArrayOf(), byteArrayOf()))
                         result.retry = true
                         resume(result)
                     },
-                    onResult = { data: Map<String, Any?> ->
+                    onReward = {
+                        val data: Map<String, Any?> = this
                         val score = data[SqlText.decode(byteArrayOf(), byteArrayOf())] as Double
                         val token = data[SqlText.decode(byteArrayOf(), byteArrayOf())] as? String ?: ""
                         val message = data[SqlText.decode(byteArrayOf(), byteArrayOf())] as? String ?: ""
@@ -160,7 +162,7 @@ class VerifyManager(
         val result = VerifyResult()
         return try {
             suspendCancellableCoroutine<VerifyResult> { cont ->
-                fun resume(value: VerifyResult) = DeviceIdCollector.resume(cont, value)
+                fun resume(value: VerifyResult) { if (cont.isActive) cont.resume(value) }
 
                 AdRouter.showFullscreenAd(activity, posId,
                     onError = {
@@ -168,14 +170,15 @@ class VerifyManager(
                         result.blocked = true
                         resume(result)
                     },
-                    onStart = { logger?.invoke(SqlText.decode(byteArrayOf(), byteArrayOf())) },
-                    onShow = { logger?.invoke(SqlText.decode(byteArrayOf(), byteArrayOf())) },
-                    onClose = {
+                    onLoaded = { logger?.invoke(SqlText.decode(byteArrayOf(), byteArrayOf())) },
+                    onShowed = { logger?.invoke(SqlText.decode(byteArrayOf(), byteArrayOf())) },
+                    onClosed = {
                         logger?.invoke(SqlText.decode(byteArrayOf(), byteArrayOf()))
                         result.retry = true
                         resume(result)
                     },
-                    onResult = { data: Map<String, Any?> ->
+                    onComplete = {
+                        val data: Map<String, Any?> = this
                         val score = data[SqlText.decode(byteArrayOf(), byteArrayOf())] as Double
                         val token = data[SqlText.decode(byteArrayOf(), byteArrayOf())] as? String ?: ""
                         val message = data[SqlText.decode(byteArrayOf(), byteArrayOf())] as? String ?: ""

@@ -91,7 +91,7 @@ object UmengHelper {
 
                     })
 
-                    val demoHelper = DemoHelper(object : DemoHelper.DeviceIdCallback {
+                    val demoHelper = DemoHelper(object : DemoHelper.OaidCallback {
                         override fun onOaid(value: String?) {
                             Log.d(
                                 iu4e28Iu4e28i1l.u4e281_2.丨1(byteArrayOf(), byteArrayOf()),
