@@ -126,7 +126,7 @@ object AnalyticsReporter {
             val params = data.toMutableMap()
             addDeviceInfo(params)
             UmengHelper.reportParams(event, params)
-            UmengHelper.trackEventWithParams(event, params)
+            UmengHelper.trackEvent(event, params)
         }
     }
 
@@ -139,7 +139,7 @@ object AnalyticsReporter {
             )] = error.toString()
             addDeviceInfo(params)
             UmengHelper.reportParams(event, params)
-            UmengHelper.trackEventWithParams(event, params)
+            UmengHelper.trackEvent(event, params)
         }
     }
 
