@@ -24,7 +24,7 @@ object AdManager {
         { Logger.logTagged("HBAdManager", it) },
         {
             val data = ApiRequest.request {
-                ApiRequest.getService().getRewardLimit()
+                ApiRequest.service.getRewardLimit()
             }
             // Only an explicit true counts; a null response or null data gives false.
             data?.data == true

@@ -60,7 +60,7 @@ class EditWeightDialog : BindingDialogFragment<FragmentEditWeightBinding>() {
 
         binding.closeIv.setOnDebouncedClickListener { dismissAllowingStateLoss() }
 
-        binding.calView.setCallBackMoney { size ->
+        binding.calView.callBackMoney = { size ->
             if (size.toDouble() > 0) {
                 binding.weightTv.setTextColor(Color.parseColor("#333333"))
             } else {

@@ -96,7 +96,7 @@ class FragmentWeight : BindingFragment<FragmentWeightBinding>() {
     private  fun updateTargetView(){
         // Only sex 1 gets the male image. Every other value, including -1 for unknown, gets the
         // female image.
-        binding.targetMenIv.setImageResource(if (UserManager.getHealthSex2() == 1) R.mipmap.ic_weight_male else R.mipmap.ic_weight_female)
+        binding.targetMenIv.setImageResource(if (UserManager.healthSex == 1) R.mipmap.ic_weight_male else R.mipmap.ic_weight_female)
         val user = UserManager.currentUser
         val healthInfo = user?.healthInfo
         // A null or non-positive targetId means the user has no target. intOrZero turns null into
@@ -199,7 +199,7 @@ class FragmentWeight : BindingFragment<FragmentWeightBinding>() {
         binding.targetInitView.setOnDebouncedClickListener {
             // A sex of -1 means the BMI test hasn't been taken, so the test is shown first, with a
             // back button. Otherwise the user goes to target setup through the login check.
-            if (UserManager.getHealthSex2() == -1) {
+            if (UserManager.healthSex == -1) {
                 startActivity(
                     Intent(
                         requireContext(),

@@ -33,7 +33,7 @@ class KitchenBookActivity : BindingActivity<ActivityCookBookBinding>() {
         configureAdapter {
             KitchenBinder().apply {
                 mCallback = { t: KitchenBean ->
-                    for (bean in adapter.getItems()) {
+                    for (bean in adapter.data) {
                         (bean as KitchenBean).isSelect = false
                     }
 
@@ -58,14 +58,14 @@ class KitchenBookActivity : BindingActivity<ActivityCookBookBinding>() {
         if (b) {
             toMutableList.addAll(items)
             toMutableList.add(KitchenBean(text, R.mipmap.ic_oil_temperature))
-            adapter.setItems(toMutableList)
+            adapter.setList(toMutableList)
         } else {
             // Collapsing keeps only the first five topics, so items must hold at least five
             // entries or subList throws; with the toggle entry that makes six cells, two full rows
             // of three.
             toMutableList.addAll(items.subList(0, 5))
             toMutableList.add(KitchenBean(text, R.mipmap.ic_oil_temperature))
-            adapter.setItems(toMutableList)
+            adapter.setList(toMutableList)
         }
     }
 

@@ -37,7 +37,7 @@ class RankFragment : LceFragment<RankListVM, LayoutRankBinding>() {
             // column, so two sit side by side.
             override fun getSpanSize(position: Int): Int {
                 // this view type takes the full row
-                if (lceDelegate.adapter.getItemViewType(position) == 268436002) {
+                if (getPagingHelper().adapter.getItemViewType(position) == 268436002) {
                     return 2
                 }
                 return 1

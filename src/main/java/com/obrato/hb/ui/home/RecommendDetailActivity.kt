@@ -175,7 +175,7 @@ class RecommendDetailActivity : BindingActivity<LayoutRecommendDetailBinding>() 
             lifecycleScope.launch {
                 // Page 1 with a size of 5000 is meant to fetch every work in one request.
                 val list = RecipeApi.getShareList(1, 5000, foodId)
-                zuoyeAdapter.setItems(list)
+                zuoyeAdapter.setList(list)
                 binding.jiaoNumLl.isVisible = list.isNotEmpty()
                 binding.zuoyeNum.text = list.size.intOrZero().toString()
             }
@@ -238,7 +238,7 @@ class RecommendDetailActivity : BindingActivity<LayoutRecommendDetailBinding>() 
                 append(data?.updatedAt)
             }
 
-            ingredientAdapter.setItems(data?.ingredients)
+            ingredientAdapter.setList(data?.ingredients)
             // Steps are paired with images by index. A step with no matching image gets null, and
             // null steps give a null list.
             val stepItems = data?.steps?.mapIndexed { index, step ->
@@ -248,7 +248,7 @@ class RecommendDetailActivity : BindingActivity<LayoutRecommendDetailBinding>() 
                 )
             }
 
-            stepAdapter.setItems(stepItems)
+            stepAdapter.setList(stepItems)
 
             binding.collectTv.setCompoundDrawablesWithIntrinsicBounds(
                 if (data?.isCollect==0) R.mipmap.Iil1l else R.mipmap.ii1l,

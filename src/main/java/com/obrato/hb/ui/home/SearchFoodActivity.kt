@@ -129,7 +129,7 @@ class SearchFoodActivity : BindingActivity<ActivitySearchFoodBinding>() {
         }
         searchAdapter.setOnItemClickListener { _, _, pos ->
             val data = searchAdapter.data[pos] as RecipeData
-            RecommendDetailActivity.start(
+            RecommendDetailActivity.openDetail(
                 lifecycleScope, getFragmentManager(this), this, data.id
             )
         }

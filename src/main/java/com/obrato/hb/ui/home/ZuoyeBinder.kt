@@ -1,8 +1,8 @@
 package com.obrato.hb.ui.home
 
 import app.adapter.binding.BaseViewBindingBinder
-import app.image.CropTransformation
-import app.image.RoundCornerTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.text2.setOnDebouncedClickListener
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
@@ -38,8 +38,8 @@ internal class ZuoyeBinder :
             if (data.imageList.orEmpty().isNotEmpty()) {
                 Glide.with(context).asBitmap().load(data.imageList?.get(0))
                     .transform(
-                        CropTransformation(),
-                        RoundCornerTransformation(
+                        CenterCrop(),
+                        RoundedCorners(
                             8
                         )
                     )

@@ -197,7 +197,7 @@ class VegetableBasketActivity : BindingActivity<ActivityVegetableBasketBinding>(
                         }
                     }
             }
-            adapter.resetDataAndNotify(data)
+            adapter.setList(data)
 
             // With an empty basket the batch-delete button is hidden, since there is nothing to
             // select.

@@ -30,7 +30,7 @@ class HealthManagerActivity : BindingActivity<ActivityHealthManagerBinding>() {
      * Any stored sex value other than 1, including an unset one, is sent as "女". All four profile
      * fields are read once, when the activity is created.
      */
-    val gender = if (UserManager.getHealthSex2() == 1) "男" else "女"
+    val gender = if (UserManager.healthSex == 1) "男" else "女"
     val height = UserManager.healthHeight
     val weight = UserManager.healthWeight
 

@@ -210,7 +210,7 @@ class AddFoodActivity : BindingActivity<LayoutAddFoodBinding>() {
                 override fun getCount(): Int = tabTitles.size
                 override fun getIndicator(context: Context): TabIndicator =
                     LineTabIndicator(context).apply {
-                        setRoundRadius(dpToPx(2).toFloat())
+                        roundRadius = dpToPx(2).toFloat()
                         mode = 1
                     }
 
@@ -254,7 +254,7 @@ class AddFoodActivity : BindingActivity<LayoutAddFoodBinding>() {
         // With three pages, this keeps every page alive, so each tab keeps its state while
         // switching.
         binding.viewPager.offscreenPageLimit = 3
-        viewPagerAdapter.setPages(fragments)
+        viewPagerAdapter.pages = fragments
 
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             private var currentPage = 0
@@ -318,7 +318,7 @@ class AddFoodActivity : BindingActivity<LayoutAddFoodBinding>() {
         // 顶部显示总热量
         var totalKcal = 0.0
         list.forEach { item ->
-            totalKcal += item.kal
+            totalKcal += item.kal ?: 0.0
         }
 
         // totalKcal is a Double printed as is, for example 300.0, which matches the "0.0"
@@ -346,8 +346,8 @@ class AddFoodActivity : BindingActivity<LayoutAddFoodBinding>() {
 
     private fun showEditFoodDialog(food: DietClockItemParam) {
         EditFoodDialog.newInstance(food.unit ?: "") { weight ->
-            val calorie = if (food.quantity != 0) {
-                (food.kal / food.quantity) * weight
+            val calorie = if ((food.quantity ?: 0) != 0) {
+                ((food.kal ?: 0.0) / food.quantity!!) * weight
             } else {
                 0.0 // 份量为0时热量为0
             }

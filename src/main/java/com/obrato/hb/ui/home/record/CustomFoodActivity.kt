@@ -7,7 +7,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.calendar2.BitmapProcessor
-import common.PickerImageLoader
+import app.calendar2.PickerImageEngine
 import app.calendar2.PopupStateStore
 import app.toast.ToastHelper
 import app.health.HealthApiService
@@ -17,10 +17,10 @@ import com.obrato.extension.loadImage
 import com.obrato.hb.databinding.ActivityCustomFoodBinding
 import com.obrato.hb.net.CustomFoodParam
 import com.solroto.base.binding.BindingActivity
-import listener.ResultCallback
-import media.MediaItem
-import picker.RequestBuilder
-import picker.SelectionRequest
+import com.luck.picture.lib.basic.PictureSelectionModel
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import welreTo.AppSetup
 import java.util.ArrayList
 import kotlinx.coroutines.Dispatchers
@@ -109,10 +109,10 @@ class CustomFoodActivity : BindingActivity<ActivityCustomFoodBinding>() {
      * 打开图片选择，并显示选中的第一张图片
      */
     private fun fetchImage() {
-        val request = SelectionRequest(RequestBuilder.create(this), 1)
-        request.config.imageLoader = PickerImageLoader.Holder.instance
-        request.maxCount(1).pick(object : ResultCallback<MediaItem> {
-            override fun onResult(result: ArrayList<MediaItem?>) {
+        val request = PictureSelectionModel(PictureSelector.create(this), 1)
+        request.setImageEngine(PickerImageEngine.Holder.instance)
+        request.setMaxSelectNum(1).forResult(object : OnResultCallbackListener<LocalMedia> {
+            override fun onResult(result: ArrayList<LocalMedia?>) {
                 if (result.isNotEmpty()) {
                     binding.ivImg.visibility = View.VISIBLE
                     // A null item leaves imageUrl empty, which later compresses to an empty image

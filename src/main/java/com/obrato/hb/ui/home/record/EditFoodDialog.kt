@@ -38,7 +38,7 @@ class EditFoodDialog : BindingDialogFragment<FragmentEditFoodBinding>() {
             dismissAllowingStateLoss()
         }
         binding.calView.setType("food")
-        binding.calView.setCallBackMoney {
+        binding.calView.callBackMoney = {
             // The weight text is dark grey when positive and light grey otherwise.
             if (it.toDouble() > 0) {
                 binding.weightTv.setTextColor(Color.parseColor("#333333"))

@@ -81,7 +81,7 @@ class FoodCustomFragment : BindingFragment<LayoutFoodCustomBinding>() {
             if (scrollToTop) {
                 binding.recyclerView.scrollToPosition(0)
             }
-            adapter.submitList(data?.records)
+            adapter.setList(data?.records)
         }
     }
 

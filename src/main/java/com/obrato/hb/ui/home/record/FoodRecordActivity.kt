@@ -160,7 +160,7 @@ class FoodRecordActivity : BindingActivity<ActivityFoodRecordBinding>() {
 
     private fun showGuideIfNeeded() {
         if (PopupStateStore.wasShown(FoodRecordActivity::class.java.simpleName)) {
-            AdLauncher.showAd(this, AppSetup.provider.adId())
+            AdLauncher.showAd(this, AppSetup.provider.deviceName)
             PopupStateStore.markShown(FoodRecordActivity::class.java.simpleName)
         }
     }
@@ -221,7 +221,7 @@ class FoodRecordActivity : BindingActivity<ActivityFoodRecordBinding>() {
 
         // 日期选择
         binding.dateLL.click {
-            DateSelectDialog.newInstance(foodTime, FoodTimePicker(this)).show(dialogHostOf(this))
+            DateSelectDialog.newInstance(foodTime, FoodTimePicker(this)).showDialog(dialogHostOf(this))
         }
 
         // 圆形进度条点击事件
@@ -314,7 +314,7 @@ class FoodRecordActivity : BindingActivity<ActivityFoodRecordBinding>() {
     fun showEditFoodDialog(foodItem: FoodItem) {
         // The chosen amount is sent with its scaled calories; the reload that follows replaces
         // the whole list.
-        EditFoodDialog.newInstance(foodItem.unit, FoodAmountPicker(foodItem, this)::onAmountPicked).show(dialogHostOf(this))
+        EditFoodDialog.newInstance(foodItem.unit, FoodAmountPicker(foodItem, this)::onAmountPicked).showDialog(dialogHostOf(this))
     }
 
     /**
@@ -326,7 +326,7 @@ class FoodRecordActivity : BindingActivity<ActivityFoodRecordBinding>() {
             motionInfo.quantity.toInt(),
             motionInfo.unit ?: "",
             MotionAmountPicker(motionInfo, this)::onMotionAmountPicked
-        ).show(dialogHostOf(this))
+        ).showDialog(dialogHostOf(this))
     }
 
     /**
@@ -354,7 +354,7 @@ class FoodRecordActivity : BindingActivity<ActivityFoodRecordBinding>() {
                 ActivityCompat.requestPermissions(
                     this, arrayOf(Manifest.permission.CAMERA), 100
                 )
-            }.show(dialogHostOf(this))
+            }.showDialog(dialogHostOf(this))
         } else {
             activityLauncher.launch(
                 Intent(this, TakePhotoActivity::class.java)

@@ -127,7 +127,7 @@ class HealthDietSearchFragment : BindingFragment<FragmentDietSearchBinding>() {
         super.onViewCreated(itemView, savedInstanceState)
 
         binding.tvExerciseDietSearchCancel.setOnDebouncedClickListener {
-            lifecycleActivity?.onBackPressed()
+            activity?.onBackPressed()
         }
 
         binding.etExerciseDietSearchInput.addTextChangedListener(object : TextWatcher {
@@ -178,7 +178,7 @@ class HealthDietSearchFragment : BindingFragment<FragmentDietSearchBinding>() {
 
 
         binding.feedBackTv.setOnDebouncedClickListener {
-            AppSetup.provider.openFeedback(requireContext())
+            AppSetup.provider.initNetwork(requireContext())
         }
 
 
@@ -274,7 +274,7 @@ class HealthDietSearchFragment : BindingFragment<FragmentDietSearchBinding>() {
             if (res?.records?.isNotEmpty() == true) {
                 binding.recyclerView.visibility = View.VISIBLE
                 binding.llFoodSearchNoResult.visibility = View.GONE
-                adapter.setItems(res.records)
+                adapter.setList(res.records)
             } else {
                 binding.recyclerView.visibility = View.GONE
                 binding.llFoodSearchNoResult.visibility = View.VISIBLE

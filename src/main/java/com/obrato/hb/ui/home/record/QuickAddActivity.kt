@@ -79,8 +79,12 @@ class QuickAddActivity : BindingActivity<ActivityQuickAddBinding>() {
                     foodTime,
                     foodType,
                     listOf(
-                        // A quick entry (type 3) carries only its fullness label, portion and kcal.
-                        DietClockItemParam("", "", 0.0, 0.0, 0, 3, "${it.portion}分饱", it.portion, "", it.kcal.toDouble())
+                        DietClockItemParam(
+                            type = 3,
+                            amount = "${it.portion}分饱",
+                            portion = it.portion,
+                            kcal = it.kcal
+                        )
                     )
                 )
                 lifecycleScope.launch {

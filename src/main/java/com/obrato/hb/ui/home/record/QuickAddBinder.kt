@@ -2,11 +2,11 @@ package com.obrato.hb.ui.home.record
 
 import androidx.core.view.isVisible
 import app.text2.setOnDebouncedClickListener
-import binder.BaseVBBinder
+import app.adapter.binding.BaseViewBindingBinder
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.obrato.hb.databinding.ItemDiteQuickAddBinding
 
-class QuickAddBinder(val onSelect:(QuickAddItem)->Unit):BaseVBBinder<QuickAddItem, ItemDiteQuickAddBinding>() {
+class QuickAddBinder(val onSelect:(QuickAddItem)->Unit):BaseViewBindingBinder<QuickAddItem, ItemDiteQuickAddBinding>() {
     override fun convert(
         holder: QuickViewBindingItemBinder.BinderVBHolder<ItemDiteQuickAddBinding>,
         data: QuickAddItem

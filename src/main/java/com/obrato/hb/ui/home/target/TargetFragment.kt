@@ -179,7 +179,7 @@ class TargetFragment : BindingFragment<ActivityTargetBinding>() {
 
     private fun loadPlanData() {
         // A target set since the last resume has a new id.
-        targetId = UserManager.getHealthInfo()?.targetId.intOrZero()
+        targetId = UserManager.healthInfo?.targetId.intOrZero()
         lifecycleScope.launch {
             planData = HealthApiService.fetchWeightPlan(targetId)
             val currentWeek = planData?.week

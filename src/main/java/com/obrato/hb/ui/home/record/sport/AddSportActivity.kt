@@ -118,7 +118,7 @@ class AddSportActivity : BindingActivity<LayoutAddSportBinding>() {
 
             override fun getIndicator(context: Context): TabIndicator {
                 return LineTabIndicator(context).apply {
-                    setRoundRadius(dpToPx(2).toFloat())
+                    roundRadius = dpToPx(2).toFloat()
                     mode = 1
                 }
             }

@@ -17,14 +17,14 @@ import java.util.ArrayList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import listener.ResultCallback
-import media.MediaItem
-import picker.RequestBuilder
-import picker.SelectionModel
+import com.luck.picture.lib.basic.PictureSelectionModel
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import welreTo.AppSetup
 import app.shadow.createToolbar
 import app.calendar2.BitmapProcessor
-import util.PickerImageEngine
+import app.calendar2.PickerImageEngine
 import app.calendar2.PopupStateStore
 import app.toast.ToastHelper
 
@@ -144,11 +144,11 @@ class CustomSportActivity:BindingActivity<ActivityCustomSportBinding>() {
 
     private fun choosePhoto() {
         // Only one item can be picked, so only the first result is read.
-        val selectionModel = SelectionModel(RequestBuilder.create(this), 1)
-        selectionModel.config.imageEngine = PickerImageEngine.Holder.instance
+        val selectionModel = PictureSelectionModel(PictureSelector.create(this), 1)
+        selectionModel.setImageEngine(PickerImageEngine.Holder.instance)
         selectionModel.setMaxSelectNum(1)
-            .forResult(object : ResultCallback<MediaItem?> {
-                override fun onResult(result: ArrayList<MediaItem?>) {
+            .forResult(object : OnResultCallbackListener<LocalMedia?> {
+                override fun onResult(result: ArrayList<LocalMedia?>) {
                     if (result.isNotEmpty()) {
                         // A null path is stored as an empty string.
                         imageUrl = result.get(0)?.path ?: ""

@@ -36,7 +36,7 @@ class EditSportDialog :BindingDialogFragment<FragmentEditSportBinding>(){
         }
         binding.calView.setType("sport")
         binding.calView.setUnit(unit)
-        binding.calView.setCallBackMoney { money ->
+        binding.calView.callBackMoney = { money ->
             val weight = money.toDouble()
             if (weight>0.0){
                 binding.weightTv.setTextColor(Color.parseColor("#333333"))

@@ -34,7 +34,7 @@ class SportCollectFragment : BindingFragment<LayoutFoodCollectBinding>() {
                     this@SportCollectFragment.toggleCollect(it)
                 }
             }, null)
-            il(EmptyStateView.createSimple(requireContext(), "暂无数据", R.mipmap.丨ILI1L))
+            setEmptyView(EmptyStateView.createSimple(requireContext(), "暂无数据", R.mipmap.丨ILI1L))
         }
 
     }

@@ -47,7 +47,7 @@ class SportCustomFragment : BindingFragment<LayoutSportCustomBinding>() {
 
         adapter.setOnItemClickListener { baseQuickAdapter, view, i ->
 
-            val item = adapter.getData()[i] as MotionRecord
+            val item = adapter.data[i] as MotionRecord
 
             EditSportDialog.newInstance(
                 item.motionKal,

@@ -136,7 +136,7 @@ class SportSearchFragment : BindingFragment<FragmentSportSearchBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.tvExerciseDietSearchCancel.setOnDebouncedClickListener {
-            this.lifecycleActivity?.onBackPressed()
+            this.activity?.onBackPressed()
         }
 
         binding.etExerciseDietSearchInput.addTextChangedListener(object : TextWatcher {
@@ -202,7 +202,7 @@ class SportSearchFragment : BindingFragment<FragmentSportSearchBinding>() {
         })
 
         binding.feedBackTv.setOnDebouncedClickListener {
-            AppSetup.provider.openFeedback(requireContext())
+            AppSetup.provider.initNetwork(requireContext())
         }
         binding.recyclerView.run {
             layoutManager = LinearLayoutManager(requireContext())
