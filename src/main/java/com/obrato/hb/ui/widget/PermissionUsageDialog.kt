@@ -31,7 +31,7 @@ class PermissionUsageDialog : DialogFragment() {
      * Checks the parent fragment before the activity and throws if neither implements T, so a host
      * without ResultCallback fails on the first button click.
      */
-    inline fun <reified T> requireHost(): T {
+    inline fun <reified T> requireResultHost(): T {
         return parentFragment as? T
             ?: requireActivity() as? T
             ?: throw Exception("${PermissionUsageDialog::class.java}'s parentFragment or activity must implements :${T::class.java}")
@@ -75,11 +75,11 @@ class PermissionUsageDialog : DialogFragment() {
         binding.tvDesc.text = content
         binding.tvOk.setOnClickListener {
             // The host hears the result before the dialog is dismissed.
-            requireHost<ResultCallback>().onResult(true)
+            requireResultHost<ResultCallback>().onResult(true)
             dismissAllowingStateLoss()
         }
         binding.tvCancel.setOnClickListener {
-            requireHost<ResultCallback>().onResult(false)
+            requireResultHost<ResultCallback>().onResult(false)
 
             dismissAllowingStateLoss()
         }

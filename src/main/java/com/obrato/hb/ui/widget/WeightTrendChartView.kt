@@ -28,15 +28,15 @@ class WeightTrendChartView @JvmOverloads constructor(
     private var valueTextColor = barColor
     private var selectedLabelColor = barColor
     private var labelColor = Color.parseColor("#999999")
-    private var barWidth = dpToPx(6.0)
-    private var valueTextSize = dpToPx(10) // 选中数值文字大小
+    private var barWidth = dpToPx(6.0).toFloat()
+    private var valueTextSize = dpToPx(10).toFloat() // 选中数值文字大小
     private var labelTextSize = valueTextSize // 底部标签文字大小
-    private var titleGap = dpToPx(4.0)
+    private var titleGap = dpToPx(4.0).toFloat()
     private var barRadius = barWidth.toFloat() / 2   // 胶囊圆角
     private var baseY = 0f
     private var titleHeight = 0
     // 底部安全边距
-    private val bottomMargin = dpToPx(6.0)
+    private val bottomMargin = dpToPx(6.0).toFloat()
     // 画笔
     private val barPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.FILL }
     private val valuePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.FILL; textAlign = Paint.Align.CENTER }
@@ -50,10 +50,10 @@ class WeightTrendChartView @JvmOverloads constructor(
     // 系数
     private val barWidthRatio = 0.75F
     // gap
-    private val gapSmall = dpToPx(2)
-    private val gapMedium = dpToPx(4.0)
-    private val spacingLarge = dpToPx(6.0)
-    private val barSpacing = dpToPx(12)
+    private val gapSmall = dpToPx(2).toFloat()
+    private val gapMedium = dpToPx(4.0).toFloat()
+    private val spacingLarge = dpToPx(6.0).toFloat()
+    private val barSpacing = dpToPx(12).toFloat()
     // 柱子数量
     private val pointCount = 7
     // 柱子之间的空隙

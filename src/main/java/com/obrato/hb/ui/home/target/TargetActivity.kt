@@ -362,7 +362,7 @@ class TargetActivity : BindingActivity<ActivityTargetBinding>() {
                 val progress = totalWeight / schedule
                 binding.tvTargetPlanProgressPercent.text =
                     "目标完成${(100 * progress).toInt()}%"
-                binding.circularProgressBar.setPercent((150 * progress).toInt())
+                binding.circularProgressBar.setProgress((150 * progress).toInt())
             }
             val dates = if (targetType == 3) {
                 buildDateList(plan?.targetStartDate.intOrZero())

@@ -139,7 +139,7 @@ class TargetDetailActivity : BindingActivity<ActivityTargetDetailBinding>() {
                     date?.let {
                         dataList.add(
                             ReportBarBean(
-                                date = it, value = weight
+                                date = it, valuesF = weight
                             )
                         )
                     }

@@ -241,7 +241,7 @@ class TargetFragment : BindingFragment<ActivityTargetBinding>() {
                 val percent = totalWeight / targetTotalWeight
                 val progressText = "目标完成${(percent * 100).toInt()}%"
                 binding.tvTargetPlanProgressPercent.text = progressText
-                binding.circularProgressBar.setPercent((percent * 150).toInt())
+                binding.circularProgressBar.setProgress((percent * 150).toInt())
 
             }
 

@@ -25,7 +25,7 @@ import com.ixnovik.wechat.WechatShareHelper
 import welreTo.AppSetup
 import kotlinx.coroutines.launch
 import share.ShareCallback
-import options.HeadImageOptions
+import com.bumptech.glide.request.RequestOptions
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -58,7 +58,7 @@ class TargetShareSuccessActivity :
         if (UserManager.headImg.length > 0) {
             Glide.with(this@TargetShareSuccessActivity)
                 .load(UserManager.headImg)
-                .apply(HeadImageOptions().circleCrop())
+                .apply(RequestOptions.circleCropTransform())
                 .into(binding.userHeadIv)
         } else {
             binding.userHeadIv.setImageResource(

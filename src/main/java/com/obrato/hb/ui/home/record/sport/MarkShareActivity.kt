@@ -29,7 +29,7 @@ import app.calendar2.showToast
 import welreTo.AppSetup
 import app.health.HealthApiService
 import app.health.UserManager
-import app.image.HeadImageOptions
+import com.bumptech.glide.request.RequestOptions
 import share.ShareCallback
 import app.text2.doubleOrZero
 import app.text2.intOrZero
@@ -108,7 +108,7 @@ class MarkShareActivity : BindingActivity<LayoutMarkShareBinding>(), ShareCallba
         if (UserManager.headImg.isNotEmpty()) {
             Glide.with(this)
                 .load(UserManager.headImg)
-                .apply(HeadImageOptions().buildRequestOptions())
+                .apply(RequestOptions.circleCropTransform())
                 .into(binding.userHeadIv)
         } else {
             // With no avatar URL, the fallback is the male head when healthSex2 is 1 and the

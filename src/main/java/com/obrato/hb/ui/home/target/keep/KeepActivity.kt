@@ -52,7 +52,7 @@ class KeepActivity : BindingActivity<ActivityKeepBinding>() {
             // The ruler range must be set after refreshRange, because it reads lowerDefault. If
             // the weight is below the healthy range, lowerDefault is still 0.
             refreshRange()
-            binding.rulerWeight.setRange(lowerDefault, 300f, 10f)
+            binding.rulerWeight.setRange(lowerDefault.toFloat(), 300f, 10f)
             Log.e("lowerDefault", lowerDefault.toString())
             Log.e(
                 "healthyRangeMin---",
@@ -71,7 +71,7 @@ class KeepActivity : BindingActivity<ActivityKeepBinding>() {
             }
             mode = 1
             refreshSelector()
-            binding.rulerWeight.setRange(lowerDefault, 300f, 10f)
+            binding.rulerWeight.setRange(lowerDefault.toFloat(), 300f, 10f)
         }
 
 
@@ -83,7 +83,7 @@ class KeepActivity : BindingActivity<ActivityKeepBinding>() {
             mode = 2
             refreshSelector()
             // In mode 2 the ruler starts from the upper bound instead of lowerDefault.
-            binding.rulerWeight.setRange(secondValue, 300f, 10f)
+            binding.rulerWeight.setRange(secondValue.toFloat(), 300f, 10f)
         }
 
 
