@@ -51,7 +51,7 @@ class VipOrAdDialog : BindingDialogFragment<LayoutVipAdBinding>() {
                 )
                 // If the ad fails, the dialog stays open so the user can retry or choose VIP.
                 if (adSuccess.success) {
-                    val recipe = HongBaoManager.receiveGifts(adSuccess, 999997, id = foodId)
+                    val recipe = HongBaoManager.receiveGift(adSuccess, 999997, foodId = foodId)
                     // A null gift list counts as no match; the detail page opens only for a gift
                     // with type 1.
                     if (recipe?.any { it.giftType == 1 }.booleanOrFalse) {

@@ -166,7 +166,7 @@ class HealthManagerActivity : BindingActivity<ActivityHealthManagerBinding>() {
                             val list = HongBaoManager.fetchGiftBeans(
                                 result,
                                 1712,
-                                id = 743
+                                sceneId = 743
                             )
                             if (list?.any { it.giftType == 1 }.booleanOrFalse) {
                                 // The loading row from the first attempt stays until the resent
