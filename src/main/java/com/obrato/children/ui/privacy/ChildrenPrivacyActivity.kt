@@ -46,7 +46,7 @@ class ChildrenPrivacyActivity : BindingActivity<ChildrenActivityPrivacyBinding>(
         val fullText = text2 + text1
         val agree = SpannableString.valueOf(fullText)
         agree.setClickSpanOnText(
-            text1, colorInt = Color.rgb(71, 141, 246)
+            text1, color = Color.rgb(71, 141, 246)
         ) { openAgreement() }
         binding.tvAgree.showLinkText(agree)
     }

@@ -55,7 +55,7 @@ class AttentionActivity :
     }
 
     override fun bindAdapter(adapter: AppAdapter) {
-        adapter.registerBinder(AttentionItemData::class.java, AttentionBinder().apply {
+        adapter.addItemBinder(AttentionItemData::class.java, AttentionBinder().apply {
             mCallback = { data ->
                 if (data.collectUserId > 0) {
                     lifecycleScope.launch {

@@ -48,14 +48,14 @@ class HBAccountActivity : BindingActivity<HbActAccountBinding>() {
 
         // Logout and account deletion appear together for the second login type only, and are both
         // hidden otherwise.
-        if (UserManager.isSecondLoginType()) {
+        if (UserManager.isSecondLoginType) {
             binding.tvLoginOut.visibility = View.VISIBLE
         } else {
             binding.tvLoginOut.visibility = View.GONE
 
         }
 
-        if (!UserManager.isSecondLoginType()) {
+        if (!UserManager.isSecondLoginType) {
             binding.tvDeleteAccount.visibility = View.GONE
 
         } else {

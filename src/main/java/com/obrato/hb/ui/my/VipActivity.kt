@@ -172,7 +172,7 @@ class VipActivity : BindingActivity<ActivityVipBinding>() {
     }
 
     private fun refreshVipState() {
-        if (UserManager.isMember()) {
+        if (UserManager.isMember) {
             binding.stateTv.text = "已开通"
             var day = UserManager.currentUser?.memberDays.doubleOrZero()
             // More than 3000 days counts as permanent. Below that the raw Double is shown, so 30

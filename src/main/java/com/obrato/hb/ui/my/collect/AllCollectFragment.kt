@@ -66,7 +66,7 @@ class AllCollectFragment: LceFragment<CollectListVM, FragmentAllCollectBinding>(
         loadData(buildParams(isLoadMore = true))
 
         // Reload when a "collect" refresh is signalled
-        observe(refreshViewModel.data) {
+        observeLiveData(refreshViewModel.data) {
             // Only the "collect" signal reloads this list; any other value posted to the shared
             // model is ignored.
             if (it == "collect") {

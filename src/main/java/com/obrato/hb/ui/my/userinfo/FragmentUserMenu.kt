@@ -84,7 +84,7 @@ class FragmentUserMenu(val list: List<RecipeData>?) :
         )
 
         // Items are set only after the adapter is attached to the recycler.
-        adapter.setItems(list)
+        adapter.setList(list)
     }
 
     override fun getScrollableView(): View {

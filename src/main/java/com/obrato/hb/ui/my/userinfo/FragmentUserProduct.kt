@@ -59,7 +59,7 @@ class FragmentUserProduct(
                 .build()
         )
 
-        adapter.setItems(list)
+        adapter.setList(list)
 
     }
 
