@@ -48,7 +48,7 @@ class ChuanCaiPuActivity : BindingActivity<ActivityChuancaipuBinding>() {
                 // Both lists are updated because syncIngredientInputs matches row views to
                 // ingredients by index.
                 mCallbackDelete = {
-                    getItems().remove(it)
+                    adapter.data.remove(it)
                     ingredients.remove(it)
                     notifyDataSetChanged()
                 }
@@ -168,7 +168,7 @@ class ChuanCaiPuActivity : BindingActivity<ActivityChuancaipuBinding>() {
         if (ingredients.isEmpty()) {
             ingredients.add(IngredientParams())
         }
-        ingredientAdapter.setItems(ingredients)
+        ingredientAdapter.setList(ingredients)
         
         // 初始化步骤RecyclerView
         binding.stepRv.layoutManager = LinearLayoutManager(this)
@@ -176,7 +176,7 @@ class ChuanCaiPuActivity : BindingActivity<ActivityChuancaipuBinding>() {
         if (steps.isEmpty()) {
             steps.add(StepListBean())
         }
-        stepAdapter.setItems(steps)
+        stepAdapter.setList(steps)
     }
     
     private fun setupListeners() {
@@ -188,32 +188,32 @@ class ChuanCaiPuActivity : BindingActivity<ActivityChuancaipuBinding>() {
         // 添加成品料
         binding.addLineTv.setOnDebouncedClickListener {
             ingredients.add(IngredientParams(""))
-            ingredientAdapter.setItems(ingredients)
+            ingredientAdapter.setList(ingredients)
         }
         
         // 添加步骤
         binding.addStepTv.setOnDebouncedClickListener {
             steps.add(StepListBean())
-            stepAdapter.setItems(steps)
+            stepAdapter.setList(steps)
         }
         
         // 快捷添加：水
         binding.shuiTv.setOnDebouncedClickListener {
             // Quick-add items go to the top and become the row without a delete button.
             ingredients.add(0, IngredientParams("水"))
-            ingredientAdapter.setItems(ingredients)
+            ingredientAdapter.setList(ingredients)
         }
         
         // 快捷添加：白糖
         binding.baitangTv.setOnDebouncedClickListener {
             ingredients.add(0, IngredientParams("白糖"))
-            ingredientAdapter.setItems(ingredients)
+            ingredientAdapter.setList(ingredients)
         }
         
         // 快捷添加：鸡蛋
         binding.jidanTv.setOnDebouncedClickListener {
             ingredients.add(0, IngredientParams("鸡蛋"))
-            ingredientAdapter.setItems(ingredients)
+            ingredientAdapter.setList(ingredients)
         }
         
         // 封面选择
@@ -281,14 +281,14 @@ class ChuanCaiPuActivity : BindingActivity<ActivityChuancaipuBinding>() {
         if (ingredients.isEmpty()) {
             ingredients.add(IngredientParams())
         }
-        ingredientAdapter.setItems(ingredients)
+        ingredientAdapter.setList(ingredients)
         
         steps.clear()
         steps.addAll(draft.recipeParams.stepList)
         if (steps.isEmpty()) {
             steps.add(StepListBean())
         }
-        stepAdapter.setItems(steps)
+        stepAdapter.setList(steps)
     }
     
     private fun loadCoverImage(url: String) {

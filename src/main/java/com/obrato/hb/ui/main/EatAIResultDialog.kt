@@ -64,7 +64,7 @@ class EatAIResultDialog : BindingDialogFragment<DialogEatAiResultBinding>() {
                 }
                 // Recalculate the totals whenever a portion slider changes
                 mSeekCallback = {
-                    updateCalorieView(getData() as List<FoodMarkItem>)
+                    updateCalorieView(data as List<FoodMarkItem>)
                 }
             }
             addItemBinder(FoodMarkItem::class.java, binder, null)
@@ -160,8 +160,8 @@ class EatAIResultDialog : BindingDialogFragment<DialogEatAiResultBinding>() {
         if (calorieLimit <= 0) {
             binding.tvRemainCalValue.text = "0"
             binding.progressCalorie.run {
-                progress = 100f
-                topColor = Color.parseColor("#FFFF6A48")
+                setProgress(100f)
+                setTopColor(Color.parseColor("#FFFF6A48"))
             }
             return
         }
@@ -173,15 +173,15 @@ class EatAIResultDialog : BindingDialogFragment<DialogEatAiResultBinding>() {
         if (remainingCalories.toInt() <= 0) {
             binding.tvRemainCalValue.text = "0"
             binding.progressCalorie.run {
-                progress = 100f
-                topColor = Color.parseColor("#FFFF6A48")
+                setProgress(100f)
+                setTopColor(Color.parseColor("#FFFF6A48"))
             }
         } else {
             binding.tvRemainCalValue.text = remainingCalories.toInt().toString()
             binding.progressCalorie.run {
-                topColor = Color.parseColor("#FFFFA842")
+                setTopColor(Color.parseColor("#FFFFA842"))
                 // Share of the limit in percent, e.g. 500 of 2000 gives 25f.
-                progress = totalCalories.toFloat() / calorieLimit.toFloat() * 100f
+                setProgress(totalCalories.toFloat() / calorieLimit.toFloat() * 100f)
             }
         }
     }
