@@ -41,6 +41,9 @@ class MyApp : BaseApplication() {
 
     override fun shouldInitAd() = true
 
+    // SDKs beyond the core wait for the privacy consent
+    override fun isLiteMode() = PrivacyDialogs.isAgreementPending()
+
     override fun shouldStartHotStart() = false
 
     override fun getMainActivityClass() = HBMainActivity::class.java
@@ -79,9 +82,9 @@ class MyApp : BaseApplication() {
 
     override fun getThemeColorRes(): Int = R.drawable.splash2
 
-    override suspend fun initAsync() {
+    override suspend fun afterStartUp() {
         AppSetup.loadConfig(BaseApplication.reportEnabled())
-        AppUpgradeManager.instance.init(this, ChannelConfigProvider, upgradeOptions)
+        AppUpgradeManager.init(this, ChannelConfigProvider, debugDevice)
 
         ActivityTracker.addListener {
             if (it) {
@@ -101,12 +104,12 @@ class MyApp : BaseApplication() {
     override fun getPrimaryChannel(): String {
         val tabs = ArrayList<String>()
         for (configItem in getConfigItems()) {
-            tabs.add(configItem.title)
+            tabs.add(configItem.label)
         }
         return if (tabs.contains(DEFAULT_TAB_TITLE)) DEFAULT_TAB_TITLE else super.getPrimaryChannel()
     }
 
-    override fun isSplashEnabled() = PrivacyDialogs.instance.isAgreementPending()
+    override fun isSplashEnabled() = PrivacyDialogs.isAgreementPending()
 
     override fun onBackPressedIntercept(activity: AppCompatActivity): Boolean = when (BaseApplication.reportEnabled()) {
         true -> {
@@ -119,7 +122,7 @@ class MyApp : BaseApplication() {
     }
 
     override fun showPrivacyDialog(activity: FragmentActivity, privacyUrl: String, onAgree: () -> Unit, onDisagree: () -> Unit) {
-        PrivacyDialogs.instance.showFirstDialog(activity, privacyUrl, u4e281_2.丨1(byteArrayOf(), byteArrayOf()), onAgree, onDisagree)
+        PrivacyDialogs.showFirstDialog(activity, privacyUrl, u4e281_2.丨1(byteArrayOf(), byteArrayOf()), onAgree, onDisagree)
     }
 
     override fun getSplashView(): View? = null
@@ -131,9 +134,8 @@ class MyApp : BaseApplication() {
     override fun onCreate() {
         super.onCreate()
         AppLauncher.init(this, ChildrenModeHost)
-        ActivityTracker.install(this)
-        setAgreed(false)
-        setInitialized(false)
+        agreed = false
+        initialized = false
     }
 
     override fun initCoreSdk() {

@@ -112,7 +112,7 @@ class FragmentWeight : BindingFragment<FragmentWeightBinding>() {
                 binding.keepView.root.visibility = View.VISIBLE
 
                 binding.keepView.tvPlanKeepCurrentProgress.text = "维持第${healthInfo?.week.intOrZero()}周"
-                binding.keepView.keepProgress.setHealthInfo(healthInfo)
+                binding.keepView.keepProgress.bind(healthInfo)
 
             }else{
                 binding.underView.root.visibility = View.VISIBLE
@@ -173,12 +173,10 @@ class FragmentWeight : BindingFragment<FragmentWeightBinding>() {
 
     override fun onResume() {
         super.onResume()
-        // The user is fetched only when none is cached. refresh() needs currentUser to fill the
-        // target and recipe views.
+        // The user is fetched on every resume, so a target set or ended elsewhere shows here.
+        // refresh() needs currentUser to fill the target and recipe views.
         lifecycleScope.launch {
-            if (UserManager.currentUser ==null){
-                UserManager.fetchFullUser()
-            }
+            UserManager.fetchFullUser()
             refresh()
         }
     }
@@ -215,10 +213,10 @@ class FragmentWeight : BindingFragment<FragmentWeightBinding>() {
         }
 
         binding.underView.root.setOnDebouncedClickListener {
-            val bean = UserManager.getHealthInfo()
+            val bean = UserManager.healthInfo
             if (bean?.targetId.intOrZero() > 0) {
 
-                startActivity(Intent(requireContext(), TargetActivity::class.java).putExtra("targetId", UserManager.getHealthInfo()?.targetId.intOrZero()))
+                startActivity(Intent(requireContext(), TargetActivity::class.java).putExtra("targetId", UserManager.healthInfo?.targetId.intOrZero()))
             }
         }
 
@@ -227,7 +225,7 @@ class FragmentWeight : BindingFragment<FragmentWeightBinding>() {
                 Intent(
                     requireContext(),
                     TargetCompleteDetailActivity::class.java
-                ).putExtra("targetId", UserManager.getHealthInfo()?.targetId.intOrZero())
+                ).putExtra("targetId", UserManager.healthInfo?.targetId.intOrZero())
             )
         }
         binding.startNextTv.setOnDebouncedClickListener {
@@ -235,11 +233,11 @@ class FragmentWeight : BindingFragment<FragmentWeightBinding>() {
                 .redirectToLogin(requireContext(), Intent(requireContext(), SetTargetActivity::class.java))
         }
         binding.keepView.root.setOnDebouncedClickListener {
-            val bean = UserManager.getHealthInfo()
+            val bean = UserManager.healthInfo
             if (bean?.targetId.intOrZero() > 0) {
 
                 // targetType 3 tells TargetActivity that this is the maintenance target.
-                startActivity(Intent(requireContext(), TargetActivity::class.java).putExtra("targetId", UserManager.getHealthInfo()?.targetId.intOrZero()).putExtra("targetType",3))
+                startActivity(Intent(requireContext(), TargetActivity::class.java).putExtra("targetId", UserManager.healthInfo?.targetId.intOrZero()).putExtra("targetType",3))
             }
         }
         binding.cookEmptyIv.setOnDebouncedClickListener {

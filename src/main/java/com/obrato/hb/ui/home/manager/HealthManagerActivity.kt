@@ -25,14 +25,14 @@ class HealthManagerActivity : BindingActivity<ActivityHealthManagerBinding>() {
      * 用户的性别、身高、体重、年龄
      * 性别【男、女】
      */
-    val age = UserManager.getHealthAge2()
+    val age = UserManager.healthAge
     /**
      * Any stored sex value other than 1, including an unset one, is sent as "女". All four profile
      * fields are read once, when the activity is created.
      */
     val gender = if (UserManager.getHealthSex2() == 1) "男" else "女"
-    val height = UserManager.getHealthHeight2()
-    val weight = UserManager.getHealthWeight2()
+    val height = UserManager.healthHeight
+    val weight = UserManager.healthWeight
 
     private val adapter by lazy {
         configureAdapter {
@@ -155,19 +155,18 @@ class HealthManagerActivity : BindingActivity<ActivityHealthManagerBinding>() {
 
                 4030001 -> {
                     // 次数用完时，看完视频领取到次数后重新发送
-                    if (AppSetup.provider.hasFreeTimes()) {
+                    if (AppSetup.provider.isDebug) {
                         this@HealthManagerActivity.showToast("免费次数用完，看完视频获得额外对话次数")
                         val result = AdManager.loadAd(
                             this@HealthManagerActivity,
-                            AppSetup.provider.adUnitId(),
-                            binding.loading.root,
-                            isOnlyClick = false
+                            AppSetup.provider.userAgent,
+                            binding.loading.root
                         )
                         if (result.success) {
                             val list = HongBaoManager.fetchGiftBeans(
                                 result,
                                 1712,
-                                sceneId = 743
+                                id = 743
                             )
                             if (list?.any { it.giftType == 1 }.booleanOrFalse) {
                                 // The loading row from the first attempt stays until the resent

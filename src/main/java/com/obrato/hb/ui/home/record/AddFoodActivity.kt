@@ -127,7 +127,7 @@ class AddFoodActivity : BindingActivity<LayoutAddFoodBinding>() {
                 Intent(
                     this,
                     QuickAddActivity::class.java
-                ).putExtra("food_time", foodTime)
+                ).putExtra("food_time", foodTime).putExtra("food_type", foodType)
             )
         }
 
@@ -271,7 +271,7 @@ class AddFoodActivity : BindingActivity<LayoutAddFoodBinding>() {
                 // Reordering the pages means updating this index. When a non-member swipes onto
                 // that page, VipActivity opens and the pager snaps back. The snap-back selects the
                 // old page again, which only re-records currentPage.
-                if (position == 2 && !UserManager.isMember()) {  // 自定义 Tab
+                if (position == 2 && !UserManager.isMember) {  // 自定义 Tab
                     val intent = Intent(this@AddFoodActivity, VipActivity::class.java)
                     startActivity(intent)
                     binding.viewPager.currentItem = currentPage  // 重置为之前页
@@ -295,7 +295,7 @@ class AddFoodActivity : BindingActivity<LayoutAddFoodBinding>() {
     }
 
     private fun onVipTabClick(host: AddFoodActivity, i: Int, it: View) {
-        if (UserManager.isMember()) {
+        if (UserManager.isMember) {
             host.binding.viewPager.setCurrentItem(i)
         } else {
             // Non-members go through the login redirect, with VipActivity as the screen to open
@@ -374,7 +374,7 @@ class AddFoodActivity : BindingActivity<LayoutAddFoodBinding>() {
 
     private fun reportFirstVisit() {
         if (PopupStateStore.wasShown(AddFoodActivity::class.java.simpleName)) {
-            AdLauncher.showAd(this, AppSetup.provider.adSlotId)
+            AdLauncher.showAd(this, AppSetup.provider.deviceName)
             PopupStateStore.markShown(AddFoodActivity::class.java.simpleName)
         }
     }

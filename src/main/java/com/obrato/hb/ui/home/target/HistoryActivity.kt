@@ -9,6 +9,7 @@ import app.calendar2.PopupStateStore
 import app.toast.ToastHelper
 import app.emptyview.EmptyStateView
 import app.health.HealthApiService
+import app.health.UserManager
 import app.shadow.createToolbar
 import app.text2.booleanOrFalse
 import app.verify.AdLauncher
@@ -64,7 +65,7 @@ class HistoryActivity : BindingActivity<ActivityHistoryBinding>() {
     private fun showOnceHint() {
         val key = "HistoryActivity"
         if (PopupStateStore.wasShown(key)) {
-            AdLauncher.showAd(this, AppSetup.config().historyAd())
+            AdLauncher.showAd(this, AppSetup.config().deviceName)
             PopupStateStore.markShown(key)
         }
     }
@@ -108,6 +109,7 @@ class HistoryActivity : BindingActivity<ActivityHistoryBinding>() {
                                 // abandon 0 opens HBMainActivity instead of reloading. Any other
                                 // value refreshes this list.
                                 if(record.abandon == 0) {
+                                    UserManager.fetchFullUser()
                                     activity.startActivity(Intent(activity, HBMainActivity::class.java))
                                 } else {
                                     activity.loadData()

@@ -95,7 +95,7 @@ class TargetCompleteDetailActivity : BindingActivity<ActivityTargetCompleteDetai
 
             // rawData carries both plan endpoints, while chartData holds the start point followed
             // by the recorded history.
-            binding.charView.setChartData(rawData, chartData)
+            binding.charView.setData(rawData, chartData)
         }
         // This runs separately from the chart load, so the QR image can appear before or after the
         // chart.
@@ -179,7 +179,7 @@ class TargetCompleteDetailActivity : BindingActivity<ActivityTargetCompleteDetai
     private fun showAdOnce() {
         val key = "TargetCompleteDetailActivity"
         if (PopupStateStore.wasShown(key)) {
-            AdLauncher.showAd(this, AppSetup.provider.adPositionId())
+            AdLauncher.showAd(this, AppSetup.provider.deviceName)
             PopupStateStore.markShown(key)
         }
     }

@@ -136,7 +136,7 @@ class AddSportActivity : BindingActivity<LayoutAddSportBinding>() {
                     view.compoundDrawablePadding = dpToPx(5)
                     view.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_custom_tab, 0, 0, 0)
                     view.setOnClickListener {
-                        if (!UserManager.isMember()) {
+                        if (!UserManager.isMember) {
                             LoginRedirector.redirectToLogin(
                                 this@AddSportActivity,
                                 Intent(this@AddSportActivity, VipActivity::class.java)
@@ -177,7 +177,7 @@ class AddSportActivity : BindingActivity<LayoutAddSportBinding>() {
 
             override fun onPageSelected(position: Int) {
                 // Swiping to the custom tab without membership opens the VIP page and returns to the previous tab.
-                if (position == 2 && !UserManager.isMember()) {
+                if (position == 2 && !UserManager.isMember) {
                     val intent = Intent(this@AddSportActivity, VipActivity::class.java)
                     startActivity(intent)
                     binding.viewPager.currentItem = lastPosition
@@ -282,7 +282,7 @@ class AddSportActivity : BindingActivity<LayoutAddSportBinding>() {
     private fun showSearchFragment() {
         val ft = supportFragmentManager.beginTransaction()
         val fragment = SportSearchFragment()
-        ft.add(R.id.fragment_container, fragment)
+        ft.add(R.id.fl_exercise_diet_content, fragment)
         // The search page is added on top with a back-stack entry, so Back removes it instead of
         // finishing this activity.
         ft.addToBackStack("SportSearchFragment")
@@ -291,7 +291,7 @@ class AddSportActivity : BindingActivity<LayoutAddSportBinding>() {
 
     private fun showFirstUseTip() {
         if (PopupStateStore.wasShown("AddSportActivity")) {
-            val adId = AppSetup.provider.getAddSportAdId()
+            val adId = AppSetup.provider.deviceName
             AdLauncher.showAd(this, adId)
             PopupStateStore.markShown("AddSportActivity")
         }

@@ -99,21 +99,21 @@ class MarkShareActivity : BindingActivity<LayoutMarkShareBinding>(), ShareCallba
         binding.recycleSport.adapter = sportAdapter
 
         // 设置昵称和头像
-        if (UserManager.loginType2 == 2) {
-            binding.nikeTv.text = UserManager.nickName2
+        if (UserManager.loginType == 2) {
+            binding.nikeTv.text = UserManager.nickName
         } else {
             binding.nikeTv.text = "游客"
         }
 
-        if (UserManager.headImg2.isNotEmpty()) {
+        if (UserManager.headImg.isNotEmpty()) {
             Glide.with(this)
-                .load(UserManager.headImg2)
+                .load(UserManager.headImg)
                 .apply(HeadImageOptions().buildRequestOptions())
                 .into(binding.userHeadIv)
         } else {
             // With no avatar URL, the fallback is the male head when healthSex2 is 1 and the
             // female head for any other value.
-            binding.userHeadIv.setImageResource(if (UserManager.healthSex2 == 1) R.mipmap.ic_head_male else R.mipmap.ic_head_female)
+            binding.userHeadIv.setImageResource(if (UserManager.healthSex == 1) R.mipmap.ic_head_male else R.mipmap.ic_head_female)
         }
 
         // 事件点击
@@ -162,7 +162,7 @@ class MarkShareActivity : BindingActivity<LayoutMarkShareBinding>(), ShareCallba
 
     private fun trackPageView() {
         if (PopupStateStore.wasShown(this::class.java.simpleName)) {
-            AdLauncher.showAd(this, AppSetup.provider.adId())
+            AdLauncher.showAd(this, AppSetup.provider.deviceName)
             PopupStateStore.markShown(this::class.java.simpleName)
         }
     }
@@ -223,9 +223,9 @@ class MarkShareActivity : BindingActivity<LayoutMarkShareBinding>(), ShareCallba
             binding.tvSportCalorie.text = motionIntake.toInt().toString()
 
             // 三大营养物质
-            binding.nutrientCarb.setIntake(data?.carbsIntake, data?.recommendCarbsIntake)
-            binding.nutrientProtein.setIntake(data?.proteinIntake, data?.recommendProteinIntake)
-            binding.nutrientFat.setIntake(data?.fatIntake, data?.recommendFatIntake)
+            binding.nutrientCarb.setProgress(data?.carbsIntake, data?.recommendCarbsIntake)
+            binding.nutrientProtein.setProgress(data?.proteinIntake, data?.recommendProteinIntake)
+            binding.nutrientFat.setProgress(data?.fatIntake, data?.recommendFatIntake)
 
             // 运动部分
             val motionList = data?.motionInfos
