@@ -1,7 +1,7 @@
 package com.obrato.hb.ui.my
 
 import app.verify.AdLauncher
-import app.analytics2.EventTracker
+import app.analytics2.trackEvent
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -36,14 +36,14 @@ class HBAccountActivity : BindingActivity<HbActAccountBinding>() {
                 }
             }.showDialog(getFragmentManager(this@HBAccountActivity))
             // Tracked on every tap, before the dialog's outcome is known.
-            EventTracker.trackValueDefaults("set_logout")
+            trackEvent("set_logout")
         }
         //账号注销
 
         binding.tvDeleteAccount.setOnDebouncedClickListener {
             startActivity(Intent(this@HBAccountActivity, DeleteAccountActivity::class.java))
             //注销
-            EventTracker.trackValueDefaults("set_writeoff")
+            trackEvent("set_writeoff")
         }
 
         // Logout and account deletion appear together for the second login type only, and are both

@@ -1,6 +1,7 @@
 package com.obrato.hb.ui.my
 
-import app.analytics2.EventTracker
+import app.analytics2.trackEvent
+import app.analytics2.trackUserIdAndEventMsg
 import android.animation.ObjectAnimator
 import android.content.Intent
 import android.os.Bundle
@@ -38,7 +39,7 @@ class HBLoginActivity : LoadingActivity<Qz2LoginVM, HbActLoginBinding>(), ShareC
             back.setOnDebouncedClickListener {
                 finish()
                 //"返回",
-                EventTracker.trackValueDefaults("regist_cancel")
+                trackEvent("regist_cancel")
             }
         }
     }
@@ -77,7 +78,7 @@ class HBLoginActivity : LoadingActivity<Qz2LoginVM, HbActLoginBinding>(), ShareC
             }
 
             //"微信登录",
-            EventTracker.trackValueDefaults("regist_submit")
+            trackEvent("regist_submit")
         }
     }
 
@@ -155,11 +156,11 @@ class HBLoginActivity : LoadingActivity<Qz2LoginVM, HbActLoginBinding>(), ShareC
                         Qz2LoginFailDialog.newInstance(message) {
                             finish()
                             if (it.code == 4031009) {
-                                EventTracker.trackExtraMessage("regist_attention_window_back",
+                                trackUserIdAndEventMsg("regist_attention_window_back",
                                     "attentiontype_a"
                                 )
                             } else if (it.code == 4031010) {
-                                EventTracker.trackExtraMessage("regist_attention_window_back",
+                                trackUserIdAndEventMsg("regist_attention_window_back",
                                     "attentiontype_b"
                                 )
                             }

@@ -2,7 +2,7 @@ package com.obrato.hb.ui.my
 
 import android.os.Bundle
 import android.view.View
-import app.analytics2.EventTracker
+import app.analytics2.trackEvent
 import app.calendar2.TipManager
 import app.health.UserManager
 import app.text2.setOnDebouncedClickListener
@@ -62,14 +62,14 @@ class HBLogoutDialog : BindingDialogFragment<HbDialogLogoutBinding>() {
             }
 
             // Logged on every click as soon as the request starts, whatever its result.
-            EventTracker.trackValueDefaults("set_logout_submit")
+            trackEvent("set_logout_submit")
         }
 
         binding.tvCancel.setOnDebouncedClickListener {
             onResultCallback?.invoke(false)
             dismissAllowingStateLoss()
 
-            EventTracker.trackValueDefaults("set_logout_cancel")
+            trackEvent("set_logout_cancel")
         }
     }
 }

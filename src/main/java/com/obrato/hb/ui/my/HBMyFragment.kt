@@ -31,7 +31,7 @@ import app.text2.setRelativeSize
 import app.indicatorview.LineTabIndicator
 import kotlinx.coroutines.launch
 import app.navigator.TabNavigator
-import options.HeadImageOptions
+import com.bumptech.glide.request.RequestOptions
 import app.navigatorapi.TabIndicator
 import app.navigatorapi.TabNavigatorAdapter
 import app.navigatorapi.TabTitleView
@@ -127,7 +127,7 @@ class HBMyFragment : BindingFragment<HbFragmentMyBinding>() {
             binding.idTv.text = "ID：${UserManager.userId}"
             binding.addMarkTv.text = it?.remark ?: ""
             Glide.with(this@HBMyFragment).load(it?.headImg ?: UserManager.headImg)
-                .apply(HeadImageOptions().circleCrop()).withErrorRes(R.mipmap.ic_placeholder).into(binding.ivAvatar)
+                .apply(RequestOptions.circleCropTransform()).withErrorRes(R.mipmap.ic_placeholder).into(binding.ivAvatar)
             binding.guanzhuTv.text = it?.dishesInfo?.followNum.intOrZero().toString()
             binding.fensiTv.text = it?.dishesInfo?.fansNum.intOrZero().toString()
             binding.shoucangTv.text = it?.dishesInfo?.collectNum.intOrZero().toString()

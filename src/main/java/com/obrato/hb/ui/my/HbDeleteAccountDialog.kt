@@ -2,7 +2,7 @@ package com.obrato.hb.ui.my
 
 import android.os.Bundle
 import android.view.View
-import app.analytics2.EventTracker
+import app.analytics2.trackEvent
 import app.calendar2.TipManager
 import app.health.UserManager
 import app.text2.setOnDebouncedClickListener
@@ -44,7 +44,7 @@ class HbDeleteAccountDialog : BindingDialogFragment<HbDialogDeleteAccountBinding
             onResultCallback?.invoke(false)
             dismissAllowingStateLoss()
 
-            EventTracker.trackValueDefaults("set_writeoff_cancel")
+            trackEvent("set_writeoff_cancel")
         }
 
         binding.tvOk.setOnDebouncedClickListener {
@@ -64,7 +64,7 @@ class HbDeleteAccountDialog : BindingDialogFragment<HbDialogDeleteAccountBinding
                 }
             }
             // Logged on every click as soon as the request starts, whatever its result.
-            EventTracker.trackValueDefaults("set_writeoff_submit")
+            trackEvent("set_writeoff_submit")
         }
     }
 }

@@ -10,7 +10,8 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
-import app.analytics2.EventTracker
+import app.analytics2.trackEvent
+import app.analytics2.trackUserIdAndEventMsg
 import app.calendar2.TipManager
 import app.calendar2.showToast
 import app.health.UserManager
@@ -171,10 +172,10 @@ class LoginActivityReview : LoadingActivity<Qz2LoginVM, ActLoginReviewBinding>()
             }
             // This runs for the unchecked case too, but not when WeChat is unavailable, because
             // that branch returns early.
-            EventTracker.trackValue("regist_submit")
+            trackEvent("regist_submit")
         }
 
-        EventTracker.trackSimpleEvent("regist_page")
+        trackEvent("regist_page")
     }
 
     override fun initViews() {
@@ -205,14 +206,14 @@ class LoginActivityReview : LoadingActivity<Qz2LoginVM, ActLoginReviewBinding>()
                             finish()
                             when (it.code) {
                                 4031009 -> {
-                                    EventTracker.trackExtraMessage(
+                                    trackUserIdAndEventMsg(
                                         "regist_attention_window_back",
                                         "attentiontype_a"
                                     )
                                 }
 
                                 4031010 -> {
-                                    EventTracker.trackExtraMessage(
+                                    trackUserIdAndEventMsg(
                                         "regist_attention_window_back",
                                         "attentiontype_b"
                                     )
@@ -256,7 +257,7 @@ class LoginActivityReview : LoadingActivity<Qz2LoginVM, ActLoginReviewBinding>()
         = inflateToolbar {
             back.setOnDebouncedClickListener {
                 finish()
-                EventTracker.trackValue("regist_cancel")
+                trackEvent("regist_cancel")
             }
         }
 }
