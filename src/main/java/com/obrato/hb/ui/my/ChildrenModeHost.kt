@@ -20,11 +20,11 @@ object ChildrenModeHost : LauncherHost {
     override fun isLogin() = UserManager.isSecondLoginType
     override fun userInfo() = mapOf("userId" to UserManager.userId, "avatar" to UserManager.headImg, "nickName" to UserManager.nickName)
     override fun logout(context: Context) = LoginRedirector.gotoLoginIfNeeded(context)
-    override fun openAgreement(activity: Activity, title: String, url: String) = AppSetup.provider.openUserAgreement(activity)
+    override fun openAgreement(activity: Activity, title: String, url: String) = AppSetup.provider.initPush(activity)
     override suspend fun checkAccount(activity: Activity, callback: (Boolean) -> Unit) =
         AppUpgradeManager.checkUpgradeManually(activity, callback)
-    override fun openUser(activity: Activity) = AppSetup.provider.openUserAgreement(activity)
-    override fun openPrivacy(activity: Activity) = AppSetup.provider.openPrivacy(activity)
+    override fun openUser(activity: Activity) = AppSetup.provider.initPush(activity)
+    override fun openPrivacy(activity: Activity) = AppSetup.provider.init(activity)
     override fun openAbout(activity: Activity) = activity.startActivity(Intent(activity, HBAboutActivity::class.java))
     override fun mainActivityClass() = BaseApplication.instance.getMainActivityClass()
 }
