@@ -1,13 +1,15 @@
 package com.obrato.hb.ui.main
 
-import media.Item
-import listener.ResultCallback
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.adapter.binding.AdapterHost
 import app.calendar2.BitmapProcessor
-import calendar2.PickerTheme
+import app.calendar2.PickerImageEngine
 import app.calendar2.showToast
 import app.health.RecipeApi
 import app.text2.booleanOrFalse
@@ -16,15 +18,13 @@ import app.text2.setOnDebouncedClickListener
 import com.obrato.hb.databinding.LayoutChuanzuopinBinding
 import com.obrato.widget.decoration.GridDecoration
 import com.solroto.base.binding.BindingActivity
-import picker.ImagePicker
-import picker.PickerBuilder
 import kotlinx.coroutines.launch
 
 class ChuanZuoPinActivity : BindingActivity<LayoutChuanzuopinBinding>() {
 
     private val adapter by lazy {
         configureAdapter {
-            addItemBinder(Item::class.java, StepZuoPinBinder().apply {
+            addItemBinder(LocalMedia::class.java, StepZuoPinBinder().apply {
                 mCallback = {
 
                     pickImages()
@@ -35,7 +35,7 @@ class ChuanZuoPinActivity : BindingActivity<LayoutChuanzuopinBinding>() {
     }
 
     // 末尾 realPath 为 "-1" 的项是添加按钮占位
-    val imageList: MutableList<Item> = mutableListOf()
+    val imageList: MutableList<LocalMedia> = mutableListOf()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,7 +50,7 @@ class ChuanZuoPinActivity : BindingActivity<LayoutChuanzuopinBinding>() {
         rcvRight.addItemDecoration(GridDecoration(8.0.dpToPx(), 8.0.dpToPx()))
         // The add-button placeholder is added up front so an empty grid still offers picking.
         imageList.add(
-            Item().apply {
+            LocalMedia().apply {
                 realPath = "-1"
             }
         )
@@ -112,20 +112,20 @@ class ChuanZuoPinActivity : BindingActivity<LayoutChuanzuopinBinding>() {
 
     private fun pickImages() {
 
-        val builder = PickerBuilder(ImagePicker.create(this), 1)
-        builder.config.showCamera = true
-        builder.config.theme = PickerTheme.Default
-        builder.maxCount(9)
+        val builder = PictureSelector.create(this).openGallery(SelectMimeType.ofImage())
+        builder.isDisplayCamera(true)
+        builder.setImageEngine(PickerImageEngine.Holder.instance)
+        builder.setMaxSelectNum(9)
             .apply {
                 // Current pictures are passed as preselected, and the picker's result then
                 // replaces the whole list.
                 if (imageList.any { it.realPath!="-1" })
-                    setSelectedList(imageList.filter {
+                    setSelectedData(imageList.filter {
                         it.realPath != "-1"
                     })
             }
-            .start(object : ResultCallback<Item?> {
-                override fun onResult(result: ArrayList<Item?>) {
+            .forResult(object : OnResultCallbackListener<LocalMedia?> {
+                override fun onResult(result: ArrayList<LocalMedia?>) {
                     var list = result.filterNotNull()
                     // An empty pick leaves the list untouched. Otherwise the placeholder is
                     // re-added as the last item.
@@ -133,7 +133,7 @@ class ChuanZuoPinActivity : BindingActivity<LayoutChuanzuopinBinding>() {
                         imageList.clear()
                         imageList.addAll(list)
                         imageList.add(
-                            Item().apply {
+                            LocalMedia().apply {
                                 realPath = "-1"
                             }
                         )

@@ -6,14 +6,14 @@ import android.view.View
 import com.obrato.hb.R
 import com.obrato.hb.databinding.LayoutNewJobBinding
 import com.solroto.base.binding.BindingDialogFragment
-import picker.RequestBuilder
-import picker.PickerBuilder
+import app.calendar2.PickerImageEngine
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import welreTo.AppSetup
 import app.text2.setOnDebouncedClickListener
-import entity.Item
-import listener.ResultCallback
 import java.util.ArrayList
-import mime.MimeTypes
 
 class NewJobDialog : BindingDialogFragment<LayoutNewJobBinding>() {
 
@@ -63,19 +63,18 @@ class NewJobDialog : BindingDialogFragment<LayoutNewJobBinding>() {
 
     // Picks a single image and opens ChuanCaiPuActivity with it
     fun loadAndOpenChuanCaiPu() {
-        val requestBuilder = RequestBuilder(this)
-        val pickerBuilder = PickerBuilder(requestBuilder, 1)
-        val config = pickerBuilder.config
+        val pickerBuilder = PictureSelector.create(this).openGallery(SelectMimeType.ofImage())
+        pickerBuilder.setImageEngine(PickerImageEngine.Holder.instance)
         // One image only: single return plus maxCount(1), so only result[0] is ever read.
-        config.singleReturn = true
-        config.mimeType = MimeTypes.Image
-        pickerBuilder.maxCount(1).forResult(
-            object : ResultCallback<Item> {
-                override fun onResult(result: ArrayList<Item>) {
+        pickerBuilder.isDirectReturnSingle(true)
+        pickerBuilder.setMaxSelectNum(1).forResult(
+            object : OnResultCallbackListener<LocalMedia?> {
+                override fun onResult(result: ArrayList<LocalMedia?>) {
                     if (result.isNotEmpty()) {
-                        // A null item or null url becomes "". An empty url returns without opening
-                        // anything, so the dialog stays open.
-                        val imgUrl = result[0]?.url ?: ""
+                        // A null item or null path becomes "". An empty path returns without opening
+                        // anything, so the dialog stays open. The file path, not a content URI, goes
+                        // on: the recipe screen decodes it as a file.
+                        val imgUrl = result[0]?.realPath ?: ""
                         if (imgUrl.isEmpty()){
                             return
                         }

@@ -6,9 +6,9 @@ import com.obrato.extension.loadImage
 import com.obrato.hb.databinding.ItemZuopinBinding
 import app.adapter.binding.BaseViewBindingBinder
 import app.text2.setOnDebouncedClickListener
-import entity.Item
+import com.luck.picture.lib.entity.LocalMedia
 
-class StepZuoPinBinder : BaseViewBindingBinder<Item, ItemZuopinBinding>() {
+class StepZuoPinBinder : BaseViewBindingBinder<LocalMedia, ItemZuopinBinding>() {
 
     /**
      * Invoked only when the "-1" add tile is tapped. Taps on real items do nothing.
@@ -17,15 +17,15 @@ class StepZuoPinBinder : BaseViewBindingBinder<Item, ItemZuopinBinding>() {
 
     override fun convert(
         holder: QuickViewBindingItemBinder.BinderVBHolder<ItemZuopinBinding>,
-        data: Item
+        data: LocalMedia
     ) {
         val binding = holder.viewBinding
-        // A url of "-1" marks the add tile. No image is loaded for it.
+        // A realPath of "-1" marks the add tile. No image is loaded for it.
         if (data.realPath=="-1"){
             binding.addLl.visibility= View.VISIBLE
         }else{
             binding.addLl.visibility=View.GONE
-            binding.iv.loadImage(data.url)
+            binding.iv.loadImage(data.path)
         }
 
         // Only the "-1" placeholder item acts as the add button
