@@ -231,7 +231,7 @@ class TakePhotoActivity : BindingActivity<LayoutTakePhotoBinding>() {
                     if (result.isNotEmpty()) {
                         // Only one image can be picked. A null item or a blank path resets with
                         // the toast.
-                        val imgPath = result[0]?.path ?: ""
+                        val imgPath = result[0]?.realPath ?: ""
                         if (imgPath.isEmpty()) {
                             postResetUi()
                             return
