@@ -1,7 +1,5 @@
 package com.obrato.hb.ui.main
 
-import com.luck.picture.lib.basic.PictureSelector
-import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import android.os.Bundle
@@ -9,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.adapter.binding.AdapterHost
 import app.calendar2.BitmapProcessor
+import com.luck.picture.lib.style.PictureSelectorStyle
 import app.calendar2.PickerImageEngine
 import app.calendar2.showToast
 import app.health.RecipeApi
@@ -18,6 +17,8 @@ import app.text2.setOnDebouncedClickListener
 import com.obrato.hb.databinding.LayoutChuanzuopinBinding
 import com.obrato.widget.decoration.GridDecoration
 import com.solroto.base.binding.BindingActivity
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
 import kotlinx.coroutines.launch
 
 class ChuanZuoPinActivity : BindingActivity<LayoutChuanzuopinBinding>() {
@@ -112,9 +113,9 @@ class ChuanZuoPinActivity : BindingActivity<LayoutChuanzuopinBinding>() {
 
     private fun pickImages() {
 
-        val builder = PictureSelector.create(this).openGallery(SelectMimeType.ofImage())
+        val builder = PictureSelector.create(this).openGallery(SelectMimeType.ofImage()).setImageEngine(PickerImageEngine.Holder.instance)
         builder.isDisplayCamera(true)
-        builder.setImageEngine(PickerImageEngine.Holder.instance)
+        builder.setSelectorUIStyle(PictureSelectorStyle())
         builder.setMaxSelectNum(9)
             .apply {
                 // Current pictures are passed as preselected, and the picker's result then

@@ -6,13 +6,13 @@ import android.view.View
 import com.obrato.hb.R
 import com.obrato.hb.databinding.LayoutNewJobBinding
 import com.solroto.base.binding.BindingDialogFragment
-import app.calendar2.PickerImageEngine
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
-import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import app.calendar2.PickerImageEngine
 import welreTo.AppSetup
 import app.text2.setOnDebouncedClickListener
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import java.util.ArrayList
 
 class NewJobDialog : BindingDialogFragment<LayoutNewJobBinding>() {
@@ -63,17 +63,17 @@ class NewJobDialog : BindingDialogFragment<LayoutNewJobBinding>() {
 
     // Picks a single image and opens ChuanCaiPuActivity with it
     fun loadAndOpenChuanCaiPu() {
-        val pickerBuilder = PictureSelector.create(this).openGallery(SelectMimeType.ofImage())
-        pickerBuilder.setImageEngine(PickerImageEngine.Holder.instance)
+        val requestBuilder = PictureSelector.create(this)
+        val pickerBuilder = requestBuilder.openGallery(SelectMimeType.ofImage())
+        val config = pickerBuilder.setImageEngine(PickerImageEngine.Holder.instance)
         // One image only: single return plus maxCount(1), so only result[0] is ever read.
-        pickerBuilder.isDirectReturnSingle(true)
+        config.isDirectReturnSingle(true)
         pickerBuilder.setMaxSelectNum(1).forResult(
-            object : OnResultCallbackListener<LocalMedia?> {
-                override fun onResult(result: ArrayList<LocalMedia?>) {
+            object : OnResultCallbackListener<LocalMedia> {
+                override fun onResult(result: ArrayList<LocalMedia>) {
                     if (result.isNotEmpty()) {
-                        // A null item or null path becomes "". An empty path returns without opening
-                        // anything, so the dialog stays open. The file path, not a content URI, goes
-                        // on: the recipe screen decodes it as a file.
+                        // A null item or null url becomes "". An empty url returns without opening
+                        // anything, so the dialog stays open.
                         val imgUrl = result[0]?.realPath ?: ""
                         if (imgUrl.isEmpty()){
                             return

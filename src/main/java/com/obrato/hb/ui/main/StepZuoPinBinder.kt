@@ -20,12 +20,12 @@ class StepZuoPinBinder : BaseViewBindingBinder<LocalMedia, ItemZuopinBinding>() 
         data: LocalMedia
     ) {
         val binding = holder.viewBinding
-        // A realPath of "-1" marks the add tile. No image is loaded for it.
+        // A url of "-1" marks the add tile. No image is loaded for it.
         if (data.realPath=="-1"){
             binding.addLl.visibility= View.VISIBLE
         }else{
             binding.addLl.visibility=View.GONE
-            binding.iv.loadImage(data.path)
+            binding.iv.loadImage(data.realPath)
         }
 
         // Only the "-1" placeholder item acts as the add button
