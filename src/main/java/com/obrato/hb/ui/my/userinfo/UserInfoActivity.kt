@@ -27,7 +27,7 @@ import ralvaTor.getFragmentManager
 import app.indicatorview.LineTabIndicator
 import kotlinx.coroutines.launch
 import app.navigator.TabNavigator
-import options.HeadImageOptions
+import com.bumptech.glide.request.RequestOptions
 import app.health.RecipeApi
 import app.health.UserManager
 import welreTo.AppSetup
@@ -195,7 +195,7 @@ class UserInfoActivity : BindingActivity<ActivityUserInfoBinding>() {
                 binding.addMarkTv.text = it?.remark ?: ""
                 if (it?.headImg.orEmpty().isNotEmpty())
                     Glide.with(this@UserInfoActivity).load(it?.headImg)
-                        .apply(HeadImageOptions().circleCrop())
+                        .apply(RequestOptions.circleCropTransform())
                         .withErrorRes(R.mipmap.ic_placeholder)
                         .into(binding.ivAvatar)
 
