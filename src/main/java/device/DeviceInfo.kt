@@ -26,7 +26,7 @@ object DeviceInfo {
         get() = Build.BRAND
 
     val upperBrand: String
-        get() = brand.toUpperCase(Locale.CHINA)
+        get() = brand.uppercase(Locale.CHINA)
 
     val isBrandVariantA: Boolean
         get() = upperBrand == CipherFacade.decode(byteArrayOf(), byteArrayOf())
@@ -53,8 +53,8 @@ object DeviceInfo {
      * 品牌是否为两个给定品牌之一
      */
     val isBrandPairMatch: Boolean
-        get() = brand.toUpperCase(Locale.CHINA) == CipherFacade.decode(byteArrayOf(), byteArrayOf()) ||
-                brand.toUpperCase(Locale.CHINA) == CipherFacade.decode(byteArrayOf(), byteArrayOf())
+        get() = brand.uppercase(Locale.CHINA) == CipherFacade.decode(byteArrayOf(), byteArrayOf()) ||
+                brand.uppercase(Locale.CHINA) == CipherFacade.decode(byteArrayOf(), byteArrayOf())
 
     val propertyValueA: String?
         get() = readProperty(CipherFacade.decode(byteArrayOf(), byteArrayOf()))

@@ -1,10 +1,10 @@
 package app.data;
 
-import util.ByteArrayCopier;
+import com.bumptech.glide.util.Preconditions;
 
 import androidx.annotation.NonNull;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * An {@link Resource} that wraps a byte array.
@@ -14,7 +14,7 @@ public class ByteArrayResource implements Resource<byte[]> {
   public final byte[] bytes;
 
   public ByteArrayResource(byte[] bytes) {
-    this.bytes = ByteArrayCopier.copy(bytes);
+    this.bytes = Preconditions.checkNotNull(bytes);
   }
 
   @Override

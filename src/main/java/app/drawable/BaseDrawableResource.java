@@ -1,6 +1,6 @@
 package app.drawable;
 
-import util.ByteArrayCopier;
+import com.bumptech.glide.util.Preconditions;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import engine.Initializable;
-import engine.Resource;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * {@link Drawable} 资源基类
@@ -21,7 +21,7 @@ public abstract class BaseDrawableResource<T extends Drawable> implements
     public final T drawable;
 
     public BaseDrawableResource(T drawable) {
-        this.drawable = (T) ByteArrayCopier.checkNotNull(drawable);
+        this.drawable = (T) Preconditions.checkNotNull(drawable);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.drawable;
 
-import transition.Alignment;
-import transition.CenterHelper;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+import com.bumptech.glide.request.transition.TransitionFactory;
 
 import android.graphics.drawable.Drawable;
 
@@ -16,18 +16,18 @@ public final class DrawableRequestBuilder extends TransitionOptions<DrawableRequ
 
 
     @NonNull
-    public static DrawableRequestBuilder withTransition(@NonNull Alignment<Drawable> transition) {
+    public static DrawableRequestBuilder withTransition(@NonNull TransitionFactory<Drawable> transition) {
         // Each factory starts from a new builder, so separate calls never share options.
         return new DrawableRequestBuilder().transition(transition);
     }
 
     @NonNull
-    public static DrawableRequestBuilder withOptions(@NonNull CenterHelper.Item options) {
+    public static DrawableRequestBuilder withOptions(@NonNull DrawableCrossFadeFactory.Builder options) {
         return new DrawableRequestBuilder().applyBuilder(options);
     }
 
     @NonNull
-    public static DrawableRequestBuilder withConfig(@NonNull CenterHelper config) {
+    public static DrawableRequestBuilder withConfig(@NonNull DrawableCrossFadeFactory config) {
         return new DrawableRequestBuilder().applyOptions(config);
     }
 
@@ -42,17 +42,17 @@ public final class DrawableRequestBuilder extends TransitionOptions<DrawableRequ
     }
 
     /**
-     * Wraps the duration in a CenterHelper.Item, so it takes the same path as any other item.
+     * Wraps the duration in a DrawableCrossFadeFactory.Builder, so it takes the same path as any other item.
      */
     @NonNull
     public DrawableRequestBuilder crossFade(int crossFadeDuration) {
-        final CenterHelper.Item item = new CenterHelper.Item(crossFadeDuration);
+        final DrawableCrossFadeFactory.Builder item = new DrawableCrossFadeFactory.Builder(crossFadeDuration);
         return applyBuilder(item);
     }
 
     @NonNull
     public DrawableRequestBuilder crossFadeDefault() {
-        final CenterHelper.Item item = new CenterHelper.Item();
+        final DrawableCrossFadeFactory.Builder item = new DrawableCrossFadeFactory.Builder();
         return applyBuilder(item);
     }
 
@@ -61,13 +61,13 @@ public final class DrawableRequestBuilder extends TransitionOptions<DrawableRequ
      * where options are applied.
      */
     @NonNull
-    public DrawableRequestBuilder applyBuilder(@NonNull CenterHelper.Item options) {
-        final CenterHelper config = options.getCenterHelper();
+    public DrawableRequestBuilder applyBuilder(@NonNull DrawableCrossFadeFactory.Builder options) {
+        final DrawableCrossFadeFactory config = options.build();
         return applyOptions(config);
     }
 
     @NonNull
-    public DrawableRequestBuilder applyOptions(@NonNull CenterHelper config) {
+    public DrawableRequestBuilder applyOptions(@NonNull DrawableCrossFadeFactory config) {
         return transition(config);
     }
 }

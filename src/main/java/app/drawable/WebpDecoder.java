@@ -1,10 +1,10 @@
 package app.drawable;
 
-import util.BitmapUtil;
-import util.ByteBufferUtil;
+import com.bumptech.glide.util.Util;
+import com.bumptech.glide.util.ByteBufferUtil;
 
-import load.Options;
-import load.ResourceDecoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
 import android.graphics.Bitmap;
 import android.graphics.ImageDecoder;
@@ -22,9 +22,9 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 import listener.HeaderDecodedListener;
-import memory.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 /**
  * ImageDecoder and AnimatedImageDrawable exist only from API 28, so callers must check the version
@@ -163,9 +163,8 @@ public final class WebpDecoder {
         @Override
         public int getSize() {
             // Width x height x bytes per pixel x 2, e.g. 100x100 at 4 bytes gives 80000.
-            return drawable.getIntrinsicWidth() * drawable.getIntrinsicHeight()
-                    * BitmapUtil.getBytesPerPixel(Bitmap.Config.ARGB_8888)
-                    * SIZE_FACTOR;
+            return Util.getBitmapByteSize(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(),
+                    Bitmap.Config.ARGB_8888) * SIZE_FACTOR;
         }
 
         @Override

@@ -8,9 +8,8 @@ import kotlin.reflect.KDeclarationContainer
 
 class FooterLayoutProperty(adapter: BaseQuickAdapter<*, *>) :
     MutablePropertyReference0(adapter) {
-    override fun getName(): String {
-        return "mFooterLayout"
-    }
+    override val name: String
+        get() = "mFooterLayout"
 
     override fun getOwner(): KDeclarationContainer {
         return Reflection.getOrCreateKotlinClass(BaseQuickAdapter::class.java)
@@ -21,10 +20,10 @@ class FooterLayoutProperty(adapter: BaseQuickAdapter<*, *>) :
     }
 
     override fun get(): Any? {
-        return BaseQuickAdapter.ilI丨丨L(receiver as BaseQuickAdapter<*, *>)
+        return (receiver as BaseQuickAdapter<*, *>).footerLayout
     }
 
     override fun set(value: Any?) {
-        BaseQuickAdapter.丨1Li丨丨(receiver as BaseQuickAdapter<*, *>, value as LinearLayout?)
+        BaseQuickAdapter::class.java.getDeclaredField("mFooterLayout").apply { isAccessible = true }.set(receiver, value as LinearLayout?)
     }
 }

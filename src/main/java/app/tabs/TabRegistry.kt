@@ -20,6 +20,6 @@ object TabRegistry {
 
     /** Value taken from BaseApplication.getInstance().Channel, loaded on first use. */
     val DEFAULT_TITLE: String by lazy {
-            BaseApplication.getInstance().Channel
+            BaseApplication.getInstance().getChannelName()
     }
 }

@@ -1,28 +1,31 @@
 package graphics.gl
 
-import buffers.NioBuffers
+import com.otaliastudios.opengl.types.byteBuffer
+import com.otaliastudios.opengl.types.floatBuffer
+import com.otaliastudios.opengl.types.intBuffer
+import com.otaliastudios.opengl.types.shortBuffer
 import java.nio.Buffer
 import java.nio.ByteBuffer
 import java.nio.FloatBuffer
 import java.nio.IntBuffer
 import java.nio.ShortBuffer
 
-fun IntArray.toIntBuffer(): IntBuffer = NioBuffers.createIntBuffer(size).apply {
+fun IntArray.toIntBuffer(): IntBuffer = intBuffer(size).apply {
     put(this@toIntBuffer)
     (this as Buffer).flip()
 }
 
-fun FloatArray.toFloatBuffer(): FloatBuffer = NioBuffers.createFloatBuffer(size).apply {
+fun FloatArray.toFloatBuffer(): FloatBuffer = floatBuffer(size).apply {
     put(this@toFloatBuffer)
     (this as Buffer).flip()
 }
 
-fun ShortArray.toShortBuffer(): ShortBuffer = NioBuffers.createShortBuffer(size).apply {
+fun ShortArray.toShortBuffer(): ShortBuffer = shortBuffer(size).apply {
     put(this@toShortBuffer)
     (this as Buffer).flip()
 }
 
-fun ByteArray.toByteBuffer(): ByteBuffer = NioBuffers.createByteBuffer(size).apply {
+fun ByteArray.toByteBuffer(): ByteBuffer = byteBuffer(size).apply {
     put(this@toByteBuffer)
     (this as Buffer).flip()
 }
@@ -39,10 +42,10 @@ fun floatBufferOf(vararg elements: Float) = elements.copyOf().toFloatBuffer()
     message = "Do not use this.",
     replaceWith = ReplaceWith("ByteBuffer(size)")
 )
-fun newByteBuffer(size: Int): ByteBuffer = NioBuffers.createByteBuffer(size)
+fun newByteBuffer(size: Int): ByteBuffer = byteBuffer(size)
 
 @Deprecated(
     message = "Do not use this.",
     replaceWith = ReplaceWith("FloatBuffer(size)")
 )
-fun newFloatBuffer(size: Int): FloatBuffer = NioBuffers.createFloatBuffer(size)
+fun newFloatBuffer(size: Int): FloatBuffer = floatBuffer(size)

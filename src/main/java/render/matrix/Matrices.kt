@@ -1,9 +1,9 @@
 package render.matrix
 
-import app.text3.StringConcat
-import gl.base.AppLogger
-import gl.base.GlErrorChecker
-import gl.draw.DeviceIdCollector
+import com.otaliastudios.opengl.core.Egloo
+import com.otaliastudios.opengl.core.GlViewportAware
+import com.otaliastudios.opengl.draw.GlDrawable
+import com.otaliastudios.opengl.program.GlProgram
 import gl.egl.MatrixOps
 
 /**
@@ -18,13 +18,13 @@ import gl.egl.MatrixOps
  * - modelMatrix：中间结果矩阵，由 [updateMatrices] 计算
  * - mvpMatrix：最终提交给渲染器的 MVP 矩阵
  */
-open class Matrices : AppLogger() {
+open class Matrices : GlViewportAware() {
 
     /** 视图矩阵，4x4 = 16 元素，初始值拷贝自 [GlErrorChecker.initialMatrix] */
-    val viewMatrix: FloatArray = MatrixOps.copyOf(GlErrorChecker.initialMatrix)
+    val viewMatrix: FloatArray = MatrixOps.copyOf(Egloo.IDENTITY_MATRIX)
 
     /** 投影矩阵，4x4 = 16 元素，初始值拷贝自 [GlErrorChecker.initialMatrix] */
-    val projectionMatrix: FloatArray = MatrixOps.copyOf(GlErrorChecker.initialMatrix)
+    val projectionMatrix: FloatArray = MatrixOps.copyOf(Egloo.IDENTITY_MATRIX)
 
     /** 中间结果矩阵，4x4 = 16 元素，初始全为 0 */
     val modelMatrix = FloatArray(16)
@@ -40,11 +40,11 @@ open class Matrices : AppLogger() {
      * @param renderer 执行渲染的具体渲染器
      * @param drawable 可绘制对象，提供自身的变换矩阵
      */
-    fun draw(renderer: StringConcat, drawable: DeviceIdCollector) {
-        prepare()
-        drawable.setMatrices(sceneViewMatrix(), sceneProjectionMatrix())
+    fun draw(renderer: GlProgram, drawable: GlDrawable) {
+        ensureViewportSize()
+        drawable.setViewportSize(viewportWidth, viewportHeight)
         updateMatrices(drawable)
-        renderer.render(drawable, mvpMatrix)
+        renderer.draw(drawable, mvpMatrix)
     }
 
     /**
@@ -55,8 +55,8 @@ open class Matrices : AppLogger() {
      *
      * @param drawable 可绘制对象，提供自身的变换矩阵
      */
-    fun updateMatrices(drawable: DeviceIdCollector) {
-        MatrixOps.multiply(modelMatrix, projectionMatrix, drawable.getMatrix())
+    fun updateMatrices(drawable: GlDrawable) {
+        MatrixOps.multiply(modelMatrix, projectionMatrix, drawable.modelMatrix)
         MatrixOps.multiply(mvpMatrix, viewMatrix, modelMatrix)
     }
 

@@ -1,8 +1,8 @@
 package app.cache.key;
 
-import app.net.client.HashUtils;
+import com.bumptech.glide.signature.ApplicationVersionSignature;
 
-import cache.CacheKey;
+import com.bumptech.glide.load.Key;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -13,24 +13,24 @@ import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
 /**
- * Key combining a {@code delegate} {@link CacheKey} with the night-mode bits of the
+ * Key combining a {@code delegate} {@link Key} with the night-mode bits of the
  * context's {@code uiMode}.
  */
-public final class NightModeKey implements CacheKey {
+public final class NightModeKey implements Key {
     public final int uiMode;
-    public final CacheKey delegate;
+    public final Key delegate;
 
     /**
      * delegate must not be null, because equals and updateDiskCacheKey call methods on it.
      */
-    public NightModeKey(int uiMode, CacheKey delegate) {
+    public NightModeKey(int uiMode, Key delegate) {
         this.uiMode = uiMode;
         this.delegate = delegate;
     }
 
     @NonNull
-    public static CacheKey forContext(@NonNull Context context) {
-        CacheKey delegate = RegisterApi.forContext(context);
+    public static Key forContext(@NonNull Context context) {
+        Key delegate = ApplicationVersionSignature.obtain(context);
 
         // Keeps only the night-mode bits, so changes to other uiMode bits leave the key unchanged.
         int uiMode = context.getResources()
@@ -61,7 +61,7 @@ public final class NightModeKey implements CacheKey {
     @Override
     public int hashCode(
     ) {
-        return HashUtils.hash(delegate, uiMode);
+        return java.util.Objects.hash(delegate, uiMode);
     }
 
 

@@ -1,8 +1,8 @@
 package app.cache.key;
 
-import util.ByteArrayCopier;
+import java.util.Objects;
 
-import cache.CacheKey;
+import com.bumptech.glide.load.Key;
 
 import androidx.annotation.NonNull;
 
@@ -10,11 +10,11 @@ import app.text2.TextBuilder;
 
 import java.security.MessageDigest;
 
-public final class ObjectKey implements CacheKey {
+public final class ObjectKey implements Key {
     public final Object object;
 
     public ObjectKey(@NonNull Object object) {
-        this.object = ByteArrayCopier.requireNonNull(object);
+        this.object = Objects.requireNonNull(object);
     }
 
     @Override

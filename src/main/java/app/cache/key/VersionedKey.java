@@ -1,6 +1,6 @@
 package app.cache.key;
 
-import cache.CacheKey;
+import com.bumptech.glide.load.Key;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,7 +11,7 @@ import java.security.MessageDigest;
 /**
  * Cache key made of a string, a timestamp and a version.
  */
-public class VersionedKey implements CacheKey {
+public class VersionedKey implements Key {
 
     @NonNull
     public final String key;
