@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import util.ThreadUtils;
-import scanner.MediaScanner;
+import com.luck.picture.lib.basic.PictureMediaScannerConnection;
 
 import java.io.File;
 
@@ -67,7 +67,7 @@ public class MediaFileCleaner {
                             ThreadUtils.execute(new Runnable() {
                                 @Override
                                 public void run() {
-                                    new MediaScanner(context, picture.getAbsolutePath());
+                                    new PictureMediaScannerConnection(context, picture.getAbsolutePath());
                                 }
                             });
                         } else {
@@ -89,7 +89,7 @@ public class MediaFileCleaner {
                             ThreadUtils.execute(new Runnable() {
                                 @Override
                                 public void run() {
-                                    new MediaScanner(context, movie.getAbsolutePath());
+                                    new PictureMediaScannerConnection(context, movie.getAbsolutePath());
                                 }
                             });
                         } else {
@@ -111,7 +111,7 @@ public class MediaFileCleaner {
                             ThreadUtils.execute(new Runnable() {
                                 @Override
                                 public void run() {
-                                    new MediaScanner(context, music.getAbsolutePath());
+                                    new PictureMediaScannerConnection(context, music.getAbsolutePath());
                                 }
                             });
                         } else {
@@ -147,7 +147,7 @@ public class MediaFileCleaner {
                             ThreadUtils.execute(new Runnable() {
                                 @Override
                                 public void run() {
-                                    new MediaScanner(context, media.getAbsolutePath());
+                                    new PictureMediaScannerConnection(context, media.getAbsolutePath());
                                 }
                             });
                         } else {
