@@ -1,6 +1,6 @@
 package app.drawable;
 
-import util.ByteArrayCopier;
+import com.bumptech.glide.util.Preconditions;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -21,7 +21,7 @@ public abstract class BaseDrawableResource<T extends Drawable> implements
     public final T drawable;
 
     public BaseDrawableResource(T drawable) {
-        this.drawable = (T) ByteArrayCopier.checkNotNull(drawable);
+        this.drawable = (T) Preconditions.checkNotNull(drawable);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.drawable;
 
-import util.BitmapUtil;
+import com.bumptech.glide.util.Util;
 import com.bumptech.glide.util.ByteBufferUtil;
 
 import com.bumptech.glide.load.Options;
@@ -163,9 +163,8 @@ public final class WebpDecoder {
         @Override
         public int getSize() {
             // Width x height x bytes per pixel x 2, e.g. 100x100 at 4 bytes gives 80000.
-            return drawable.getIntrinsicWidth() * drawable.getIntrinsicHeight()
-                    * BitmapUtil.getBytesPerPixel(Bitmap.Config.ARGB_8888)
-                    * SIZE_FACTOR;
+            return Util.getBitmapByteSize(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(),
+                    Bitmap.Config.ARGB_8888) * SIZE_FACTOR;
         }
 
         @Override

@@ -8,9 +8,8 @@ import kotlin.reflect.KDeclarationContainer
 
 class FooterLayoutProperty(adapter: BaseQuickAdapter<*, *>) :
     MutablePropertyReference0(adapter) {
-    override fun getName(): String {
-        return "mFooterLayout"
-    }
+    override val name: String
+        get() = "mFooterLayout"
 
     override fun getOwner(): KDeclarationContainer {
         return Reflection.getOrCreateKotlinClass(BaseQuickAdapter::class.java)
