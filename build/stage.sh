@@ -54,7 +54,11 @@ ASSETS=()
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${RES_ARGS[@]}" \
   "${ASSETS[@]}" -I "$FRAMEWORK" -J "$T/generated-sources/aapt" --extra-packages "$PKGS" \
   -F "$T/resources.ap_"
-[ -d src/main/assets ] && (cd src/main && find assets -name "*.md" | zip -q "$T/resources.ap_" -@)
+[ -d src/main/assets ] && (cd src/main && python3 -c '
+import sys, zipfile, pathlib
+with zipfile.ZipFile(sys.argv[1], "a") as z:  # names outside ASCII get the UTF-8 flag
+    for p in sorted(pathlib.Path("assets").rglob("*.md")): z.write(p, p.as_posix())
+' "$T/resources.ap_")
 
 # 4. Robolectric reads the resource apk and manifest from here.
 mkdir -p "$T/test-classes/com/android/tools"
