@@ -96,8 +96,13 @@ public class WheelPicker extends View {
             case MotionEvent.ACTION_CANCEL:
                 dragOffset = 0;
                 invalidate();
+                onItemSelected(selectedPosition);
                 return true;
         }
         return super.onTouchEvent(event);
+    }
+
+    /** Called when a drag ends on an item. */
+    protected void onItemSelected(int position) {
     }
 }
