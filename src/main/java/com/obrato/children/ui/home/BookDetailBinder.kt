@@ -15,7 +15,7 @@ class BookDetailBinder : BaseViewBindingBinder<BookDetailBean, ChildrenItemHomeB
         holder: QuickViewBindingItemBinder.BinderVBHolder<ChildrenItemHomeBookBinding>,
         data: BookDetailBean
     ) {
-        holder.dataBinding.apply {
+        holder.viewBinding.apply {
             root.setRoundedCorners(4.dpToPx())
             tvTitle.text = data.title
             tvDesc.text = data.story

@@ -64,7 +64,7 @@ class EatAIResultDialog : BindingDialogFragment<DialogEatAiResultBinding>() {
                 }
                 // Recalculate the totals whenever a portion slider changes
                 mSeekCallback = {
-                    updateCalorieView(getData() as List<FoodMarkItem>)
+                    updateCalorieView(data as List<FoodMarkItem>)
                 }
             }
             addItemBinder(FoodMarkItem::class.java, binder, null)

@@ -68,8 +68,8 @@ class FoodNormalFragment : BindingFragment<LayoutFoodNormalBinding>() {
 
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = foodAdapter
-        foodAdapter.setOnItemClick { adapter, view, position ->
-            val cookItem = foodAdapter.itemList()[position] as FoodMarkItem
+        foodAdapter.setOnItemClickListener { adapter, view, position ->
+            val cookItem = foodAdapter.data[position] as FoodMarkItem
             EditFoodDialog.newInstance(cookItem.foodUnit) {
                 // Scales the per-weight calorie value to the entered amount: foodKal 200,
                 // foodWeight 100, amount 50 gives 100.0. A zero weight gives 0.0 rather than
@@ -171,7 +171,7 @@ class FoodNormalFragment : BindingFragment<LayoutFoodNormalBinding>() {
             // listed.
             val it = HealthApiService.fetchFoodMark(commonLabel, currentLabel, 1, 100)
             if (isTop) binding.recyclerView.scrollToPosition(0)
-            foodAdapter.updateItems(it?.records)
+            foodAdapter.setList(it?.records)
         }
     }
 

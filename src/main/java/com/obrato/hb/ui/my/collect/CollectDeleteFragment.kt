@@ -133,7 +133,7 @@ class CollectDeleteFragment(val type: Int, val list: List<RecipeData>) :
         binding.recycler.layoutManager =
             LinearLayoutManager(requireContext())
         binding.recycler.adapter = adapter
-        adapter.updateItems(list)
+        adapter.setList(list)
         binding.numTv.text =
             SpannableString.valueOf("已选 0 道菜谱").setColorSpan(
                 "0",
