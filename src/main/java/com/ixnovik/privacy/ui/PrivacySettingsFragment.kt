@@ -52,13 +52,13 @@ class PrivacySettingsFragment : com.solroto.base.binding.BindingFragment<com.ixn
             com.ixnovik.privacy.PrivacyDialogs.showPrivacyPolicy(requireContext())
         }
 
-        binding.itemVersion.rightText = app.lifecycle.AppInfo.getVersionName(apputil.AppFacade.getApplication())
-        binding.itemVersion.isArrowVisible = false
+        binding.itemVersion.rightText = app.lifecycle.AppInfo.getVersionName(requireActivity().application)
+        binding.itemVersion.setArrowVisible(false)
 
 
         binding.itemChannel.rightText =
             app.holder.AppHolder.delegateFactory.channel
-        binding.itemChannel.isArrowVisible = false
+        binding.itemChannel.setArrowVisible(false)
         binding.itemVersion.setOnLongClickListener {
             binding.itemChannel.visibility = View.VISIBLE
             true

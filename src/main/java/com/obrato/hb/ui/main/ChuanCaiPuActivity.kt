@@ -18,10 +18,10 @@ import com.solroto.base.binding.BindingActivity
 import com.tencent.mmkv.MMKV
 import ralvaTor.getFragmentManager
 import kotlinx.coroutines.launch
-import picker.PictureSelector
-import picker.SelectionModel
-import pickerlistener.ResultListener
-import pickermedia.MediaItem
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import app.text2.TextBuilder
 import app.adapter.binding.AdapterHost
 import app.adapter.binding.BaseViewBindingBinder
@@ -48,7 +48,7 @@ class ChuanCaiPuActivity : BindingActivity<ActivityChuancaipuBinding>() {
                 // Both lists are updated because syncIngredientInputs matches row views to
                 // ingredients by index.
                 mCallbackDelete = {
-                    getItems().remove(it)
+                    adapter.data.remove(it)
                     ingredients.remove(it)
                     notifyDataSetChanged()
                 }
@@ -60,14 +60,14 @@ class ChuanCaiPuActivity : BindingActivity<ActivityChuancaipuBinding>() {
             addItemBinder(StepListBean::class.java, ItemStepBinder().apply {
                 mCallback = { bean ->
                     // 选图：统一走压缩/上传，最终将图片URL赋给 bean
-                    val selectionModel = SelectionModel(PictureSelector.create(this@ChuanCaiPuActivity), 1)
-                    selectionModel.config.isOptionEnabled = true
-                    selectionModel.config.imageEngine = PickerImageEngine.Holder.instance
-                    selectionModel.maxSelect(1)
-                        .forResult(object : ResultListener<MediaItem?>() {
-                            override fun onResult(result: ArrayList<MediaItem?>) {
+                    val selectionModel = PictureSelector.create(this@ChuanCaiPuActivity).openGallery(SelectMimeType.ofImage())
+                    selectionModel.isDirectReturnSingle(true)
+                    selectionModel.setImageEngine(PickerImageEngine.Holder.instance)
+                    selectionModel.setMaxSelectNum(1)
+                        .forResult(object : OnResultCallbackListener<LocalMedia?> {
+                            override fun onResult(result: ArrayList<LocalMedia?>) {
                                 val firstMedia = result.firstOrNull()
-                                val localPath: String = firstMedia?.getLocalPath() ?: ""
+                                val localPath: String = firstMedia?.realPath ?: ""
                                 if (localPath.isNotEmpty()) {
                                     lifecycleScope.launch {
                                         // 压缩图片
@@ -168,7 +168,7 @@ class ChuanCaiPuActivity : BindingActivity<ActivityChuancaipuBinding>() {
         if (ingredients.isEmpty()) {
             ingredients.add(IngredientParams())
         }
-        ingredientAdapter.setItems(ingredients)
+        ingredientAdapter.setList(ingredients)
         
         // 初始化步骤RecyclerView
         binding.stepRv.layoutManager = LinearLayoutManager(this)
@@ -176,7 +176,7 @@ class ChuanCaiPuActivity : BindingActivity<ActivityChuancaipuBinding>() {
         if (steps.isEmpty()) {
             steps.add(StepListBean())
         }
-        stepAdapter.setItems(steps)
+        stepAdapter.setList(steps)
     }
     
     private fun setupListeners() {
@@ -188,32 +188,32 @@ class ChuanCaiPuActivity : BindingActivity<ActivityChuancaipuBinding>() {
         // 添加成品料
         binding.addLineTv.setOnDebouncedClickListener {
             ingredients.add(IngredientParams(""))
-            ingredientAdapter.setItems(ingredients)
+            ingredientAdapter.setList(ingredients)
         }
         
         // 添加步骤
         binding.addStepTv.setOnDebouncedClickListener {
             steps.add(StepListBean())
-            stepAdapter.setItems(steps)
+            stepAdapter.setList(steps)
         }
         
         // 快捷添加：水
         binding.shuiTv.setOnDebouncedClickListener {
             // Quick-add items go to the top and become the row without a delete button.
             ingredients.add(0, IngredientParams("水"))
-            ingredientAdapter.setItems(ingredients)
+            ingredientAdapter.setList(ingredients)
         }
         
         // 快捷添加：白糖
         binding.baitangTv.setOnDebouncedClickListener {
             ingredients.add(0, IngredientParams("白糖"))
-            ingredientAdapter.setItems(ingredients)
+            ingredientAdapter.setList(ingredients)
         }
         
         // 快捷添加：鸡蛋
         binding.jidanTv.setOnDebouncedClickListener {
             ingredients.add(0, IngredientParams("鸡蛋"))
-            ingredientAdapter.setItems(ingredients)
+            ingredientAdapter.setList(ingredients)
         }
         
         // 封面选择
@@ -228,14 +228,14 @@ class ChuanCaiPuActivity : BindingActivity<ActivityChuancaipuBinding>() {
     }
     
     private fun pickCoverImage() {
-        val selectionModel = SelectionModel(PictureSelector.create(this), 1)
-        selectionModel.config.isOptionEnabled = true
-        selectionModel.config.imageEngine = PickerImageEngine.Holder.instance
-        selectionModel.maxSelect(1)
-            .forResult(object : ResultListener<MediaItem?>() {
-                override fun onResult(result: ArrayList<MediaItem?>) {
+        val selectionModel = PictureSelector.create(this).openGallery(SelectMimeType.ofImage())
+        selectionModel.isDirectReturnSingle(true)
+        selectionModel.setImageEngine(PickerImageEngine.Holder.instance)
+        selectionModel.setMaxSelectNum(1)
+            .forResult(object : OnResultCallbackListener<LocalMedia?> {
+                override fun onResult(result: ArrayList<LocalMedia?>) {
                     val firstMedia = result.firstOrNull()
-                    val localPath: String = firstMedia?.getLocalPath() ?: ""
+                    val localPath: String = firstMedia?.realPath ?: ""
                     if (localPath.isNotEmpty()) {
                         binding.ivCover.loadImage(localPath)
                         loadCoverImage(localPath)
@@ -281,14 +281,14 @@ class ChuanCaiPuActivity : BindingActivity<ActivityChuancaipuBinding>() {
         if (ingredients.isEmpty()) {
             ingredients.add(IngredientParams())
         }
-        ingredientAdapter.setItems(ingredients)
+        ingredientAdapter.setList(ingredients)
         
         steps.clear()
         steps.addAll(draft.recipeParams.stepList)
         if (steps.isEmpty()) {
             steps.add(StepListBean())
         }
-        stepAdapter.setItems(steps)
+        stepAdapter.setList(steps)
     }
     
     private fun loadCoverImage(url: String) {
