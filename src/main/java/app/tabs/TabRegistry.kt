@@ -9,7 +9,7 @@ object TabRegistry {
 
     /** Config items provided by the application, loaded on first use. */
     val TABS: List<ConfigItem> by lazy {
-            BaseApplication.getInstance().configItems
+            BaseApplication.instance.getConfigItems()
     }
 
     /** Reflection helper that creates an instance of the target fragment. */
