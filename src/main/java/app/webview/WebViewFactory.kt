@@ -137,8 +137,8 @@ object WebViewFactory {
      */
     fun createWebView(host: WebHost): DWebView {
         val webView: DWebView = createDWebView(host.container);
-        webView.webChromeClient = host.chromeClient;
-        val client: WebViewClient? = host.webViewClient;
+        webView.webChromeClient = host.getChromeClient();
+        val client: WebViewClient? = host.getChromeWebViewClient();
         if (client != null) {
             webView.webViewClient = client;
         }
@@ -171,8 +171,8 @@ object WebViewFactory {
      */
     fun createScaledWebView(host: WebHost): ScrollWebView {
         val webView: ScrollWebView = addWebView(host.container);
-        webView.webChromeClient = host.chromeClient;
-        val client: WebViewClient? = host.webViewClient;
+        webView.webChromeClient = host.getChromeClient();
+        val client: WebViewClient? = host.getChromeWebViewClient();
         if (client != null) {
             webView.webViewClient = client;
         }
