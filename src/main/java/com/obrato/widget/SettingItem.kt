@@ -19,21 +19,6 @@ class SettingItem @JvmOverloads constructor(
     val binding = HbViewSettingItemBinding.inflate(LayoutInflater.from(context), this, true)
 
 
-    init {
-
-        val theme = context.theme
-        val a = theme.obtainStyledAttributes(attrs, R.styleable.丨i, defStyleAttr, 0)
-        setIcon(a.getDrawable(R.styleable.丨i_丨Il丨i1l1))
-        title = a.getString(R.styleable.丨i_ii1l) ?: ""
-        showSwitch = a.getBoolean(R.styleable.丨i_Iil1l, false)
-        iconVisible = a.getBoolean(R.styleable.丨i_丨1L, true)
-        setArrowVisible(a.getBoolean(R.styleable.丨i_丨i1LII丨, true))
-
-        a.recycle()
-
-        binding.rightSwitch.highlightColor = 0xFF01D2A5.toInt()
-    }
-
     fun setArrowVisible(visible: Boolean) {
         if (visible) {
             binding.rightText.setCompoundDrawablesWithIntrinsicBounds(
@@ -91,4 +76,18 @@ class SettingItem @JvmOverloads constructor(
         }
 
 
+    init {
+
+        val theme = context.theme
+        val a = theme.obtainStyledAttributes(attrs, R.styleable.丨i, defStyleAttr, 0)
+        setIcon(a.getDrawable(R.styleable.丨i_丨Il丨i1l1))
+        title = a.getString(R.styleable.丨i_ii1l) ?: ""
+        showSwitch = a.getBoolean(R.styleable.丨i_Iil1l, false)
+        iconVisible = a.getBoolean(R.styleable.丨i_丨1L, true)
+        setArrowVisible(a.getBoolean(R.styleable.丨i_丨i1LII丨, true))
+
+        a.recycle()
+
+        binding.rightSwitch.highlightColor = 0xFF01D2A5.toInt()
+    }
 }
