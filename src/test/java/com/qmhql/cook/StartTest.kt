@@ -34,7 +34,7 @@ class StartTest {
         val context = RuntimeEnvironment.getApplication()
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(launch.component!!.className) as Class<out FragmentActivity>
+        val cls = Class.forName(launch.component!!.className) as Class<FragmentActivity>
         return Robolectric.buildActivity(cls, Intent(launch)).setup().get().also { settle() }
     }
 
