@@ -49,12 +49,13 @@ done
 rm -rf "$T/generated-sources/aapt"; mkdir -p "$T/generated-sources/aapt"
 ASSETS=()
 # aapt v1 refuses file names outside ASCII (the kitchen tips, assets/cook/<title>.md): it skips *.md
-# and they are zipped into the resource apk after it.
+# and they are zipped into the resource apk after it, with the UTF-8 name flag (Robolectric opens
+# such names only then).
 [ -d src/main/assets ] && ASSETS=(-A src/main/assets --ignore-assets '!.svn:!.git:.*:<dir>_*:!CVS:!thumbs.db:!picasa.ini:!*.scc:*~:*.md')
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${RES_ARGS[@]}" \
   "${ASSETS[@]}" -I "$FRAMEWORK" -J "$T/generated-sources/aapt" --extra-packages "$PKGS" \
   -F "$T/resources.ap_"
-[ -d src/main/assets ] && (cd src/main && find assets -name "*.md" | zip -q "$T/resources.ap_" -@)
+[ -d src/main/assets ] && (cd src/main && find assets -name "*.md" | python3 -c 'import sys, zipfile; z = zipfile.ZipFile(sys.argv[1], "a", zipfile.ZIP_DEFLATED); [z.write(f.strip()) for f in sys.stdin]' "$T/resources.ap_")
 
 # 4. Robolectric reads the resource apk and manifest from here.
 mkdir -p "$T/test-classes/com/android/tools"
