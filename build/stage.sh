@@ -55,7 +55,7 @@ ASSETS=()
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${RES_ARGS[@]}" \
   "${ASSETS[@]}" -I "$FRAMEWORK" -J "$T/generated-sources/aapt" --extra-packages "$PKGS" \
   -F "$T/resources.ap_"
-[ -d src/main/assets ] && (cd src/main && find assets -name "*.md" | python3 -c 'import sys, zipfile; z = zipfile.ZipFile(sys.argv[1], "a", zipfile.ZIP_DEFLATED); [z.write(f.strip()) for f in sys.stdin]' "$T/resources.ap_")
+[ -d src/main/assets ] && (cd src/main && find assets -name "*.md" | python3 -c 'import sys, zipfile; z = zipfile.ZipFile(sys.argv[1], "a", zipfile.ZIP_DEFLATED); [z.write(f.strip()) for f in sys.stdin]; z.close()' "$T/resources.ap_")
 
 # 4. Robolectric reads the resource apk and manifest from here.
 mkdir -p "$T/test-classes/com/android/tools"
