@@ -17,8 +17,8 @@ import com.obrato.extension.loadImage
 import com.obrato.hb.databinding.ActivityCustomFoodBinding
 import com.obrato.hb.net.CustomFoodParam
 import com.solroto.base.binding.BindingActivity
-import com.luck.picture.lib.basic.PictureSelectionModel
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import welreTo.AppSetup
@@ -109,9 +109,9 @@ class CustomFoodActivity : BindingActivity<ActivityCustomFoodBinding>() {
      * 打开图片选择，并显示选中的第一张图片
      */
     private fun fetchImage() {
-        val request = PictureSelectionModel(PictureSelector.create(this), 1)
+        val request = PictureSelector.create(this).openGallery(SelectMimeType.ofImage())
         request.setImageEngine(PickerImageEngine.Holder.instance)
-        request.setMaxSelectNum(1).forResult(object : OnResultCallbackListener<LocalMedia> {
+        request.setMaxSelectNum(1).forResult(object : OnResultCallbackListener<LocalMedia?> {
             override fun onResult(result: ArrayList<LocalMedia?>) {
                 if (result.isNotEmpty()) {
                     binding.ivImg.visibility = View.VISIBLE

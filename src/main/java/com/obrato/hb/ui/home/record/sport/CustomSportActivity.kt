@@ -17,8 +17,8 @@ import java.util.ArrayList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import com.luck.picture.lib.basic.PictureSelectionModel
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import welreTo.AppSetup
@@ -144,7 +144,7 @@ class CustomSportActivity:BindingActivity<ActivityCustomSportBinding>() {
 
     private fun choosePhoto() {
         // Only one item can be picked, so only the first result is read.
-        val selectionModel = PictureSelectionModel(PictureSelector.create(this), 1)
+        val selectionModel = PictureSelector.create(this).openGallery(SelectMimeType.ofImage())
         selectionModel.setImageEngine(PickerImageEngine.Holder.instance)
         selectionModel.setMaxSelectNum(1)
             .forResult(object : OnResultCallbackListener<LocalMedia?> {
