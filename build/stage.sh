@@ -49,7 +49,8 @@ done
 rm -rf "$T/generated-sources/aapt"; mkdir -p "$T/generated-sources/aapt"
 ASSETS=()
 # aapt v1 refuses file names outside ASCII (the kitchen tips, assets/cook/<title>.md): it skips *.md
-# and they are zipped into the resource apk after it.
+# and they are zipped into the resource apk after it, with the UTF-8 name flag (Robolectric opens
+# such names only then).
 [ -d src/main/assets ] && ASSETS=(-A src/main/assets --ignore-assets '!.svn:!.git:.*:<dir>_*:!CVS:!thumbs.db:!picasa.ini:!*.scc:*~:*.md')
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${RES_ARGS[@]}" \
   "${ASSETS[@]}" -I "$FRAMEWORK" -J "$T/generated-sources/aapt" --extra-packages "$PKGS" \
