@@ -48,10 +48,10 @@ public class AlbumPopupWindow extends PopupWindow {
     public AlbumPopupWindow(Context context, SelectionState albumSource) {
         this.context = context;
         this.albumSource = albumSource;
-        setContentView(LayoutInflater.from(context).inflate(R.layout.ii, null));
+        setContentView(LayoutInflater.from(context).inflate(R.layout.ps_window_folder, null));
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        setAnimationStyle(R.style.ii11llLII);
+        setAnimationStyle(R.style.PictureThemeWindowStyle);
         setFocusable(true);
         setOutsideTouchable(true);
         update();
@@ -62,7 +62,7 @@ public class AlbumPopupWindow extends PopupWindow {
      * Marks every album that holds a selected item; the album with id -1 is always marked.
      */
     public void refreshSelection() {
-        List<RegisterApi> albums = adapter.Ili丨1II丨丨();
+        List<RegisterApi> albums = adapter.getAlbumList();
         for (int i = 0; i < albums.size(); i++) {
             RegisterApi item = albums.get(i);
             // Cleared first so that an album whose items were all deselected loses its mark.
@@ -108,26 +108,26 @@ public class AlbumPopupWindow extends PopupWindow {
     }
 
     public int getAlbumCount() {
-        return adapter.Ili丨1II丨丨().size();
+        return adapter.getAlbumList().size();
     }
 
     public List<RegisterApi> getAlbums() {
-        return adapter.Ili丨1II丨丨();
+        return adapter.getAlbumList();
     }
 
     /**
      * Returns null when the list is empty or pos is past the end; a negative pos is not checked.
      */
     public RegisterApi getAlbum(int pos) {
-        return adapter.Ili丨1II丨丨().size() > 0 && pos < adapter.Ili丨1II丨丨().size() ?
-                adapter.Ili丨1II丨丨().get(pos) : null;
+        return adapter.getAlbumList().size() > 0 && pos < adapter.getAlbumList().size() ?
+                adapter.getAlbumList().get(pos) : null;
     }
 
     public final void initViews() {
         // 60% of the screen height, truncated: a 2340 px screen gives 1404 px.
         maxListHeight = (int) (DeviceIdCollector.getScreenHeight(context) * 0.6);
-        recyclerView = getContentView().findViewById(R.id.i1i);
-        maskView = getContentView().findViewById(R.id.iLl);
+        recyclerView = getContentView().findViewById(R.id.folder_list);
+        maskView = getContentView().findViewById(R.id.rootViewBg);
         recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(context));
         adapter = new PictureAlbumAdapter(albumSource);
         recyclerView.setAdapter(adapter);
@@ -138,7 +138,7 @@ public class AlbumPopupWindow extends PopupWindow {
             }
         });
         // Consumes clicks on the content so they do not dismiss the window
-        getContentView().findViewById(R.id.l1IiI1III).setOnClickListener(new View.OnClickListener() {
+        getContentView().findViewById(R.id.round_group).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 

@@ -1,5 +1,6 @@
 package com.example.obrato
 
+import android.app.Activity
 import android.content.Intent
 import android.util.Log
 import android.view.View
@@ -21,6 +22,8 @@ import com.obrato.hb.ui.home.target.TargetFragment
 import com.obrato.hb.ui.main.HBMainActivity
 import com.obrato.hb.ui.main.TabItem
 import com.obrato.hb.ui.my.HBMyFragment
+import com.obrato.hb.ui.my.ChildrenModeHost
+import app.launcher.AppLauncher
 import com.obrato.upgrade.AppUpgradeManager
 import com.qmhql.cook.R
 import com.ixnovik.privacy.PrivacyDialogs
@@ -37,6 +40,9 @@ class MyApp : BaseApplication() {
     val statAppKey: String = ""
 
     override fun shouldInitAd() = true
+
+    // SDKs beyond the core wait for the privacy consent
+    override fun isLiteMode() = PrivacyDialogs.isAgreementPending()
 
     override fun shouldStartHotStart() = false
 
@@ -76,9 +82,9 @@ class MyApp : BaseApplication() {
 
     override fun getThemeColorRes(): Int = R.drawable.splash2
 
-    override suspend fun initAsync() {
+    override suspend fun afterStartUp() {
         AppSetup.loadConfig(BaseApplication.reportEnabled())
-        AppUpgradeManager.instance.init(this, ChannelConfigProvider, upgradeOptions)
+        AppUpgradeManager.init(this, ChannelConfigProvider, debugDevice)
 
         ActivityTracker.addListener {
             if (it) {
@@ -98,12 +104,12 @@ class MyApp : BaseApplication() {
     override fun getPrimaryChannel(): String {
         val tabs = ArrayList<String>()
         for (configItem in getConfigItems()) {
-            tabs.add(configItem.title)
+            tabs.add(configItem.label)
         }
         return if (tabs.contains(DEFAULT_TAB_TITLE)) DEFAULT_TAB_TITLE else super.getPrimaryChannel()
     }
 
-    override fun isSplashEnabled() = PrivacyDialogs.instance.isAgreementPending()
+    override fun isSplashEnabled() = PrivacyDialogs.isAgreementPending()
 
     override fun onBackPressedIntercept(activity: AppCompatActivity): Boolean = when (BaseApplication.reportEnabled()) {
         true -> {
@@ -116,15 +122,20 @@ class MyApp : BaseApplication() {
     }
 
     override fun showPrivacyDialog(activity: FragmentActivity, privacyUrl: String, onAgree: () -> Unit, onDisagree: () -> Unit) {
-        PrivacyDialogs.instance.showFirstDialog(activity, privacyUrl, u4e281_2.丨1(byteArrayOf(), byteArrayOf()), onAgree, onDisagree)
+        PrivacyDialogs.showFirstDialog(activity, privacyUrl, u4e281_2.丨1(byteArrayOf(), byteArrayOf()), onAgree, onDisagree)
     }
 
     override fun getSplashView(): View? = null
 
+    // 青少年模式开启时，启动进入青少年模式首页
+    override fun startMainActivity(activity: Activity) =
+        if (AppLauncher.isEnabled()) AppLauncher.openMainActivity(activity) else super.startMainActivity(activity)
+
     override fun onCreate() {
         super.onCreate()
-        setAgreed(false)
-        setInitialized(false)
+        AppLauncher.init(this, ChildrenModeHost)
+        agreed = false
+        initialized = false
     }
 
     override fun initCoreSdk() {

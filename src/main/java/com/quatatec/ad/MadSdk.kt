@@ -1,13 +1,13 @@
 package com.quatatec.ad
 
-import ad.router.ActivityProvider
-import ad.router.AdEventListener
+import ad.AdConfigProvider
+import ad.AdTrackCallback
 import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import lifecycle.CenterHelper
+import app.lifecycle.ActivityTracker
 import app.track.Logger
 import codec.CipherFacade
 import com.anythink.core.api.ATSDK
@@ -26,9 +26,9 @@ import kotlinx.coroutines.withTimeoutOrNull
 
 object MadSdk {
 
-    var cachedAd: AdEventListener? = null
+    var cachedAd: AdTrackCallback? = null
 
-    private var adProvider: ActivityProvider? = null
+    private var adProvider: AdConfigProvider? = null
 
     fun isActivityAllowed(activity: Activity): Boolean {
         val allowedActivitiesList = listOf<String>()
@@ -37,8 +37,8 @@ object MadSdk {
 
     fun showAdView() {
         try {
-            val topAtc = CenterHelper.getTopActivity() ?: return
-            val view = adProvider?.getView() ?: return
+            val topAtc = ActivityTracker.getTopActivity() ?: return
+            val view = adProvider?.splashView() ?: return
             if (!isActivityAllowed(topAtc)) return
             val contentView = topAtc.findViewById<ViewGroup>(android.R.id.content).rootView as? FrameLayout
                 ?: return
@@ -56,7 +56,7 @@ object MadSdk {
         debug: Boolean,
         appId: String, appKey: String,
         channel: String, subChannel: String,
-        provider: ActivityProvider
+        provider: AdConfigProvider
     ) {
         adProvider = provider
         Logger.enabled = debug
@@ -64,7 +64,7 @@ object MadSdk {
             ATSDK.setNetworkLogDebug(true)
             ATSDK.integrationChecking(context)
             ATSDK.testModeDeviceInfo(context) { deviceInfo ->
-                Logger.log(CipherFacade.decode(byteArrayOf(), byteArrayOf()) + deviceInfo)
+                Logger.debug(CipherFacade.decode(byteArrayOf(), byteArrayOf()) + deviceInfo)
             }
         }
         ATSDK.setPersonalizedAdStatus(1)
@@ -107,7 +107,7 @@ object MadSdk {
             ""
         }
         val isInit = TTAdSdk.isSdkReady()
-        Logger.log(
+        Logger.debug(
             CipherFacade.decode(byteArrayOf(), byteArrayOf()) + appId +
                     CipherFacade.decode(byteArrayOf(), byteArrayOf()) + appName +
                     CipherFacade.decode(byteArrayOf(), byteArrayOf()) + debug +
@@ -136,7 +136,7 @@ object MadSdk {
                     TTAdSdk.start(object : TTAdSdk.Callback {
                         override fun fail(error: Int, message: String?) {
                             // 初始化失败
-                            Logger.log(
+                            Logger.debug(
                                 CipherFacade.decode(byteArrayOf(), byteArrayOf()) + error +
                                         CipherFacade.decode(byteArrayOf(), byteArrayOf()) + message
                             )
@@ -145,7 +145,7 @@ object MadSdk {
 
                         override fun success() {
                             // 初始化成功
-                            Logger.log(CipherFacade.decode(byteArrayOf(), byteArrayOf()))
+                            Logger.debug(CipherFacade.decode(byteArrayOf(), byteArrayOf()))
                             cont.resume(true)
                         }
                     })
@@ -155,11 +155,11 @@ object MadSdk {
     }
 
     fun isPrivacyAllowed(): Boolean {
-        return adProvider?.isPrivacyAllowed() ?: false
+        return adProvider?.adEnabled() ?: false
     }
 
     fun getAppId(): String {
-        return adProvider?.getAppId() ?: ""
+        return adProvider?.appKey() ?: ""
     }
 
 }

@@ -7,20 +7,20 @@ import com.ixnovik.privacy.R
 
 class PrivacySettingsActivity : com.solroto.base.binding.BindingActivity<com.ixnovik.privacy.databinding.PrivacyActivitySettingsBinding>() {
 
-    override fun getCallback(): app.layout2.ItemActionListener = app.layout2.ItemActionListener.listener
+    override fun getCallback(): app.layout2.ItemActionListener = app.layout2.ItemActionListener.Default
 
-    private val lightModeDelegate = extras.delegates.DelegateFactory.activityExtraOrNull<Boolean>(codec.CipherFacade.combine(byteArrayOf() ,byteArrayOf()))
+    private val lightModeDelegate = extras.delegates.activityExtraOrNull<Boolean>(codec.CipherFacade.combine(byteArrayOf() ,byteArrayOf()))
 
 
     val lightMode: Boolean? by lightModeDelegate
 
-    private val backgroundColorDelegate = extras.delegates.DelegateFactory.activityExtraOrNull<Int>(codec.CipherFacade.combine(byteArrayOf() ,byteArrayOf()))
+    private val backgroundColorDelegate = extras.delegates.activityExtraOrNull<Int>(codec.CipherFacade.combine(byteArrayOf() ,byteArrayOf()))
 
     val backgroundColor: Int? by backgroundColorDelegate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        supportFragmentManager.beginTransaction().replace(R.id.toolbar, PrivacySettingsFragment()).commitAllowingStateLoss()
+        supportFragmentManager.beginTransaction().replace(binding.container.id, PrivacySettingsFragment()).commitAllowingStateLoss()
     }
 
     override fun getAnchorView(): android.view.View {

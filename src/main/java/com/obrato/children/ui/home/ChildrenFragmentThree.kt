@@ -12,7 +12,7 @@ import com.obrato.adapter.AppAdapter
 import com.obrato.children.databinding.FragmentThreeBinding
 import com.obrato.widget.decoration.GridDecoration
 import com.solroto.base.binding.BindingFragment
-import dimens.dpToPx
+import app.text2.dpToPx
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -20,8 +20,8 @@ import kotlinx.coroutines.withContext
 class ChildrenFragmentThree : BindingFragment<FragmentThreeBinding>() {
 
     private val adapter : AppAdapter by lazy {
-        AdapterHost.buildAdapter(this) {
-            register(BookDetailBean::class.java, BookDetailBinder(), null)
+        configureAdapter {
+            addItemBinder(BookDetailBean::class.java, BookDetailBinder(), null)
         }
     }
 
@@ -29,9 +29,9 @@ class ChildrenFragmentThree : BindingFragment<FragmentThreeBinding>() {
         super.onViewCreated(view, savedInstanceState)
 
         // 设置 RecyclerView
-        keepBind.recycler.layoutManager = GridLayoutManager(requireContext(), 3)
-        keepBind.recycler.adapter = adapter
-        keepBind.recycler.addItemDecoration(GridDecoration(5.dpToPx, 12.dpToPx))
+        binding.recycler.layoutManager = GridLayoutManager(requireContext(), 3)
+        binding.recycler.adapter = adapter
+        binding.recycler.addItemDecoration(GridDecoration(5.dpToPx, 12.dpToPx))
 
         lifecycleScope.launch {
             val bookDetails = withContext(Dispatchers.IO) {
@@ -50,7 +50,7 @@ class ChildrenFragmentThree : BindingFragment<FragmentThreeBinding>() {
             }
 
             withContext(Dispatchers.Main) {
-                adapter.setData(bookDetails)
+                adapter.setList(bookDetails)
             }
         }
     }

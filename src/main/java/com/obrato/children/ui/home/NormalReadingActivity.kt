@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import com.obrato.children.databinding.ChildrenActivityNormalBinding
 import com.solroto.base.binding.BindingActivity
-import toolbar.createTitleToolbar
+import app.toolbar.createTitleToolbar
 
 class NormalReadingActivity: BindingActivity<ChildrenActivityNormalBinding>() {
 
@@ -25,7 +25,7 @@ class NormalReadingActivity: BindingActivity<ChildrenActivityNormalBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewBinding.tvContent.text = intent.getStringExtra(iu4e28Iu4e28i1l.u4e281_2.丨1(byteArrayOf(), byteArrayOf())).toString()
+        binding.tvContent.text = intent.getStringExtra(iu4e28Iu4e28i1l.u4e281_2.丨1(byteArrayOf(), byteArrayOf())).toString()
     }
 
     override fun getAnchorView(): View {

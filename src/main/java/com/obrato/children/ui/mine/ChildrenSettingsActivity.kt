@@ -7,15 +7,15 @@ import androidx.lifecycle.lifecycleScope
 import codec.CipherFacade
 import com.obrato.children.databinding.ChildrenActivitySettingsBinding
 import com.solroto.base.binding.BindingActivity
-import ext.setOnDebouncedClickListener
+import app.text2.setOnDebouncedClickListener
 import kotlinx.coroutines.launch
 import app.launcher.AppLauncher
-import toolbar.createTitleToolbar
+import app.toolbar.createTitleToolbar
 import ui.input.ClipboardUtils
 
 class ChildrenSettingsActivity : BindingActivity<ChildrenActivitySettingsBinding>() {
-    override val anchorView: View
-        get() {
+    override fun getAnchorView(): View
+        {
             return createTitleToolbar(CipherFacade.combine(byteArrayOf(), byteArrayOf()))
         }
 
@@ -42,6 +42,9 @@ class ChildrenSettingsActivity : BindingActivity<ChildrenActivitySettingsBinding
         }
         binding.privacy.setOnDebouncedClickListener {
             AppLauncher.activityFacade.openPrivacy(this)
+        }
+        binding.about.setOnDebouncedClickListener {
+            AppLauncher.activityFacade.openAbout(this)
         }
         binding.contact.setOnDebouncedClickListener {
             ClipboardUtils.copyText(

@@ -11,15 +11,15 @@ import codec.CipherFacade
 import com.obrato.children.R
 import com.obrato.children.databinding.ChildrenActivityPrivacyBinding
 import com.solroto.base.binding.BindingActivity
-import ext.setClickSpanOnText
-import ext.setOnDebouncedClickListener
-import ext.showLinkText
+import app.text2.setClickSpanOnText
+import app.text2.setOnDebouncedClickListener
+import app.text2.showLinkText
 import app.launcher.AppLauncher
-import toolbar.createTitleToolbar
+import app.toolbar.createTitleToolbar
 
 class ChildrenPrivacyActivity : BindingActivity<ChildrenActivityPrivacyBinding>() {
-    override val anchorView: View
-        get() {
+    override fun getAnchorView(): View
+        {
             return createTitleToolbar(CipherFacade.combine(byteArrayOf(), byteArrayOf()))
         }
 
@@ -46,7 +46,7 @@ class ChildrenPrivacyActivity : BindingActivity<ChildrenActivityPrivacyBinding>(
         val fullText = text2 + text1
         val agree = SpannableString.valueOf(fullText)
         agree.setClickSpanOnText(
-            text1, colorInt = Color.rgb(71, 141, 246)
+            text1, color = Color.rgb(71, 141, 246)
         ) { openAgreement() }
         binding.tvAgree.showLinkText(agree)
     }

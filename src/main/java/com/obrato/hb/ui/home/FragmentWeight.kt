@@ -7,12 +7,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.binding.AdapterHost
 import app.calendar2.LoginRedirector
-import util.showToast
+import app.calendar2.showToast
 import app.health.HealthApiService
 import app.health.UserManager
-import ext.doubleOrZero
-import ext.intOrZero
-import ext.setOnDebouncedClickListener
+import app.text2.doubleOrZero
+import app.text2.intOrZero
+import app.text2.setOnDebouncedClickListener
 import com.obrato.adapter.AppAdapter
 import com.obrato.hb.R
 import com.obrato.hb.databinding.FragmentWeightBinding
@@ -25,19 +25,19 @@ import com.obrato.hb.ui.home.target.TargetActivity
 import com.obrato.hb.ui.home.target.TargetCompleteDetailActivity
 import com.obrato.hb.ui.home.target.TargetShareSuccessActivity
 import com.solroto.base.binding.BindingFragment
-import dialog.getFragmentManager
+import ralvaTor.getFragmentManager
 import kotlinx.coroutines.launch
 
 class FragmentWeight : BindingFragment<FragmentWeightBinding>() {
 
     private val foodAdapter: AppAdapter by lazy {
-        AdapterHost.with(this) {
-            addBinder(FoodInfo::class.java, CookHomeFoodBinder(), null)
+        configureAdapter {
+            addItemBinder(FoodInfo::class.java, CookHomeFoodBinder(), null)
         }
     }
     private val recipeAdapter: AppAdapter by lazy {
-        AdapterHost.with(this) {
-            addBinder(RecipeDetail::class.java, CookBookBinder(), null)
+        configureAdapter {
+            addItemBinder(RecipeDetail::class.java, CookBookBinder(), null)
         }
     }
 
@@ -55,7 +55,7 @@ class FragmentWeight : BindingFragment<FragmentWeightBinding>() {
             if (res == null || res.details.isNullOrEmpty()) {
                 binding.cookEmptyLL.visibility = View.VISIBLE
                 binding.cookLl.visibility = View.GONE
-                foodAdapter.I1丨(emptyList())
+                foodAdapter.setList(emptyList())
             } else {
 
 
@@ -78,7 +78,7 @@ class FragmentWeight : BindingFragment<FragmentWeightBinding>() {
                 }
                 binding.totalCalTv.text = "${recordResDo?.recommendIntake }cal"
                 val list = recordResDo?.list.orEmpty()
-                foodAdapter.I1丨(list)
+                foodAdapter.setList(list)
 
                 binding.cookEmptyLL.visibility = View.GONE
                 binding.cookLl.visibility = View.VISIBLE
@@ -96,7 +96,7 @@ class FragmentWeight : BindingFragment<FragmentWeightBinding>() {
     private  fun updateTargetView(){
         // Only sex 1 gets the male image. Every other value, including -1 for unknown, gets the
         // female image.
-        binding.targetMenIv.setImageResource(if (UserManager.getHealthSex2() == 1) R.mipmap.ic_weight_male else R.mipmap.ic_weight_female)
+        binding.targetMenIv.setImageResource(if (UserManager.healthSex == 1) R.mipmap.ic_weight_male else R.mipmap.ic_weight_female)
         val user = UserManager.currentUser
         val healthInfo = user?.healthInfo
         // A null or non-positive targetId means the user has no target. intOrZero turns null into
@@ -112,7 +112,7 @@ class FragmentWeight : BindingFragment<FragmentWeightBinding>() {
                 binding.keepView.root.visibility = View.VISIBLE
 
                 binding.keepView.tvPlanKeepCurrentProgress.text = "维持第${healthInfo?.week.intOrZero()}周"
-                binding.keepView.keepProgress.setHealthInfo(healthInfo)
+                binding.keepView.keepProgress.bind(healthInfo)
 
             }else{
                 binding.underView.root.visibility = View.VISIBLE
@@ -173,12 +173,10 @@ class FragmentWeight : BindingFragment<FragmentWeightBinding>() {
 
     override fun onResume() {
         super.onResume()
-        // The user is fetched only when none is cached. refresh() needs currentUser to fill the
-        // target and recipe views.
+        // The user is fetched on every resume, so a target set or ended elsewhere shows here.
+        // refresh() needs currentUser to fill the target and recipe views.
         lifecycleScope.launch {
-            if (UserManager.currentUser ==null){
-                UserManager.fetchFullUser()
-            }
+            UserManager.fetchFullUser()
             refresh()
         }
     }
@@ -196,12 +194,12 @@ class FragmentWeight : BindingFragment<FragmentWeightBinding>() {
         // flattened into one list.
         lifecycleScope.launch {
             val recipes = HealthApiService.fetchRecipeTypes()
-            recipeAdapter.I1丨(recipes.flatMap { it.recipeList })
+            recipeAdapter.setList(recipes.flatMap { it.recipeList })
         }
         binding.targetInitView.setOnDebouncedClickListener {
             // A sex of -1 means the BMI test hasn't been taken, so the test is shown first, with a
             // back button. Otherwise the user goes to target setup through the login check.
-            if (UserManager.getHealthSex2() == -1) {
+            if (UserManager.healthSex == -1) {
                 startActivity(
                     Intent(
                         requireContext(),

@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.binding.AdapterHost
 import app.calendar2.showToast
-import app.fragments.getFragmentManager
+import ralvaTor.getFragmentManager
 import app.health.FoodSearchHistoryStore
 import app.health.RecipeApi
 import ui.input.KeyboardUtils
@@ -36,18 +36,18 @@ import kotlinx.coroutines.launch
 class SearchFoodActivity : BindingActivity<ActivitySearchFoodBinding>() {
 
     private val searchAdapter by lazy {
-        AdapterHost.appAdapter(this) {
-            L1(RecipeData::class.java, SearchFoodBinder().apply {
-                setMCallbackCollect { }
-                setMCallbackTips { }
+        configureAdapter {
+            addItemBinder(RecipeData::class.java, SearchFoodBinder().apply {
+                mCallbackCollect = { }
+                mCallbackTips = { }
             }, null)
         }
     }
 
     private val hotAdapter by lazy {
-        AdapterHost.appAdapter(this) {
-            L1(String::class.java, SearchHotBinder().apply {
-                setMCallback { keyword ->
+        configureAdapter {
+            addItemBinder(String::class.java, SearchHotBinder().apply {
+                mCallback = { keyword ->
                     search(keyword)
                 }
             }, null)
@@ -111,7 +111,7 @@ class SearchFoodActivity : BindingActivity<ActivitySearchFoodBinding>() {
 
 
         binding.feedBackTv.setOnDebouncedClickListener {
-            AppSetup.provider.openFeedback(this)
+            AppSetup.provider.initNetwork(this)
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = searchAdapter
@@ -119,22 +119,22 @@ class SearchFoodActivity : BindingActivity<ActivitySearchFoodBinding>() {
         binding.hotRv.adapter = hotAdapter
         binding.hotRv.addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(this)
-                        .LLLIILli(0.5.dpToPx())
-                        .ilI丨丨L(Color.parseColor("#EEEEF0"))
-                        .i丨L11()
+                        .size(0.5.dpToPx())
+                        .color(Color.parseColor("#EEEEF0"))
+                        .build()
         )
         binding.ivClearHistory.setOnDebouncedClickListener {
             FoodSearchHistoryStore.clearHistory()
             refreshHistory()
         }
-        searchAdapter.iLLLIili丨 { _, _, pos ->
-            val data = searchAdapter.Iil1l()[pos] as RecipeData
-            RecommendDetailActivity.start(
+        searchAdapter.setOnItemClickListener { _, _, pos ->
+            val data = searchAdapter.data[pos] as RecipeData
+            RecommendDetailActivity.openDetail(
                 lifecycleScope, getFragmentManager(this), this, data.id
             )
         }
-        hotAdapter.iLLLIili丨 { _, _, pos ->
-            val keyword = hotAdapter.Iil1l()[pos] as String
+        hotAdapter.setOnItemClickListener { _, _, pos ->
+            val keyword = hotAdapter.data[pos] as String
             // setText fires the text watchers, so a fetch starts from the watcher as well as from
             // search() below.
             binding.etExerciseDietSearchInput.setText(keyword)
@@ -158,7 +158,7 @@ class SearchFoodActivity : BindingActivity<ActivitySearchFoodBinding>() {
     private fun loadHotSearches() {
         // Hot keywords are a fixed list, not loaded from the network.
         val hotList = listOf("咖喱炒蟹", "响油鳝丝", "微波葱姜黑鳕鱼", "水煮鱼", "清蒸生蚝", "红烧鱼", "红烧鱼头", "红烧鲤鱼", "肉蟹煲", "酱炖蟹")
-        hotAdapter.I1丨(hotList)
+        hotAdapter.setList(hotList)
     }
 
     private fun refreshHistory() {
@@ -240,7 +240,7 @@ class SearchFoodActivity : BindingActivity<ActivitySearchFoodBinding>() {
             if (list.isNotEmpty()) {
                 binding.recyclerView.visibility = View.VISIBLE
                 binding.llFoodSearchNoResult.visibility = View.GONE
-                searchAdapter.I1丨(list)
+                searchAdapter.setList(list)
             } else {
                 binding.recyclerView.visibility = View.GONE
                 binding.llFoodSearchNoResult.visibility = View.VISIBLE

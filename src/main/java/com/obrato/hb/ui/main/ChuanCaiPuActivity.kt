@@ -16,13 +16,13 @@ import com.obrato.hb.net.StepListBean
 import com.obrato.hb.ui.home.cook.TIpsDialog
 import com.solroto.base.binding.BindingActivity
 import com.tencent.mmkv.MMKV
-import fragmentutil.getFragmentManager
+import ralvaTor.getFragmentManager
 import kotlinx.coroutines.launch
-import picker.PictureSelector
-import picker.SelectionModel
-import pickerlistener.ResultListener
-import pickermedia.MediaItem
-import textutil.TextBuilder
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import app.text2.TextBuilder
 import app.adapter.binding.AdapterHost
 import app.adapter.binding.BaseViewBindingBinder
 import app.calendar2.BitmapProcessor
@@ -43,12 +43,12 @@ class ChuanCaiPuActivity : BindingActivity<ActivityChuancaipuBinding>() {
     private val steps = mutableListOf<StepListBean>()
     private var coverUrl = ""
     private val ingredientAdapter: AppAdapter by lazy {
-        AdapterHost.AdapterBuilder.build(this) {
+        configureAdapter {
             addItemBinder(IngredientParams::class.java, StepFoodBinder().apply {
                 // Both lists are updated because syncIngredientInputs matches row views to
                 // ingredients by index.
                 mCallbackDelete = {
-                    getItems().remove(it)
+                    adapter.data.remove(it)
                     ingredients.remove(it)
                     notifyDataSetChanged()
                 }
@@ -56,18 +56,18 @@ class ChuanCaiPuActivity : BindingActivity<ActivityChuancaipuBinding>() {
         }
     }
     private val stepAdapter: AppAdapter by lazy {
-        AdapterHost.AdapterBuilder.build(this) {
+        configureAdapter {
             addItemBinder(StepListBean::class.java, ItemStepBinder().apply {
                 mCallback = { bean ->
                     // 选图：统一走压缩/上传，最终将图片URL赋给 bean
-                    val selectionModel = SelectionModel(PictureSelector.create(this@ChuanCaiPuActivity), 1)
-                    selectionModel.config.isOptionEnabled = true
-                    selectionModel.config.imageEngine = PickerImageEngine.Holder.instance
-                    selectionModel.maxSelect(1)
-                        .forResult(object : ResultListener<MediaItem?>() {
-                            override fun onResult(result: ArrayList<MediaItem?>) {
+                    val selectionModel = PictureSelector.create(this@ChuanCaiPuActivity).openGallery(SelectMimeType.ofImage())
+                    selectionModel.isDirectReturnSingle(true)
+                    selectionModel.setImageEngine(PickerImageEngine.Holder.instance)
+                    selectionModel.setMaxSelectNum(1)
+                        .forResult(object : OnResultCallbackListener<LocalMedia?> {
+                            override fun onResult(result: ArrayList<LocalMedia?>) {
                                 val firstMedia = result.firstOrNull()
-                                val localPath: String = firstMedia?.getLocalPath() ?: ""
+                                val localPath: String = firstMedia?.realPath ?: ""
                                 if (localPath.isNotEmpty()) {
                                     lifecycleScope.launch {
                                         // 压缩图片
@@ -100,7 +100,7 @@ class ChuanCaiPuActivity : BindingActivity<ActivityChuancaipuBinding>() {
             holder: QuickViewBindingItemBinder.BinderVBHolder<ItemStepUploadBinding>,
             data: StepListBean
         ) {
-            val mBinding = holder.i1
+            val mBinding = holder.viewBinding
             // Step numbers follow the row position, e.g. position 0 shows "步骤1", so adding or
             // removing a step needs the whole list rebound.
             mBinding.tvStepTitle.text = (TextBuilder.of("步骤").append(holder.layoutPosition + 1)).toString()
@@ -123,7 +123,7 @@ class ChuanCaiPuActivity : BindingActivity<ActivityChuancaipuBinding>() {
             holder: QuickViewBindingItemBinder.BinderVBHolder<ItemFoodStepBinding>,
             data: IngredientParams
         ) {
-            val mBinding = holder.i1
+            val mBinding = holder.viewBinding
             mBinding.etIng.setText(data.food)
             mBinding.etAmount.setText(data.amount)
             // The first row has no delete button, so ingredients can never be emptied from the
@@ -168,7 +168,7 @@ class ChuanCaiPuActivity : BindingActivity<ActivityChuancaipuBinding>() {
         if (ingredients.isEmpty()) {
             ingredients.add(IngredientParams())
         }
-        ingredientAdapter.setItems(ingredients)
+        ingredientAdapter.setList(ingredients)
         
         // 初始化步骤RecyclerView
         binding.stepRv.layoutManager = LinearLayoutManager(this)
@@ -176,7 +176,7 @@ class ChuanCaiPuActivity : BindingActivity<ActivityChuancaipuBinding>() {
         if (steps.isEmpty()) {
             steps.add(StepListBean())
         }
-        stepAdapter.setItems(steps)
+        stepAdapter.setList(steps)
     }
     
     private fun setupListeners() {
@@ -188,32 +188,32 @@ class ChuanCaiPuActivity : BindingActivity<ActivityChuancaipuBinding>() {
         // 添加成品料
         binding.addLineTv.setOnDebouncedClickListener {
             ingredients.add(IngredientParams(""))
-            ingredientAdapter.setItems(ingredients)
+            ingredientAdapter.setList(ingredients)
         }
         
         // 添加步骤
         binding.addStepTv.setOnDebouncedClickListener {
             steps.add(StepListBean())
-            stepAdapter.setItems(steps)
+            stepAdapter.setList(steps)
         }
         
         // 快捷添加：水
         binding.shuiTv.setOnDebouncedClickListener {
             // Quick-add items go to the top and become the row without a delete button.
             ingredients.add(0, IngredientParams("水"))
-            ingredientAdapter.setItems(ingredients)
+            ingredientAdapter.setList(ingredients)
         }
         
         // 快捷添加：白糖
         binding.baitangTv.setOnDebouncedClickListener {
             ingredients.add(0, IngredientParams("白糖"))
-            ingredientAdapter.setItems(ingredients)
+            ingredientAdapter.setList(ingredients)
         }
         
         // 快捷添加：鸡蛋
         binding.jidanTv.setOnDebouncedClickListener {
             ingredients.add(0, IngredientParams("鸡蛋"))
-            ingredientAdapter.setItems(ingredients)
+            ingredientAdapter.setList(ingredients)
         }
         
         // 封面选择
@@ -228,14 +228,14 @@ class ChuanCaiPuActivity : BindingActivity<ActivityChuancaipuBinding>() {
     }
     
     private fun pickCoverImage() {
-        val selectionModel = SelectionModel(PictureSelector.create(this), 1)
-        selectionModel.config.isOptionEnabled = true
-        selectionModel.config.imageEngine = PickerImageEngine.Holder.instance
-        selectionModel.maxSelect(1)
-            .forResult(object : ResultListener<MediaItem?>() {
-                override fun onResult(result: ArrayList<MediaItem?>) {
+        val selectionModel = PictureSelector.create(this).openGallery(SelectMimeType.ofImage())
+        selectionModel.isDirectReturnSingle(true)
+        selectionModel.setImageEngine(PickerImageEngine.Holder.instance)
+        selectionModel.setMaxSelectNum(1)
+            .forResult(object : OnResultCallbackListener<LocalMedia?> {
+                override fun onResult(result: ArrayList<LocalMedia?>) {
                     val firstMedia = result.firstOrNull()
-                    val localPath: String = firstMedia?.getLocalPath() ?: ""
+                    val localPath: String = firstMedia?.realPath ?: ""
                     if (localPath.isNotEmpty()) {
                         binding.ivCover.loadImage(localPath)
                         loadCoverImage(localPath)
@@ -281,14 +281,14 @@ class ChuanCaiPuActivity : BindingActivity<ActivityChuancaipuBinding>() {
         if (ingredients.isEmpty()) {
             ingredients.add(IngredientParams())
         }
-        ingredientAdapter.setItems(ingredients)
+        ingredientAdapter.setList(ingredients)
         
         steps.clear()
         steps.addAll(draft.recipeParams.stepList)
         if (steps.isEmpty()) {
             steps.add(StepListBean())
         }
-        stepAdapter.setItems(steps)
+        stepAdapter.setList(steps)
     }
     
     private fun loadCoverImage(url: String) {
@@ -333,13 +333,13 @@ class ChuanCaiPuActivity : BindingActivity<ActivityChuancaipuBinding>() {
     }
     
     private fun showExitDialog() {
-        // cancelClick saves the draft and then closes; sureButClick closes without saving.
-        TIpsDialog.newInstance("提示", "是否保存为草稿？",
-            cancelClick = {
+        // 确定 saves the draft and then closes; 取消 closes without saving.
+        TIpsDialog.createDialog("提示", "是否保存为草稿？",
+            callback = {
                 saveDraft()
                 finish()
             },
-            sureButClick = {
+            cancelCallback = {
                 finish()
             }).showDialog(getFragmentManager(this))
     }

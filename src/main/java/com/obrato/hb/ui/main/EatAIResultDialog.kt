@@ -8,11 +8,11 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.binding.AdapterHost
-import toast.showToast
+import app.calendar2.showToast
 import app.health.HealthApiService
-import extensions.booleanOrFalse
-import extensions.doubleOrZero
-import extensions.setOnDebouncedClickListener
+import app.text2.booleanOrFalse
+import app.text2.doubleOrZero
+import app.text2.setOnDebouncedClickListener
 import com.obrato.hb.R
 import com.obrato.hb.databinding.DialogEatAiResultBinding
 import com.obrato.hb.net.DietClockInParam
@@ -54,20 +54,20 @@ class EatAIResultDialog : BindingDialogFragment<DialogEatAiResultBinding>() {
 
     private val adapter by lazy {
 
-        AdapterHost.appAdapter(this) {
+        configureAdapter {
             val binder= FoodAIItemBinder().apply {
-                setMCallback {
+                mCallback = {
 
                     it.isSelect = !it.isSelect
-                    this@appAdapter.notifyDataSetChanged()
+                    this@configureAdapter.notifyDataSetChanged()
 
                 }
                 // Recalculate the totals whenever a portion slider changes
-                setMSeekCallback {
-                    updateCalorieView(getData() as List<FoodMarkItem>)
+                mSeekCallback = {
+                    updateCalorieView(data as List<FoodMarkItem>)
                 }
             }
-            register(FoodMarkItem::class.java, binder, null)
+            addItemBinder(FoodMarkItem::class.java, binder, null)
         }
     }
 
@@ -90,7 +90,7 @@ class EatAIResultDialog : BindingDialogFragment<DialogEatAiResultBinding>() {
         }
         binding.btnConfirm.setOnDebouncedClickListener {
             // Only checked items are sent; with none checked, the dialog stays open.
-            val selected = (adapter.items as List<FoodMarkItem>).filter { it.isSelect }
+            val selected = (adapter.data as List<FoodMarkItem>).filter { it.isSelect }
             if (selected.isEmpty()) {
                 requireContext().showToast("请选择食物")
                 return@setOnDebouncedClickListener
@@ -141,7 +141,7 @@ class EatAIResultDialog : BindingDialogFragment<DialogEatAiResultBinding>() {
             it.seekProgress = 100
             it.isSelect = true
         }
-        adapter.items = foodItems
+        adapter.setList(foodItems)
         updateCalorieView(foodItems)
     }
 
@@ -160,8 +160,8 @@ class EatAIResultDialog : BindingDialogFragment<DialogEatAiResultBinding>() {
         if (calorieLimit <= 0) {
             binding.tvRemainCalValue.text = "0"
             binding.progressCalorie.run {
-                progress = 100f
-                topColor = Color.parseColor("#FFFF6A48")
+                setProgress(100f)
+                setTopColor(Color.parseColor("#FFFF6A48"))
             }
             return
         }
@@ -173,15 +173,15 @@ class EatAIResultDialog : BindingDialogFragment<DialogEatAiResultBinding>() {
         if (remainingCalories.toInt() <= 0) {
             binding.tvRemainCalValue.text = "0"
             binding.progressCalorie.run {
-                progress = 100f
-                topColor = Color.parseColor("#FFFF6A48")
+                setProgress(100f)
+                setTopColor(Color.parseColor("#FFFF6A48"))
             }
         } else {
             binding.tvRemainCalValue.text = remainingCalories.toInt().toString()
             binding.progressCalorie.run {
-                topColor = Color.parseColor("#FFFFA842")
+                setTopColor(Color.parseColor("#FFFFA842"))
                 // Share of the limit in percent, e.g. 500 of 2000 gives 25f.
-                progress = totalCalories.toFloat() / calorieLimit.toFloat() * 100f
+                setProgress(totalCalories.toFloat() / calorieLimit.toFloat() * 100f)
             }
         }
     }

@@ -5,10 +5,10 @@ import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.obrato.extension.loadImage
 import com.obrato.hb.databinding.ItemZuopinBinding
 import app.adapter.binding.BaseViewBindingBinder
-import viewext.setOnDebouncedClickListener
-import entity.Item
+import app.text2.setOnDebouncedClickListener
+import com.luck.picture.lib.entity.LocalMedia
 
-class StepZuoPinBinder : BaseViewBindingBinder<Item, ItemZuopinBinding>() {
+class StepZuoPinBinder : BaseViewBindingBinder<LocalMedia, ItemZuopinBinding>() {
 
     /**
      * Invoked only when the "-1" add tile is tapped. Taps on real items do nothing.
@@ -17,20 +17,20 @@ class StepZuoPinBinder : BaseViewBindingBinder<Item, ItemZuopinBinding>() {
 
     override fun convert(
         holder: QuickViewBindingItemBinder.BinderVBHolder<ItemZuopinBinding>,
-        data: Item
+        data: LocalMedia
     ) {
-        val binding = holder.i1
+        val binding = holder.viewBinding
         // A url of "-1" marks the add tile. No image is loaded for it.
-        if (data.url=="-1"){
+        if (data.realPath=="-1"){
             binding.addLl.visibility= View.VISIBLE
         }else{
             binding.addLl.visibility=View.GONE
-            binding.iv.loadImage(data.url)
+            binding.iv.loadImage(data.realPath)
         }
 
         // Only the "-1" placeholder item acts as the add button
         binding.root.setOnDebouncedClickListener {
-            if (data.url=="-1"){
+            if (data.realPath=="-1"){
                 mCallback?.invoke()
             }
         }

@@ -1,8 +1,8 @@
 package com.obrato.hb.ui.main
 
-import camera.ExtrasKt
+import com.otaliastudios.cameraview.CameraListener
 
-import ext.setOnDebouncedClickListener
+import app.text2.setOnDebouncedClickListener
 
 import android.Manifest
 import android.app.Activity
@@ -19,28 +19,28 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 
 import app.calendar2.BitmapProcessor
-import utils.ImageLoader
+import app.calendar2.PickerImageEngine
 import app.calendar2.PopupStateStore
 import app.calendar2.ScreenUtil
-import utils.showToast
+import app.calendar2.showToast
 
 import app.health.HealthApiService
 
 import app.verify.AdLauncher
 
-import callback.PickResultListener
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 
 import com.obrato.hb.databinding.LayoutTakePhotoBinding
 import com.obrato.hb.net.FoodMarkItem
 import com.obrato.hb.ui.home.record.FoodRecordActivity
-import com.otaliastudios.cameraview.u4e281_2
+import com.otaliastudios.cameraview.PictureResult
 import com.solroto.base.binding.BindingActivity
 import com.tencent.mmkv.MMKV
 
-import media.MediaItem
+import com.luck.picture.lib.entity.LocalMedia
 
-import picker.ImagePicker
-import picker.PickerModel
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
 
 import welreTo.AppSetup
 
@@ -136,7 +136,7 @@ class TakePhotoActivity : BindingActivity<LayoutTakePhotoBinding>() {
         binding.takePhotoBtn.setOnDebouncedClickListener {
             // The capture result arrives in the callback registered below; this click only starts
             // it.
-            binding.cameraView.丨i1LII丨()
+            binding.cameraView.takePicture()
         }
 
         binding.back.setOnDebouncedClickListener { finish() }
@@ -146,12 +146,12 @@ class TakePhotoActivity : BindingActivity<LayoutTakePhotoBinding>() {
         }
 
         // 初始化相机视图
-        binding.cameraView.Ili丨1II丨丨(object : ExtrasKt() {
-            override fun onPictureTaken(result: u4e281_2) {
+        binding.cameraView.addCameraListener(object : CameraListener() {
+            override fun onPictureTaken(result: PictureResult) {
                 val screenWidth = ScreenUtil.getScreenWidth(this@TakePhotoActivity)
                 val screenHeight = ScreenUtil.getScreenHeight(this@TakePhotoActivity)
 
-                result.iLLLIili丨(screenWidth, screenHeight) { bitmap ->
+                result.toBitmap(screenWidth, screenHeight) { bitmap ->
                     currentBitmap?.let {
                         if (!it.isRecycled) {
                             it.recycle()
@@ -163,7 +163,7 @@ class TakePhotoActivity : BindingActivity<LayoutTakePhotoBinding>() {
 
                     if (bitmap == null) {
                         postResetUi()
-                        return@iLLLIili丨
+                        return@toBitmap
                     }
 
                     // Clears any earlier result so the dialog check in analyzeBitmap only sees the
@@ -211,7 +211,7 @@ class TakePhotoActivity : BindingActivity<LayoutTakePhotoBinding>() {
                 // An empty grantResults, as from an interrupted request, counts as a denial.
                 // Without the camera the screen closes.
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    if (!binding.cameraView.Il1ILl()) {
+                    if (!binding.cameraView.isOpened) {
                         binding.cameraView.open()
                     }
                 } else {
@@ -223,15 +223,15 @@ class TakePhotoActivity : BindingActivity<LayoutTakePhotoBinding>() {
     }
 
     private fun pickFromGallery() {
-        PickerModel(ImagePicker.create(this), 1).apply {
-            config.displayCamera = false
-            config.imageEngine = ImageLoader.Engine
-        }.setMaxSelectNum(1).forResult(object : PickResultListener<MediaItem> {
-                override fun onResult(result: ArrayList<MediaItem?>) {
+        PictureSelector.create(this).openGallery(SelectMimeType.ofImage()).apply {
+            isDisplayCamera(false)
+            setImageEngine(PickerImageEngine.Holder.instance)
+        }.setMaxSelectNum(1).forResult(object : OnResultCallbackListener<LocalMedia?> {
+                override fun onResult(result: ArrayList<LocalMedia?>) {
                     if (result.isNotEmpty()) {
                         // Only one image can be picked. A null item or a blank path resets with
                         // the toast.
-                        val imgPath = result[0]?.path ?: ""
+                        val imgPath = result[0]?.realPath ?: ""
                         if (imgPath.isEmpty()) {
                             postResetUi()
                             return
@@ -271,7 +271,7 @@ class TakePhotoActivity : BindingActivity<LayoutTakePhotoBinding>() {
 
     private fun showOncePerDayAd() {
         if (PopupStateStore.wasShown("TakePhotoActivity")) {
-            AdLauncher.showAd(this, AppSetup.provider.takePhotoAdPlace())
+            AdLauncher.showAd(this, AppSetup.provider.deviceName)
             PopupStateStore.markShown("TakePhotoActivity")
         }
     }
@@ -304,6 +304,8 @@ class TakePhotoActivity : BindingActivity<LayoutTakePhotoBinding>() {
                 delay(80)
             }
 
+            // 等识别结果返回（请求未完成时继续等待）
+            while (foodMarkItems == null) delay(80)
             // 3) 有识别结果则显示结果弹窗，否则重置
             val items = foodMarkItems ?: emptyList()
             // Shows the result dialog only when the fetch finished with at least one item. A null

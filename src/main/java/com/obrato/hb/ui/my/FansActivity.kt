@@ -38,19 +38,19 @@ class FansActivity : LceActivity<FansListVM, ActivityAttentionBinding>() {
 		binding.titleTv.text = "关注${nikeName}的人"
 		// loadData requests pages with this id, so it is copied into the view model in onCreate.
 		viewModel.userId = userId
-		bindErrorInfo(buildParams(placeholderEnable = true))
+		loadData(buildParams(isLoadMore = true))
 	}
 
 	override fun bindAdapter(adapter: AppAdapter) {
 		val binder = FansBinder()
 		binder.mCallback = {
-			if (it.collectUserId > 0) {
+			if (it.userId > 0) {
 				// lifecycleScope cancels the request if the activity is destroyed before it
 				// returns.
 				lifecycleScope.launch {
 					val httpResult =
 						RecipeApi.collectRecipe(
-							if (it.isFollow == 0) 1 else 0, it.collectUserId
+							if (it.isFollow == 0) 1 else 0, it.userId
 						).booleanOrFalse
 					// isFollow changes only on success. A failed call keeps the old state and
 					// shows the failure tip.
@@ -73,7 +73,7 @@ class FansActivity : LceActivity<FansListVM, ActivityAttentionBinding>() {
 		}
 		adapter.addItemBinder(binder)
 		adapter.setEmptyView(
-			EmptyStateView.factory.createEmptyView(
+			EmptyStateView.createSimple(
 				this, "暂无数据", R.mipmap.img_empty
 			)
 		)
@@ -84,8 +84,8 @@ class FansActivity : LceActivity<FansListVM, ActivityAttentionBinding>() {
 	}
 
 	override fun createItemDecoration(context: Context): RecyclerView.ItemDecoration? {
-		return HorizontalDividerItemDecoration.Builder(context).LLLIILli(dpToPx(10))
-			.ilI丨丨L(0).build()
+		return HorizontalDividerItemDecoration.Builder(context).size(dpToPx(10))
+			.color(0).build()
 	}
 
 

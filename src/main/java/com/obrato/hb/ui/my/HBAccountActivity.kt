@@ -1,16 +1,16 @@
 package com.obrato.hb.ui.my
 
 import app.verify.AdLauncher
-import app.analytics2.EventTracker
+import app.analytics2.trackEvent
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.obrato.hb.databinding.HbActAccountBinding
 import com.solroto.base.binding.BindingActivity
 import welreTo.AppSetup
-import extensions.setOnDebouncedClickListener
-import fragment.getFragmentManager
-import toolbar.createTitleToolbar
+import app.text2.setOnDebouncedClickListener
+import ralvaTor.getFragmentManager
+import app.toolbar.createTitleToolbar
 import app.health.UserManager
 import app.calendar2.PopupStateStore
 
@@ -36,14 +36,14 @@ class HBAccountActivity : BindingActivity<HbActAccountBinding>() {
                 }
             }.showDialog(getFragmentManager(this@HBAccountActivity))
             // Tracked on every tap, before the dialog's outcome is known.
-            EventTracker.trackValueDefaults("set_logout")
+            trackEvent("set_logout")
         }
         //账号注销
 
         binding.tvDeleteAccount.setOnDebouncedClickListener {
             startActivity(Intent(this@HBAccountActivity, DeleteAccountActivity::class.java))
             //注销
-            EventTracker.trackValueDefaults("set_writeoff")
+            trackEvent("set_writeoff")
         }
 
         // Logout and account deletion appear together for the second login type only, and are both
@@ -67,7 +67,7 @@ class HBAccountActivity : BindingActivity<HbActAccountBinding>() {
 
     fun showAgreementIfNeeded() {
         if (PopupStateStore.wasShown("HBAccountActivity")) {
-            AdLauncher.instance.showAd(/* context = */this, /* position = */AppSetup.provider.adPosition())
+            AdLauncher.showAd(/* context = */this, /* position = */AppSetup.provider.deviceName)
             PopupStateStore.markShown("HBAccountActivity")
         }
     }

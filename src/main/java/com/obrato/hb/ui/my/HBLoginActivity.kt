@@ -1,6 +1,7 @@
 package com.obrato.hb.ui.my
 
-import app.analytics2.EventTracker
+import app.analytics2.trackEvent
+import app.analytics2.trackUserIdAndEventMsg
 import android.animation.ObjectAnimator
 import android.content.Intent
 import android.os.Bundle
@@ -13,13 +14,13 @@ import com.obrato.hb.databinding.HbActLoginBinding
 import com.solroto.base.loading.LoadingActivity
 import com.ixnovik.wechat.WechatShareHelper
 import welreTo.AppSetup
-import extensions.setClickSpanOnText
-import extensions.setOnDebouncedClickListener
-import extensions.showLinkText
-import fragment.getFragmentManager
+import app.text2.setClickSpanOnText
+import app.text2.setOnDebouncedClickListener
+import app.text2.showLinkText
+import ralvaTor.getFragmentManager
 import share.ShareCallback
-import toolbar.baseToolbar
-import util.ToastHelper
+import app.toolbar.baseToolbar
+import app.toast.ToastHelper
 
 class HBLoginActivity : LoadingActivity<Qz2LoginVM, HbActLoginBinding>(), ShareCallback {
 
@@ -38,7 +39,7 @@ class HBLoginActivity : LoadingActivity<Qz2LoginVM, HbActLoginBinding>(), ShareC
             back.setOnDebouncedClickListener {
                 finish()
                 //"返回",
-                EventTracker.trackValueDefaults("regist_cancel")
+                trackEvent("regist_cancel")
             }
         }
     }
@@ -47,7 +48,7 @@ class HBLoginActivity : LoadingActivity<Qz2LoginVM, HbActLoginBinding>(), ShareC
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding.ivLogo.setImageResource(AppSetup.provider.logoRes())
+        binding.ivLogo.setImageResource(AppSetup.provider.targetSdk)
 
         //隐私政策
         setupAgreementLinks(
@@ -77,7 +78,7 @@ class HBLoginActivity : LoadingActivity<Qz2LoginVM, HbActLoginBinding>(), ShareC
             }
 
             //"微信登录",
-            EventTracker.trackValueDefaults("regist_submit")
+            trackEvent("regist_submit")
         }
     }
 
@@ -85,10 +86,10 @@ class HBLoginActivity : LoadingActivity<Qz2LoginVM, HbActLoginBinding>(), ShareC
         val spannable = SpannableString.valueOf(fullText)
         // Both links use the same opaque ARGB colour.
         spannable.setClickSpanOnText("《隐私政策》", 0xFF00DB7E.toInt()) {
-            AppSetup.provider.showPrivacy(this)
+            AppSetup.provider.init(this)
         }
         spannable.setClickSpanOnText("《用户协议》", 0xFF00DB7E.toInt()) {
-            AppSetup.provider.showUserAgreement(this)
+            AppSetup.provider.initPush(this)
         }
 
         view.showLinkText(spannable)
@@ -122,7 +123,7 @@ class HBLoginActivity : LoadingActivity<Qz2LoginVM, HbActLoginBinding>(), ShareC
      * The WeChat code goes to the view model, and its outcome comes back through loginStatus,
      * observed in initViews.
      */
-    override fun onWechatCodeReceived(code: String) {
+    override fun onAuthCode(code: String) {
         viewModel.bindWechat(code)
     }
 
@@ -155,11 +156,11 @@ class HBLoginActivity : LoadingActivity<Qz2LoginVM, HbActLoginBinding>(), ShareC
                         Qz2LoginFailDialog.newInstance(message) {
                             finish()
                             if (it.code == 4031009) {
-                                EventTracker.trackExtraMessage("regist_attention_window_back",
+                                trackUserIdAndEventMsg("regist_attention_window_back",
                                     "attentiontype_a"
                                 )
                             } else if (it.code == 4031010) {
-                                EventTracker.trackExtraMessage("regist_attention_window_back",
+                                trackUserIdAndEventMsg("regist_attention_window_back",
                                     "attentiontype_b"
                                 )
                             }

@@ -10,7 +10,8 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
-import app.analytics2.EventTracker
+import app.analytics2.trackEvent
+import app.analytics2.trackUserIdAndEventMsg
 import app.calendar2.TipManager
 import app.calendar2.showToast
 import app.health.UserManager
@@ -25,13 +26,13 @@ import com.obrato.hb.net.ReviewLoginParam
 import com.solroto.base.loading.LoadingActivity
 import com.ixnovik.wechat.WechatShareHelper
 import welreTo.AppSetup
-import fragment.getFragmentManager
+import ralvaTor.getFragmentManager
 import kotlinx.coroutines.launch
 import share.ShareCallback
 
 class LoginActivityReview : LoadingActivity<Qz2LoginVM, ActLoginReviewBinding>(), ShareCallback {
-    override val callback: ItemActionListener
-        get() = ItemActionListener.Default
+    override fun getCallback(): ItemActionListener
+        = ItemActionListener.Default
 
     var agreed = false
 
@@ -59,10 +60,10 @@ class LoginActivityReview : LoadingActivity<Qz2LoginVM, ActLoginReviewBinding>()
         // Spans are found by matching these bracketed titles, so they must stay identical to the
         // text passed in onCreate.
         spannable.setClickSpanOnText("《隐私政策》", 0xFF478DF6.toInt()) {
-            AppSetup.provider.openPrivacyPolicy(this)
+            AppSetup.provider.init(this)
         }
         spannable.setClickSpanOnText("《用户协议》", 0xFF478DF6.toInt()) {
-            AppSetup.provider.openUserAgreement(this)
+            AppSetup.provider.initPush(this)
         }
         textView.showLinkText(spannable)
     }
@@ -79,9 +80,9 @@ class LoginActivityReview : LoadingActivity<Qz2LoginVM, ActLoginReviewBinding>()
                 // The button takes the active color only when both fields have non-blank text; the
                 // password watcher applies the same rule from its side.
                 if (len > 0 && binding.mimaEt.text.trim().isNotEmpty()) {
-                    binding.tvLogin.delegate.丨丨ilII(Color.parseColor("#04A5FF"))
+                    binding.tvLogin.delegate.setBackgroundColor(Color.parseColor("#04A5FF"))
                 } else {
-                    binding.tvLogin.delegate.丨丨ilII(Color.parseColor("#B4E4FF"))
+                    binding.tvLogin.delegate.setBackgroundColor(Color.parseColor("#B4E4FF"))
                 }
             }
 
@@ -95,9 +96,9 @@ class LoginActivityReview : LoadingActivity<Qz2LoginVM, ActLoginReviewBinding>()
             override fun afterTextChanged(p0: Editable?) {
                 val len = p0.toString().trim().length
                 if (len > 0 && binding.zhanghaoEt.text.trim().isNotEmpty()) {
-                    binding.tvLogin.delegate.丨丨ilII(Color.parseColor("#04A5FF"))
+                    binding.tvLogin.delegate.setBackgroundColor(Color.parseColor("#04A5FF"))
                 } else {
-                    binding.tvLogin.delegate.丨丨ilII(Color.parseColor("#B4E4FF"))
+                    binding.tvLogin.delegate.setBackgroundColor(Color.parseColor("#B4E4FF"))
                 }
             }
 
@@ -163,7 +164,7 @@ class LoginActivityReview : LoadingActivity<Qz2LoginVM, ActLoginReviewBinding>()
                 shakePrivacyText()
                 TipManager.show("请勾选用户协议/隐私协议")
             } else {
-                if (!wxApi.isAvailable) {
+                if (!wxApi.isAvailable()) {
                     TipManager.show("请先安装微信！")
                     return@setOnDebouncedClickListener
                 }
@@ -171,10 +172,10 @@ class LoginActivityReview : LoadingActivity<Qz2LoginVM, ActLoginReviewBinding>()
             }
             // This runs for the unchecked case too, but not when WeChat is unavailable, because
             // that branch returns early.
-            EventTracker.trackValue("regist_submit")
+            trackEvent("regist_submit")
         }
 
-        EventTracker.trackSimpleEvent("regist_page")
+        trackEvent("regist_page")
     }
 
     override fun initViews() {
@@ -205,14 +206,14 @@ class LoginActivityReview : LoadingActivity<Qz2LoginVM, ActLoginReviewBinding>()
                             finish()
                             when (it.code) {
                                 4031009 -> {
-                                    EventTracker.trackExtraMessage(
+                                    trackUserIdAndEventMsg(
                                         "regist_attention_window_back",
                                         "attentiontype_a"
                                     )
                                 }
 
                                 4031010 -> {
-                                    EventTracker.trackExtraMessage(
+                                    trackUserIdAndEventMsg(
                                         "regist_attention_window_back",
                                         "attentiontype_b"
                                     )
@@ -247,16 +248,16 @@ class LoginActivityReview : LoadingActivity<Qz2LoginVM, ActLoginReviewBinding>()
         binding.ivChecked.setImageResource(res)
     }
 
-    override fun onWechatCode(code: String) {
+    override fun onAuthCode(code: String) {
         // The result of binding arrives through loginStatus, which initViews observes.
         viewModel.bindWechat(code)
     }
 
-    override val anchorView: View
-        get() = inflateToolbar {
+    override fun getAnchorView(): View
+        = inflateToolbar {
             back.setOnDebouncedClickListener {
                 finish()
-                EventTracker.trackValue("regist_cancel")
+                trackEvent("regist_cancel")
             }
         }
 }

@@ -30,12 +30,12 @@ class HealthManagerActivity : BindingActivity<ActivityHealthManagerBinding>() {
      * Any stored sex value other than 1, including an unset one, is sent as "女". All four profile
      * fields are read once, when the activity is created.
      */
-    val gender = if (UserManager.getHealthSex2() == 1) "男" else "女"
+    val gender = if (UserManager.healthSex == 1) "男" else "女"
     val height = UserManager.healthHeight
     val weight = UserManager.healthWeight
 
     private val adapter by lazy {
-        AdapterHost.appAdapter(this) {
+        configureAdapter {
             addItemBinder(HealthTopBean::class.java, HealthManagerTopBinder().apply {
                 mCallback = {
                     sendMessage(it)
@@ -155,13 +155,12 @@ class HealthManagerActivity : BindingActivity<ActivityHealthManagerBinding>() {
 
                 4030001 -> {
                     // 次数用完时，看完视频领取到次数后重新发送
-                    if (AppSetup.provider.hasFreeTimes()) {
+                    if (AppSetup.provider.isDebug) {
                         this@HealthManagerActivity.showToast("免费次数用完，看完视频获得额外对话次数")
                         val result = AdManager.loadAd(
                             this@HealthManagerActivity,
-                            AppSetup.provider.adUnitId(),
-                            binding.loading.root,
-                            isOnlyClick = false
+                            AppSetup.provider.userAgent,
+                            binding.loading.root
                         )
                         if (result.success) {
                             val list = HongBaoManager.fetchGiftBeans(

@@ -14,12 +14,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.ViewPager
 
-import app.adapter.binding.AdapterBuilder
 import app.calendar.PlainTextView
 import app.calendar2.LoginRedirector
 import app.calendar2.PopupStateStore
 import app.calendar2.TipManager
-import app.fragmentext.getFragmentManager
+import ralvaTor.getFragmentManager
 import app.health.HealthApiService
 import app.health.UserManager
 import app.indicator.ViewPagerBinder
@@ -60,8 +59,8 @@ class AddFoodActivity : BindingActivity<LayoutAddFoodBinding>() {
     var source = ""
 
     private val appAdapter by lazy {
-        AdapterBuilder.build(this) {
-            L1(DietClockItemParam::class.java, AddFoodDetailBinder().apply {
+        configureAdapter {
+            addItemBinder(DietClockItemParam::class.java, AddFoodDetailBinder().apply {
                 // Deleting an item removes it from the shared list, and then the overlay, red dot
                 // and totals are redrawn.
                 mCallback = {
@@ -95,7 +94,7 @@ class AddFoodActivity : BindingActivity<LayoutAddFoodBinding>() {
 
         // Half-transparent green marks the empty state. updateSummary switches to the opaque
         // colour once at least one item is added.
-        binding.btnSignIn.delegate.丨丨ilII(Color.parseColor("#8000DB7E"))
+        binding.btnSignIn.delegate.setBackgroundColor(Color.parseColor("#8000DB7E"))
         // The emitted value is not read; any change just triggers a recount of the shared list.
         refreshViewModel.data.observe(this) { updateSummary() }
 
@@ -128,7 +127,7 @@ class AddFoodActivity : BindingActivity<LayoutAddFoodBinding>() {
                 Intent(
                     this,
                     QuickAddActivity::class.java
-                ).putExtra("food_time", foodTime)
+                ).putExtra("food_time", foodTime).putExtra("food_type", foodType)
             )
         }
 
@@ -139,7 +138,7 @@ class AddFoodActivity : BindingActivity<LayoutAddFoodBinding>() {
             if (list.isEmpty()) return@setOnDebouncedClickListener
             binding.flContent.visibility =
                 if (binding.flContent.visibility == View.VISIBLE) View.GONE else View.VISIBLE
-            appAdapter.I1丨(list)
+            appAdapter.setList(list)
         }
 
         // 遮罩点击收起
@@ -211,8 +210,8 @@ class AddFoodActivity : BindingActivity<LayoutAddFoodBinding>() {
                 override fun getCount(): Int = tabTitles.size
                 override fun getIndicator(context: Context): TabIndicator =
                     LineTabIndicator(context).apply {
-                        setRoundRadius(dpToPx(2))
-                        setMode(1)
+                        roundRadius = dpToPx(2).toFloat()
+                        mode = 1
                     }
 
                 override fun getTitleView(context: Context, index: Int): TabTitleView {
@@ -255,7 +254,7 @@ class AddFoodActivity : BindingActivity<LayoutAddFoodBinding>() {
         // With three pages, this keeps every page alive, so each tab keeps its state while
         // switching.
         binding.viewPager.offscreenPageLimit = 3
-        viewPagerAdapter.setPages(fragments)
+        viewPagerAdapter.pages = fragments
 
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             private var currentPage = 0
@@ -310,7 +309,7 @@ class AddFoodActivity : BindingActivity<LayoutAddFoodBinding>() {
         val count = list.size
 
         // 底部打卡按钮颜色和红点
-        binding.btnSignIn.delegate.丨丨ilII(
+        binding.btnSignIn.delegate.setBackgroundColor(
             if (count > 0) Color.parseColor("#00DB7E") else Color.parseColor("#8000DB7E")
         )
         binding.tvRedDot.text = count.toString()
@@ -319,7 +318,7 @@ class AddFoodActivity : BindingActivity<LayoutAddFoodBinding>() {
         // 顶部显示总热量
         var totalKcal = 0.0
         list.forEach { item ->
-            totalKcal += item.kal
+            totalKcal += item.kal ?: 0.0
         }
 
         // totalKcal is a Double printed as is, for example 300.0, which matches the "0.0"
@@ -341,14 +340,14 @@ class AddFoodActivity : BindingActivity<LayoutAddFoodBinding>() {
 
         // The overlay opens when items remain and closes once the last one is deleted.
         binding.flContent.visibility = if (list.size > 0) View.VISIBLE else View.GONE
-        appAdapter.I1丨(list)
+        appAdapter.setList(list)
         updateSummary()
     }
 
     private fun showEditFoodDialog(food: DietClockItemParam) {
         EditFoodDialog.newInstance(food.unit ?: "") { weight ->
-            val calorie = if (food.quantity != 0) {
-                (food.kal / food.quantity) * weight
+            val calorie = if ((food.quantity ?: 0) != 0) {
+                ((food.kal ?: 0.0) / food.quantity!!) * weight
             } else {
                 0.0 // 份量为0时热量为0
             }
@@ -375,7 +374,7 @@ class AddFoodActivity : BindingActivity<LayoutAddFoodBinding>() {
 
     private fun reportFirstVisit() {
         if (PopupStateStore.wasShown(AddFoodActivity::class.java.simpleName)) {
-            AdLauncher.showAd(this, AppSetup.provider.adSlotId)
+            AdLauncher.showAd(this, AppSetup.provider.deviceName)
             PopupStateStore.markShown(AddFoodActivity::class.java.simpleName)
         }
     }

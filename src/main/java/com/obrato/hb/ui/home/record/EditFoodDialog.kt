@@ -7,7 +7,7 @@ import com.obrato.hb.R
 import com.obrato.hb.databinding.FragmentEditFoodBinding
 import com.solroto.base.binding.BindingDialogFragment
 import app.calendar2.TipManager
-import viewclick.setOnDebouncedClickListener
+import app.text2.setOnDebouncedClickListener
 
 /**
  * Collects a food weight from the calculator view and returns it as an Int.
@@ -38,7 +38,7 @@ class EditFoodDialog : BindingDialogFragment<FragmentEditFoodBinding>() {
             dismissAllowingStateLoss()
         }
         binding.calView.setType("food")
-        binding.calView.setCallBackMoney {
+        binding.calView.callBackMoney = {
             // The weight text is dark grey when positive and light grey otherwise.
             if (it.toDouble() > 0) {
                 binding.weightTv.setTextColor(Color.parseColor("#333333"))

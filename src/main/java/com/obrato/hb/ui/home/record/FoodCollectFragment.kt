@@ -16,7 +16,7 @@ import com.obrato.hb.ui.home.cook.TIpsDialog
 import com.solroto.base.binding.BindingFragment
 import app.emptyview.EmptyStateView
 import kotlinx.coroutines.launch
-import navigation.getFragmentManager
+import ralvaTor.getFragmentManager
 import app.calendar2.TipManager
 import java.util.Locale
 
@@ -82,7 +82,7 @@ class FoodCollectFragment : BindingFragment<LayoutFoodCollectBinding>() {
     }
 
     private val adapter by lazy {
-        AdapterHost.build(this) {
+        configureAdapter {
             val _callback = fun(item: FoodMarkItem) {
                 viewLifecycleOwner.lifecycleScope.launch {
                     // The message is chosen from the state before the request, not after the
@@ -101,7 +101,7 @@ class FoodCollectFragment : BindingFragment<LayoutFoodCollectBinding>() {
                 }
             }
             val _cb_tips: () -> Unit = {
-                TIpsDialog.newInstance("温馨提示",
+                TIpsDialog.createDialog("温馨提示",
                     "绿灯食物放心吃，黄灯食物适量吃，" +
                             "红灯食物可能存在高油、高盐、高糖隐患，对健康不利，建议少吃。",
                     {},{}
@@ -114,7 +114,7 @@ class FoodCollectFragment : BindingFragment<LayoutFoodCollectBinding>() {
             addItemBinder(FoodMarkItem::class.java, itemBinder, null)
 
             setEmptyView(
-                EmptyStateView.defaultFactory.createSimple(
+                EmptyStateView.createSimple(
                     requireContext(),
                     "暂无数据", R.mipmap.丨ILI1L
                 )

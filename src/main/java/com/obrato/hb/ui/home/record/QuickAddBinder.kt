@@ -1,12 +1,12 @@
 package com.obrato.hb.ui.home.record
 
 import androidx.core.view.isVisible
-import click.setOnDebouncedClickListener
-import binder.BaseVBBinder
+import app.text2.setOnDebouncedClickListener
+import app.adapter.binding.BaseViewBindingBinder
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.obrato.hb.databinding.ItemDiteQuickAddBinding
 
-class QuickAddBinder(val onSelect:(QuickAddItem)->Unit):BaseVBBinder<QuickAddItem, ItemDiteQuickAddBinding>() {
+class QuickAddBinder(val onSelect:(QuickAddItem)->Unit):BaseViewBindingBinder<QuickAddItem, ItemDiteQuickAddBinding>() {
     override fun convert(
         holder: QuickViewBindingItemBinder.BinderVBHolder<ItemDiteQuickAddBinding>,
         data: QuickAddItem

@@ -13,11 +13,11 @@ import com.obrato.hb.ui.home.EditWeightDialog
 import com.obrato.hb.ui.home.target.keep.KeepActivity
 import com.obrato.hb.ui.widget.ScaleRulerView
 import com.solroto.base.binding.BindingFragment
-import extensions.booleanOrFalse
-import extensions.doubleOrZero
-import extensions.intOrZero
-import extensions.setOnDebouncedClickListener
-import fragment.getFragmentManager
+import app.text2.booleanOrFalse
+import app.text2.doubleOrZero
+import app.text2.intOrZero
+import app.text2.setOnDebouncedClickListener
+import ralvaTor.getFragmentManager
 import app.health.HealthApiService
 import app.health.UserManager
 import java.math.BigDecimal
@@ -120,11 +120,7 @@ class ItemTargetSetFragment : BindingFragment<FragmentTargetSetBinding>() {
 
             // The ruler starts at the recommended value. That start is 0 when the inputs were
             // invalid.
-            binding.rulerWeight.setRange(
-                start = recommendedIndex,
-                end = 300f,
-                majorStep = 10f
-            )
+            binding.rulerWeight.setRange(recommendedIndex.toFloat(), 300f, 10f)
 
             binding.tvNormalRange.text =
                 "你的正常体重范围为：${healthEvaluationResponse?.healthyRangeMin}~${healthEvaluationResponse?.healthyRangeMax}斤"
@@ -183,13 +179,9 @@ class ItemTargetSetFragment : BindingFragment<FragmentTargetSetBinding>() {
                     healthyRangeMax
                 ).intOrZero()
 
-                binding.rulerWeight.setRange(
-                    start = recommendedIndex,
-                    end = 300f,
-                    majorStep = 10f
-                )
+                binding.rulerWeight.setRange(recommendedIndex.toFloat(), 300f, 10f)
 
-                binding.tvNormalRange.text = "你的正常体重范围为：$minHealthyWeight~$healthyRangeMax斤"
+                binding.tvNormalRange.text = "你的正常体重范围为：$minHealthyWeight~${healthyRangeMax}斤"
                 binding.tvUpWeight.text = BigDecimal(recommendedIndex.toString())
                     .subtract(BigDecimal(currentWeight.toString()))
                     .abs()
@@ -209,7 +201,7 @@ class ItemTargetSetFragment : BindingFragment<FragmentTargetSetBinding>() {
             requireActivity().finish()
         }
 
-        binding.rulerWeight.valueChangeListener =
+        binding.rulerWeight.setValueChangeListener(
             object : ScaleRulerView.ValueChangeListener {
                 override fun onValueChanged(value: Float) {
                     binding.weightNum.text = value.toInt().toString()
@@ -317,7 +309,7 @@ class ItemTargetSetFragment : BindingFragment<FragmentTargetSetBinding>() {
                         binding.tipsLayout.visibility = View.GONE
                     }
                 }
-            }
+            })
 
     }
 

@@ -7,13 +7,13 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.calendar2.ImageBase64Codec
 import app.calendar2.PopupStateStore
-import utils.ToastHelper
+import app.toast.ToastHelper
 import app.health.HealthApiService
 import app.health.UserManager
-import extensions.intOrZero
-import extensions.doubleOrZero
-import extensions.setDebouncedClickListeners
-import extensions.setOnDebouncedClickListener
+import app.text2.intOrZero
+import app.text2.doubleOrZero
+import app.text2.setDebouncedClickListeners
+import app.text2.setOnDebouncedClickListener
 import app.verify.AdLauncher
 import com.bumptech.glide.Glide
 import com.obrato.extension.loadImage
@@ -25,7 +25,7 @@ import com.ixnovik.wechat.WechatShareHelper
 import welreTo.AppSetup
 import kotlinx.coroutines.launch
 import share.ShareCallback
-import options.HeadImageOptions
+import com.bumptech.glide.request.RequestOptions
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -58,7 +58,7 @@ class TargetShareSuccessActivity :
         if (UserManager.headImg.length > 0) {
             Glide.with(this@TargetShareSuccessActivity)
                 .load(UserManager.headImg)
-                .apply(HeadImageOptions().circleCrop())
+                .apply(RequestOptions.circleCropTransform())
                 .into(binding.userHeadIv)
         } else {
             binding.userHeadIv.setImageResource(
@@ -187,7 +187,7 @@ class TargetShareSuccessActivity :
     private fun showOnceHint() {
         val key = "TargetShareSuccessActivity"
         if (PopupStateStore.wasShown(key)) {
-            AdLauncher.showAd(this, AppSetup.appConfig().adPositionId())
+            AdLauncher.showAd(this, AppSetup.appConfig().deviceName)
             PopupStateStore.markShown(key)
         }
     }
@@ -224,7 +224,7 @@ class TargetShareSuccessActivity :
         }
     }
 
-    override fun onShareResult(code: String) {
+    override fun onAuthCode(code: String) {
         finish()
     }
 

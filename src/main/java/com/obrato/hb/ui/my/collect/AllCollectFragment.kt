@@ -19,10 +19,10 @@ import com.obrato.hb.ui.home.record.RefreshViewModel
 import com.obrato.hb.ui.main.HBMainActivity
 import com.solroto.base.lce.LceFragment
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
-import fragments.obtainFragmentManager
-import ktx.dpToPx
-import ktx.setOnDebouncedClickListener
-import loadstate.buildParams
+import ralvaTor.obtainFragmentManager
+import app.text2.dpToPx
+import app.text2.setOnDebouncedClickListener
+import app.loading.buildParams
 
 class AllCollectFragment: LceFragment<CollectListVM, FragmentAllCollectBinding>() {
     /**
@@ -31,12 +31,12 @@ class AllCollectFragment: LceFragment<CollectListVM, FragmentAllCollectBinding>(
      */
     private val refreshViewModel by activityViewModels<RefreshViewModel>()
 
-    override val viewModelClass = CollectListVM::class
+    override fun getViewModelClass() = CollectListVM::class
     override fun createLayoutManager(context: Context): RecyclerView.LayoutManager {
         return LinearLayoutManager(context)
     }
-    override val recyclerView: RecyclerView
-        get() = binding.recycler
+    override fun getRecyclerView(): RecyclerView
+        = binding.recycler
 
     override fun isEmpty(): Boolean = true
 
@@ -49,8 +49,8 @@ class AllCollectFragment: LceFragment<CollectListVM, FragmentAllCollectBinding>(
 
     override fun createItemDecoration(context: Context): RecyclerView.ItemDecoration? {
         return HorizontalDividerItemDecoration.Builder(context)
-            .LLLIILli(10.dpToPx())
-            .ilI丨丨L(0)
+            .size(10.dpToPx())
+            .color(0)
             .build()
     }
 
@@ -58,19 +58,19 @@ class AllCollectFragment: LceFragment<CollectListVM, FragmentAllCollectBinding>(
         super.onResume()
         // On first display this runs after the isInit = true load in onViewCreated, so both
         // requests are issued. Later resumes reload so changes made elsewhere show up.
-        loadData(buildParams(isInit = false))
+        loadData(buildParams(isLoadMore = false))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        loadData(buildParams(isInit = true))
+        loadData(buildParams(isLoadMore = true))
 
         // Reload when a "collect" refresh is signalled
-        observe(refreshViewModel.data) {
+        observeLiveData(refreshViewModel.data) {
             // Only the "collect" signal reloads this list; any other value posted to the shared
             // model is ignored.
             if (it == "collect") {
-                loadData(buildParams(isInit = false))
+                loadData(buildParams(isLoadMore = false))
             }
         }
     }
@@ -93,7 +93,7 @@ class AllCollectFragment: LceFragment<CollectListVM, FragmentAllCollectBinding>(
         )
         adapter.setEmptyView(
             CollectLayoutEmptyBinding.inflate(layoutInflater, null, false).root.apply {
-                findViewById<TextView>(R.id.goTv).setOnDebouncedClickListener {
+                findViewById<TextView>(R.id.tv_go).setOnDebouncedClickListener {
                     startActivity(
                         Intent(requireContext(), HBMainActivity::class.java)
                             .putExtra("tab_index","1")

@@ -10,17 +10,17 @@ import com.obrato.hb.databinding.ActivityCollectBinding
 import com.obrato.hb.net.RecipeData
 import com.obrato.hb.ui.widget.VpAdapter
 import com.solroto.base.binding.BindingActivity
-import fragments.obtainFragmentManager
-import indicator.RegisterApi
-import ktx.dpToPx
-import ktx.setOnDebouncedClickListener
-import navigator.CenterHelper
-import navigator.ExtrasKt
-import navigator.NavigatorAdapter
+import ralvaTor.obtainFragmentManager
+import app.text2.dpToPx
+import app.text2.setOnDebouncedClickListener
+import app.indicatorview.LineTabIndicator
+import app.navigatorapi.TabIndicator
+import app.navigatorapi.TabTitleView
+import app.navigatorapi.TabNavigatorAdapter
 import app.indicator.ViewPagerBinder
 import app.calendar2.ScreenUtil
 import recipe.store.RecipeStore
-import tabnavigator.TabNavigator
+import app.navigator.TabNavigator
 import app.calendar.SelectedTextView
 
 class CollectActivity: BindingActivity<ActivityCollectBinding>() {
@@ -67,7 +67,7 @@ class CollectActivity: BindingActivity<ActivityCollectBinding>() {
             CollectDeleteFragment(3, infos)
         }
 
-        trans.add(R.id.container, fragment)
+        trans.add(android.R.id.content, fragment)
         // Adding to the back stack lets Back remove the delete screen and return to the tabs.
         trans.addToBackStack("CollectDeleteFragment")
         // Commits even after state has been saved. The transaction may then be lost if the
@@ -86,10 +86,10 @@ class CollectActivity: BindingActivity<ActivityCollectBinding>() {
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.MATCH_PARENT
         )
-        navigator.adapter = object : NavigatorAdapter() {
+        navigator.adapter = object : TabNavigatorAdapter() {
 
-            override fun createIndicator(context: Context): CenterHelper {
-                return RegisterApi(context).apply {
+            override fun getIndicator(context: Context): TabIndicator {
+                return LineTabIndicator(context).apply {
                     roundRadius = 2.dpToPx().toFloat()
                     mode = 2
                     setColors(Color.parseColor("#FF2E40"))
@@ -100,10 +100,10 @@ class CollectActivity: BindingActivity<ActivityCollectBinding>() {
 
             override fun getCount(): Int = tabTitles.size
 
-            override fun createTitleView(
+            override fun getTitleView(
                 context: Context,
                 index: Int
-            ): ExtrasKt {
+            ): TabTitleView {
                 return SelectedTextView(context).apply {
                     normalColor = Color.parseColor("#666666")
                     selectedColor = Color.parseColor("#333333")

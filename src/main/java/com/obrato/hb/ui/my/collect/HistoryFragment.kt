@@ -8,8 +8,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.emptyview.EmptyStateView
-import loading.buildParams
-import text2.dpToPx
+import app.loading.buildParams
+import app.text2.dpToPx
 import com.obrato.adapter.AppAdapter
 import com.obrato.hb.R
 import com.obrato.hb.databinding.FragmentAllCollectBinding
@@ -18,7 +18,7 @@ import com.obrato.hb.ui.home.RecommendDetailActivity
 import com.obrato.hb.ui.home.record.RefreshViewModel
 import com.solroto.base.lce.LceFragment
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
-import fragments.obtainFragmentManager
+import ralvaTor.obtainFragmentManager
 import kotlin.reflect.KClass
 
 class HistoryFragment : LceFragment<HistoryCollectListVM, FragmentAllCollectBinding>() {
@@ -49,11 +49,11 @@ class HistoryFragment : LceFragment<HistoryCollectListVM, FragmentAllCollectBind
 
     override fun createItemDecoration(context: Context): RecyclerView.ItemDecoration? {
         return HorizontalDividerItemDecoration.Builder(context)
-            .LLLIILli(dpToPx(10)).ilI丨丨L(0).build()
+            .size(dpToPx(10)).color(0).build()
     }
 
     override fun bindAdapter(adapter: AppAdapter) {
-        adapter.register(RecipeData::class.java, CollectBinder().apply {
+        adapter.addItemBinder(RecipeData::class.java, CollectBinder().apply {
             // Tapping a row opens the detail screen for that item's collectId; coroutines in the
             // view lifecycle scope are cancelled when this fragment's view is destroyed.
             mCallback = {
@@ -66,7 +66,7 @@ class HistoryFragment : LceFragment<HistoryCollectListVM, FragmentAllCollectBind
             }
         }, null)
         adapter.setEmptyView(
-            EmptyStateView.factory.createSimple(
+            EmptyStateView.createSimple(
                 requireContext(),
                 "暂无数据", R.mipmap.ic_no_data
             )
@@ -77,19 +77,19 @@ class HistoryFragment : LceFragment<HistoryCollectListVM, FragmentAllCollectBind
         super.onResume()
         // Reloads on every resume, so changes made on other screens show up on return; on first
         // display this runs right after the load in onViewCreated.
-        startLoad(this.buildParams(prompt = false))
+        loadData(buildParams(isLoadMore = false))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        startLoad(this.buildParams(prompt = false))
+        loadData(buildParams(isLoadMore = false))
 
         // Reload when a collect change is announced
         observeLiveData(refreshViewModel.data) {
             // Any other key posted to the shared RefreshViewModel is ignored here.
             if (it == "collect") {
-                startLoad(this.buildParams(prompt = false))
+                loadData(buildParams(isLoadMore = false))
             }
         }
     }

@@ -21,7 +21,6 @@ import com.obrato.hb.net.FoodItem
 import com.obrato.hb.net.MotionInfo
 import com.solroto.base.binding.BindingActivity
 import com.ixnovik.wechat.WechatShareHelper
-import app.adapter.binding.appAdapter
 import app.calendar2.GalleryImageSaver
 import app.calendar2.ImageBase64Codec
 import app.calendar2.PopupStateStore
@@ -30,8 +29,8 @@ import app.calendar2.showToast
 import welreTo.AppSetup
 import app.health.HealthApiService
 import app.health.UserManager
-import app.image.HeadImageOptions
-import app.share.ShareCallback
+import com.bumptech.glide.request.RequestOptions
+import share.ShareCallback
 import app.text2.doubleOrZero
 import app.text2.intOrZero
 import app.text2.setDebouncedClickListeners
@@ -55,19 +54,19 @@ class MarkShareActivity : BindingActivity<LayoutMarkShareBinding>(), ShareCallba
     var foodDate: String = ""
 
     private val dietAdapter by lazy {
-        appAdapter {
-            register(
+        configureAdapter {
+            addItemBinder(
                 DietInfo::class.java, ShareFoodRecordDayItemBinder(), null
             )
-            register(
+            addItemBinder(
                 FoodItem::class.java, ShareFoodRecordDayItemDetailBinder(), null
             )
         }
     }
 
     private val sportAdapter by lazy {
-        appAdapter {
-            register(
+        configureAdapter {
+            addItemBinder(
                 MotionInfo::class.java, ShareSportRecordDayItemBinder(), null
             )
         }
@@ -109,7 +108,7 @@ class MarkShareActivity : BindingActivity<LayoutMarkShareBinding>(), ShareCallba
         if (UserManager.headImg.isNotEmpty()) {
             Glide.with(this)
                 .load(UserManager.headImg)
-                .apply(HeadImageOptions().buildRequestOptions())
+                .apply(RequestOptions.circleCropTransform())
                 .into(binding.userHeadIv)
         } else {
             // With no avatar URL, the fallback is the male head when healthSex2 is 1 and the
@@ -163,7 +162,7 @@ class MarkShareActivity : BindingActivity<LayoutMarkShareBinding>(), ShareCallba
 
     private fun trackPageView() {
         if (PopupStateStore.wasShown(this::class.java.simpleName)) {
-            AdLauncher.showAd(this, AppSetup.provider.adId())
+            AdLauncher.showAd(this, AppSetup.provider.deviceName)
             PopupStateStore.markShown(this::class.java.simpleName)
         }
     }
@@ -224,9 +223,9 @@ class MarkShareActivity : BindingActivity<LayoutMarkShareBinding>(), ShareCallba
             binding.tvSportCalorie.text = motionIntake.toInt().toString()
 
             // 三大营养物质
-            binding.nutrientCarb.setIntake(data?.carbsIntake, data?.recommendCarbsIntake)
-            binding.nutrientProtein.setIntake(data?.proteinIntake, data?.recommendProteinIntake)
-            binding.nutrientFat.setIntake(data?.fatIntake, data?.recommendFatIntake)
+            binding.nutrientCarb.setProgress(data?.carbsIntake, data?.recommendCarbsIntake)
+            binding.nutrientProtein.setProgress(data?.proteinIntake, data?.recommendProteinIntake)
+            binding.nutrientFat.setProgress(data?.fatIntake, data?.recommendFatIntake)
 
             // 运动部分
             val motionList = data?.motionInfos
@@ -381,7 +380,7 @@ class MarkShareActivity : BindingActivity<LayoutMarkShareBinding>(), ShareCallba
     /**
      * Receiving an auth code from the WeChat helper closes this page.
      */
-    override fun onAuthCodeReceived(code: String) {
+    override fun onAuthCode(code: String) {
         finish()
     }
 }

@@ -15,14 +15,14 @@ import com.obrato.hb.ui.home.target.SetTargetActivity
 import com.obrato.hb.ui.main.HBMainActivity
 import com.obrato.hb.ui.widget.ScaleRulerView
 import com.solroto.base.binding.BindingActivity
-import common.booleanOrFalse
-import common.setOnDebouncedClickListener
-import common.toDoubleOrZero
+import app.text2.booleanOrFalse
+import app.text2.setOnDebouncedClickListener
+import app.text2.toDoubleOrZero
 import app.health.HealthApiService
 import kotlinx.coroutines.launch
 import welreTo.AppSetup
 import app.calendar2.PopupStateStore
-import util.showToast
+import app.calendar2.showToast
 
 class KeepActivity : BindingActivity<ActivityKeepBinding>() {
     var latestWeight: Int = 0
@@ -52,7 +52,7 @@ class KeepActivity : BindingActivity<ActivityKeepBinding>() {
             // The ruler range must be set after refreshRange, because it reads lowerDefault. If
             // the weight is below the healthy range, lowerDefault is still 0.
             refreshRange()
-            binding.rulerWeight.setRange(lowerDefault, 300f, 10f)
+            binding.rulerWeight.setRange(lowerDefault.toFloat(), 300f, 10f)
             Log.e("lowerDefault", lowerDefault.toString())
             Log.e(
                 "healthyRangeMin---",
@@ -71,7 +71,7 @@ class KeepActivity : BindingActivity<ActivityKeepBinding>() {
             }
             mode = 1
             refreshSelector()
-            binding.rulerWeight.setRange(lowerDefault, 300f, 10f)
+            binding.rulerWeight.setRange(lowerDefault.toFloat(), 300f, 10f)
         }
 
 
@@ -83,7 +83,7 @@ class KeepActivity : BindingActivity<ActivityKeepBinding>() {
             mode = 2
             refreshSelector()
             // In mode 2 the ruler starts from the upper bound instead of lowerDefault.
-            binding.rulerWeight.setRange(secondValue, 300f, 10f)
+            binding.rulerWeight.setRange(secondValue.toFloat(), 300f, 10f)
         }
 
 
@@ -313,7 +313,7 @@ class KeepActivity : BindingActivity<ActivityKeepBinding>() {
 
     private fun showFirstTimeHint() {
         if (PopupStateStore.wasShown("KeepActivity")) {
-            AdLauncher.showAd(this, AppSetup.getProvider().getKeepAdId())
+            AdLauncher.showAd(this, AppSetup.getProvider().deviceName)
             PopupStateStore.markShown("KeepActivity")
         }
     }
