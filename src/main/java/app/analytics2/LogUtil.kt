@@ -46,6 +46,4 @@ object LogUtil {
         }
     }
 
-    @JvmStatic
-    fun nullIfBlank(value: String?): String? = value.nullIfBlank()
 }
