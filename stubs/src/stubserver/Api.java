@@ -583,6 +583,20 @@ final class Api {
         r.addProperty("remainDays", Math.max(0, total - passed));
         r.addProperty("week", passed / 7 + 1);
         r.addProperty("totalWeeks", Math.max(1, (total + 6) / 7));
+        for (String k : new String[]{"targetCompleteDate", "remark"}) r.addProperty(k, str(t, k));
+        double change = latestWeight(u) - num(t, "latestWeight"), weeks = Math.max(1, passed) / 7.0;
+        r.addProperty("weightChange", round1(Math.abs(change)));
+        r.addProperty("planSpeed", round1(Math.abs(num(t, "latestWeight") - num(t, "targetWeight")) / Math.max(1, total / 7.0)));
+        r.addProperty("actualSpeed", round1(Math.abs(change) / weeks));
+        r.addProperty("estimateCompleteDate", str(t, "targetEndDate"));
+        JsonArray dates = new JsonArray(), ws = new JsonArray();
+        String from = str(t, "targetStartDate").replaceAll("\\D", "");
+        for (JsonElement e : arr(u, "weights")) {
+            String d = str(e.getAsJsonObject(), "recordTime").replaceAll("\\D", "");
+            if (d.length() >= 8 && d.substring(0, 8).compareTo(from) >= 0) { dates.add(Integer.parseInt(d.substring(0, 8))); ws.add(num(e.getAsJsonObject(), "weight")); }
+        }
+        r.add("dates", dates);
+        r.add("weights", ws);
         JsonObject mealPlan = find(arr(s.seed(), "mealPlans"), e -> intv(e, "id") == intv(u, "recipeId"));
         if (withRecipe && mealPlan != null) r.add("healthRecipeRes", planRes(s, u, mealPlan));
         return r;
