@@ -9,7 +9,7 @@ class EmojiEditText @JvmOverloads constructor(context: Context, attrs: Attribute
 
     // Re-applies emoji spans to the whole editable text on every change
     override fun onTextChanged(text: CharSequence?, start: Int, lengthBefore: Int, lengthAfter: Int) {
-        EmojiSpanner.applyToEdit(context, this.text!!)
+        EmojiSpanner.applyEmojiSpans(context, this.text!!)
     }
 
 }

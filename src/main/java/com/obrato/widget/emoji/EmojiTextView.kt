@@ -15,7 +15,7 @@ class EmojiTextView @JvmOverloads constructor(context: Context, attrs: Attribute
             return
         }
         val spannable = SpannableStringBuilder(text)
-        EmojiSpanner.applyToEdit(context, spannable)
+        EmojiSpanner.applyEmojiSpans(context, spannable)
         super.setText(spannable, type)
     }
 }
