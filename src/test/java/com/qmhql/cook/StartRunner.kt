@@ -16,8 +16,8 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * The start: plays the host's part. Robolectric boots the Application named in the manifest;
- * this launches the manifest's launcher activity as Android would, prints the texts on screen
+ * The start: plays the host's part. With the stub server on the port that the app's setting names
+ * (api_base_url), Robolectric boots the Application named in the manifest; this launches the manifest's launcher activity as Android would, prints the texts on screen
  * and saves a screenshot to target/start.png. Run it with the README's start command.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -25,6 +25,15 @@ import java.io.File
 class StartRunner {
     @Test
     fun start() {
+        val server = stubserver.StubServer.start(18080)
+        try {
+            show()
+        } finally {
+            server.stop()
+        }
+    }
+
+    private fun show() {
         val context = RuntimeEnvironment.getApplication()
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)
             ?: error("the manifest names no launcher activity")
