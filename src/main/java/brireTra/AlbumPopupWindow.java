@@ -1,10 +1,10 @@
 package brireTra;
 
-import app.album.OnAlbumItemClickListener;
-import app.entity.Item;
-import app.entity.RegisterApi;
-import app.util.DeviceIdCollector;
-import app.util.RequestBuilder;
+import com.luck.picture.lib.interfaces.OnAlbumItemClickListener;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.entity.LocalMediaFolder;
+import com.luck.picture.lib.utils.DensityUtil;
+import com.luck.picture.lib.utils.SdkVersionUtils;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -23,7 +23,7 @@ import com.luck.picture.lib.decoration.WrapContentLinearLayoutManager;
 
 import java.util.List;
 
-import app.config.SelectionState;
+import com.luck.picture.lib.config.SelectorConfig;
 
 /**
  * @describe Activity专辑的PopupWindow
@@ -39,13 +39,13 @@ public class AlbumPopupWindow extends PopupWindow {
     public final Context context;
     public PictureAlbumAdapter adapter;
     public View maskView;
-    public SelectionState albumSource;
+    public SelectorConfig albumSource;
     /**
      * Set while the posted super.dismiss() is pending. It is reset there and in showAsDropDown.
      */
     public boolean dismissing = false;
 
-    public AlbumPopupWindow(Context context, SelectionState albumSource) {
+    public AlbumPopupWindow(Context context, SelectorConfig albumSource) {
         this.context = context;
         this.albumSource = albumSource;
         setContentView(LayoutInflater.from(context).inflate(R.layout.ps_window_folder, null));
@@ -62,15 +62,15 @@ public class AlbumPopupWindow extends PopupWindow {
      * Marks every album that holds a selected item; the album with id -1 is always marked.
      */
     public void refreshSelection() {
-        List<RegisterApi> albums = adapter.getAlbumList();
+        List<LocalMediaFolder> albums = adapter.getAlbumList();
         for (int i = 0; i < albums.size(); i++) {
-            RegisterApi item = albums.get(i);
+            LocalMediaFolder item = albums.get(i);
             // Cleared first so that an album whose items were all deselected loses its mark.
             item.setSelectTag(false);
             adapter.notifyItemChanged(i);
             // Stops at the first match, so the cost is at most albums × selected items.
             for (int j = 0; j < albumSource.getSelectCount(); j++) {
-                Item media = (Item) albumSource.getSelectedResult().get(j);
+                LocalMedia media = albumSource.getSelectedResult().get(j);
                 if (TextUtils.equals(item.getFolderName(), media.getParentFolderName()) || item.getBucketId() == -1) {
                     item.setSelectTag(true);
                     adapter.notifyItemChanged(i);
@@ -99,7 +99,7 @@ public class AlbumPopupWindow extends PopupWindow {
         });
     }
 
-    public static AlbumPopupWindow create(Context context, SelectionState albumSource) {
+    public static AlbumPopupWindow create(Context context, SelectorConfig albumSource) {
         return new AlbumPopupWindow(context, albumSource);
     }
 
@@ -111,21 +111,21 @@ public class AlbumPopupWindow extends PopupWindow {
         return adapter.getAlbumList().size();
     }
 
-    public List<RegisterApi> getAlbums() {
+    public List<LocalMediaFolder> getAlbums() {
         return adapter.getAlbumList();
     }
 
     /**
      * Returns null when the list is empty or pos is past the end; a negative pos is not checked.
      */
-    public RegisterApi getAlbum(int pos) {
+    public LocalMediaFolder getAlbum(int pos) {
         return adapter.getAlbumList().size() > 0 && pos < adapter.getAlbumList().size() ?
                 adapter.getAlbumList().get(pos) : null;
     }
 
     public final void initViews() {
         // 60% of the screen height, truncated: a 2340 px screen gives 1404 px.
-        maxListHeight = (int) (DeviceIdCollector.getScreenHeight(context) * 0.6);
+        maxListHeight = (int) (DensityUtil.getScreenHeight(context) * 0.6);
         recyclerView = getContentView().findViewById(R.id.folder_list);
         maskView = getContentView().findViewById(R.id.rootViewBg);
         recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(context));
@@ -150,7 +150,7 @@ public class AlbumPopupWindow extends PopupWindow {
     public void showAsDropDown(final View anchor) {
         // With no albums nothing is shown, and onShow is not called.
         if (getAlbums() == null || getAlbums().size() == 0) return;
-        if (RequestBuilder.shouldShowAtLocation()) {
+        if (SdkVersionUtils.isN()) {
             int[] location = new int[2];
             anchor.getLocationInWindow(location);
             int y = location[1];
@@ -169,8 +169,8 @@ public class AlbumPopupWindow extends PopupWindow {
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    public void setAlbums(List<RegisterApi> folders) {
-        adapter.丨II(folders);
+    public void setAlbums(List<LocalMediaFolder> folders) {
+        adapter.bindAlbumData(folders);
         adapter.notifyDataSetChanged();
         // Nine or more albums cap the list at maxListHeight; eight or fewer wrap.
         recyclerView.getLayoutParams().height = folders.size() > MAX_VISIBLE_COUNT ? maxListHeight
@@ -179,7 +179,7 @@ public class AlbumPopupWindow extends PopupWindow {
 
     public int getFirstAlbumId() {
         // Returns 0 when there are no albums.
-        return getAlbumCount() > 0 ? getAlbum(0).getAlbumId() : 0;
+        return getAlbumCount() > 0 ? getAlbum(0).getFolderTotalNum() : 0;
     }
 
     public AlbumPopupListener listener;
@@ -193,6 +193,6 @@ public class AlbumPopupWindow extends PopupWindow {
     public void setOnItemClickListener(OnAlbumItemClickListener onItemClickListener) {
         // Valid right after construction, because initViews creates the adapter in the
         // constructor.
-        adapter.I丨丨丨L(onItemClickListener);
+        adapter.setOnIBridgeAlbumWidget(onItemClickListener);
     }
 }

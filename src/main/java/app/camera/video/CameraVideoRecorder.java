@@ -1,12 +1,13 @@
 package app.camera.video;
 
-import capture.CameraSession;
-import capture.CaptureListener;
-import capture.SessionCallback;
-import capture.SessionResult;
-import size.PreviewSize;
-import media.CamcorderHelper;
-import engine.RecorderConfig;
+import com.otaliastudios.cameraview.VideoResult;
+import com.otaliastudios.cameraview.engine.Camera2Engine;
+import com.otaliastudios.cameraview.engine.action.Action;
+import com.otaliastudios.cameraview.engine.action.ActionHolder;
+import com.otaliastudios.cameraview.engine.action.BaseAction;
+import com.otaliastudios.cameraview.engine.action.CompletionCallback;
+import com.otaliastudios.cameraview.internal.CamcorderProfiles;
+import com.otaliastudios.cameraview.size.Size;
 
 import android.hardware.camera2.CaptureRequest;
 import android.media.CamcorderProfile;
@@ -20,13 +21,13 @@ import androidx.annotation.RequiresApi;
 
 @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
 public class CameraVideoRecorder extends BaseVideoRecorder {
-    public CameraSession captureSession;
+    public ActionHolder captureSession;
     @Nullable
     public Surface surface;
     @NonNull
     public final String cameraId;
 
-    public CameraVideoRecorder(@NonNull RecorderConfig provider,
+    public CameraVideoRecorder(@NonNull Camera2Engine provider,
                                @NonNull String cameraId) {
         super(provider);
         // The provider also serves as the capture session that the listener starts on.
@@ -36,33 +37,33 @@ public class CameraVideoRecorder extends BaseVideoRecorder {
 
     @Override
     public void createSession() {
-        final SessionCallback callback = new SessionCallback() {
+        final CompletionCallback callback = new CompletionCallback() {
             @Override
-            public void onReady(@NonNull SessionResult result) {
+            public void onActionCompleted(@NonNull Action result) {
                 // Base session setup runs only after the listener reports ready, not straight
                 // away.
                 CameraVideoRecorder.super.createSession();
             }
         };
-        final CaptureListener listener = new CaptureListener() {
+        final BaseAction listener = new BaseAction() {
             @Override
-            public void onCaptureEvent(@NonNull CameraSession session, @NonNull final CaptureRequest request) {
-                super.onCaptureEvent(session, request);
-                Object tag1 = session.createRequestBuilder(this).build().getTag();
+            public void onCaptureStarted(@NonNull ActionHolder session, @NonNull final CaptureRequest request) {
+                super.onCaptureStarted(session, request);
+                Object tag1 = session.getBuilder(this).build().getTag();
                 Object tag2 = request.getTag();
                 // Null-safe comparison: two absent tags also count as a match.
                 if (tag1 == null ? tag2 == null : tag1.equals(tag2)) {
                     // The request carries this listener's tag: lift the duration limit.
-                    setMaxDuration(Integer.MAX_VALUE);
+                    setState(Integer.MAX_VALUE);
                 }
             }
         };
-        listener.setSessionCallback(callback);
+        listener.addCallback(callback);
         listener.start(captureSession);
     }
 
     @NonNull
-    public Surface prepareInputSurface(@NonNull com.otaliastudios.cameraview.i1_2.u4e281_2 options)
+    public Surface prepareInputSurface(@NonNull VideoResult.Stub options)
             throws SurfaceException {
         // On failure, surface keeps its previous value and the stored error is thrown wrapped in
         // SurfaceException.
@@ -76,18 +77,18 @@ public class CameraVideoRecorder extends BaseVideoRecorder {
 
     @NonNull
     @Override
-    public CamcorderProfile getCamcorderProfile(@NonNull com.otaliastudios.cameraview.i1_2.u4e281_2 options) {
+    public CamcorderProfile getCamcorderProfile(@NonNull VideoResult.Stub options) {
         // When 丨1i1lI丨1i is not a multiple of 180, for example 90, the flipped size is used to
         // choose the profile; at 0 or 180 the size is used as is.
-        boolean flip = ((options.丨1i1lI丨1i % 180) != 0);
-        PreviewSize outputSize = flip ?
-                options.i丨1lLLI.flip() :
-                options.i丨1lLLI;
-        return CamcorderHelper.getProfile(cameraId, outputSize);
+        boolean flip = ((options.rotation % 180) != 0);
+        Size outputSize = flip ?
+                options.size.flip() :
+                options.size;
+        return CamcorderProfiles.get(cameraId, outputSize);
     }
 
     @Override
-    public void configureRecorder(@NonNull com.otaliastudios.cameraview.i1_2.u4e281_2 options,
+    public void configureRecorder(@NonNull VideoResult.Stub options,
                                   @NonNull MediaRecorder recorder) {
         // Frames come in through an input Surface rather than a camera object.
         recorder.setVideoSource(MediaRecorder.VideoSource.SURFACE);
