@@ -75,7 +75,8 @@ public final class WebpDecoder {
     }
 
     public final boolean isAnimatedWebpType(ImageHeaderParser.ImageType type) {
-        return type == ImageHeaderParser.ImageType.ANIMATED_WEBP;
+        // Glide 4.12's header parsers have no ANIMATED_WEBP type yet: matched by name.
+        return "ANIMATED_WEBP".equals(type.name());
     }
 
     /**
