@@ -152,7 +152,7 @@ public class IndicatorAnimator {
                 fromPositionData = dataList.get(0);
             } else {
                 offset = index - dataCount + 1;
-                fromPositionData = (Bounds) androidx.appcompat.view.menu.u4e281_2.丨1(dataList, -1);
+                fromPositionData = dataList.get(dataList.size() - 1);
             }
             toPositionData.leftEdge = fromPositionData.width() * offset + fromPositionData.leftEdge;
             toPositionData.top = fromPositionData.top;
