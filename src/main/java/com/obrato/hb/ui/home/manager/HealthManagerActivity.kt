@@ -30,7 +30,7 @@ class HealthManagerActivity : BindingActivity<ActivityHealthManagerBinding>() {
      * Any stored sex value other than 1, including an unset one, is sent as "女". All four profile
      * fields are read once, when the activity is created.
      */
-    val gender = if (UserManager.getHealthSex2() == 1) "男" else "女"
+    val gender = if (UserManager.healthSex == 1) "男" else "女"
     val height = UserManager.healthHeight
     val weight = UserManager.healthWeight
 
@@ -166,7 +166,7 @@ class HealthManagerActivity : BindingActivity<ActivityHealthManagerBinding>() {
                             val list = HongBaoManager.fetchGiftBeans(
                                 result,
                                 1712,
-                                id = 743
+                                sceneId = 743
                             )
                             if (list?.any { it.giftType == 1 }.booleanOrFalse) {
                                 // The loading row from the first attempt stays until the resent

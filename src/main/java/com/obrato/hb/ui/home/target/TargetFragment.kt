@@ -179,7 +179,7 @@ class TargetFragment : BindingFragment<ActivityTargetBinding>() {
 
     private fun loadPlanData() {
         // A target set since the last resume has a new id.
-        targetId = UserManager.getHealthInfo()?.targetId.intOrZero()
+        targetId = UserManager.healthInfo?.targetId.intOrZero()
         lifecycleScope.launch {
             planData = HealthApiService.fetchWeightPlan(targetId)
             val currentWeek = planData?.week
@@ -241,7 +241,7 @@ class TargetFragment : BindingFragment<ActivityTargetBinding>() {
                 val percent = totalWeight / targetTotalWeight
                 val progressText = "目标完成${(percent * 100).toInt()}%"
                 binding.tvTargetPlanProgressPercent.text = progressText
-                binding.circularProgressBar.setPercent((percent * 150).toInt())
+                binding.circularProgressBar.setProgress((percent * 150).toInt())
 
             }
 
