@@ -86,6 +86,7 @@ object BasketFoodManager {
         save()
     }
 
+    @JvmName("getFoodsCopy")
     fun getFoods(): List<BasketFoodBean> {
         // Returns a copy, so edits by callers neither change nor persist the basket.
         return foods.toList()

@@ -100,6 +100,7 @@ object CalendarReminderManager2 {
     }
 
     // 获取 MMKV 存储
+    @JvmName("getMmkvStore")
     fun getStore(): MMKV {
         return store
     }
