@@ -559,6 +559,7 @@ final class Api {
             h.addProperty("targetId", intv(t, "id"));
             h.addProperty("targetType", intv(t, "targetType"));
             h.addProperty("targetWeight", num(t, "targetWeight"));
+            h.addProperty("keepWeight", num(t, "keepWeight"));
             h.addProperty("initWeight", num(t, "latestWeight"));
             h.addProperty("abandon", intv(t, "abandon"));
             h.addProperty("targetComplete", progress(t, latest));

@@ -23,7 +23,8 @@ data class UserHealthInfoBean(
     val recommendIntake: Double?,
     val dietIntake: Double?,
     val motionIntake: Double?,
-    val healthRecipeInfo: HealthRecipeRes?
+    val healthRecipeInfo: HealthRecipeRes?,
+    val keepWeight: Double? = null
 )
 
 /** The health info in the weekly report has the same form. */
