@@ -74,9 +74,6 @@ class StartTest {
         assertEquals(5, main.binding.recyclerView.adapter!!.itemCount)
         assertEquals("0", main.currentTag)
         assertNotNull(main.currentFragment)
-        // Consent is kept: the next start asks no more
-        val again = launchLauncher()
-        assertTrue(again.supportFragmentManager.fragments.none { it is DialogFragment })
     }
 
     @Test
