@@ -49,7 +49,22 @@ class StartRunner {
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, 1080, 1920)
         val bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        root.draw(canvas)
+        // Dialogs (the privacy consent) have windows of their own: drawn on top, centred.
+        (activity as? androidx.fragment.app.FragmentActivity)?.supportFragmentManager?.fragments
+            ?.filterIsInstance<androidx.fragment.app.DialogFragment>()?.mapNotNull { it.dialog?.window?.decorView }
+            ?.forEach { dialog ->
+                println("Dialog:")
+                texts(dialog).forEach { println("  $it") }
+                dialog.measure(View.MeasureSpec.makeMeasureSpec(960, View.MeasureSpec.AT_MOST),
+                    View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.AT_MOST))
+                dialog.layout(0, 0, dialog.measuredWidth, dialog.measuredHeight)
+                canvas.save()
+                canvas.translate((1080 - dialog.measuredWidth) / 2f, (1920 - dialog.measuredHeight) / 2f)
+                dialog.draw(canvas)
+                canvas.restore()
+            }
         val file = File("target/start.png")
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screenshot: ${file.absolutePath}")
