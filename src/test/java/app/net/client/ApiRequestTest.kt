@@ -8,7 +8,6 @@ import app.retrofit.gson.Compression
 import com.obrato.hb.net.AIChatParam
 import com.obrato.hb.net.HBFullUserBean
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -20,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubserver.StubServer
+import testsupport.TestServer
 import welreTo.AppSetup
 import java.io.IOException
 
@@ -28,20 +28,14 @@ import java.io.IOException
 @Config(application = Application::class)
 class ApiRequestTest {
 
-    companion object {
-        /** One server per sandbox: ApiRequest.service binds to the base URL once. */
-        val server: StubServer by lazy { StubServer.start(0) }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
+    private lateinit var server: StubServer
 
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
         AppSetup.application = app
         AppSettings.init(app, "key", "test", "", false)
-        AppSettings.getStore().encode("api_base_url", "http://127.0.0.1:${server.port()}/")
+        server = TestServer.use()
         AppSettings.setSessionToken("device-1")
         UserManager.accessToken = ""
     }

@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testsupport.TestServer
 import java.time.Duration
 
 /** The start as the manifest sets it out: launcher, privacy consent, main screen with its tabs. */
@@ -28,7 +29,10 @@ class StartTest {
 
     // Consent is kept in storage that outlives one test: each test starts before consent
     @Before
-    fun consentPending() = PrivacyDialogs.setAgreementPending(true)
+    fun consentPending() {
+        TestServer.use()
+        PrivacyDialogs.setAgreementPending(true)
+    }
 
     private fun launchLauncher(): FragmentActivity {
         val context = RuntimeEnvironment.getApplication()

@@ -1,0 +1,38 @@
+package testsupport
+
+import android.os.Looper
+import app.analytics2.AppSettings
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+import java.time.Duration
+
+/**
+ * The stub server that all tests of one Robolectric sandbox share: the app's client binds to its base
+ * URL once (ApiRequest.service), so every test that reaches the server calls [use] in its @Before,
+ * after the application has started and before any request.
+ */
+object TestServer {
+    val server: StubServer by lazy { StubServer.start(0) }
+
+    /** Points the app's setting api_base_url at the shared server. */
+    fun use(): StubServer {
+        AppSettings.getStore().encode("api_base_url", "http://127.0.0.1:${server.port()}/")
+        return server
+    }
+}
+
+/** Runs the main looper's due tasks, and lets background work go on for a moment. */
+fun settle(seconds: Long = 1) {
+    Thread.sleep(50)
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+}
+
+/** Settles until [done] holds (requests run on background threads), or gives up after about [seconds]. */
+fun waitFor(seconds: Int = 15, done: () -> Boolean): Boolean {
+    repeat(seconds * 10) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return true
+        Thread.sleep(100)
+    }
+    return done()
+}
