@@ -358,7 +358,12 @@ final class Api {
                 int rid = intv(p, "recipeId");
                 JsonObject mealPlan = find(arr(seed, "mealPlans"), e -> intv(e, "id") == rid);
                 if (mealPlan == null) mealPlan = find(arr(seed, "mealPlans"), e -> intv(e, "id") == intv(u, "recipeId"));
-                return mealPlan == null ? envelope(400, "食谱不存在", null) : ok(planRes(s, u, mealPlan));
+                if (mealPlan == null) return envelope(400, "食谱不存在", null);
+                JsonObject r = planRes(s, u, mealPlan);
+                JsonArray days = arr(r, "details"), asked = new JsonArray(); // the day asked for, when one is
+                for (JsonElement d : days) if (!p.has("day") || intv(d.getAsJsonObject(), "day") == intv(p, "day")) asked.add(d);
+                r.add("details", asked);
+                return ok(r);
             }
             case "healthRecipe/selectRecipe": {
                 if (find(arr(seed, "mealPlans"), e -> intv(e, "id") == intv(p, "recipeId")) == null) return envelope(400, "食谱不存在", null);
@@ -376,7 +381,7 @@ final class Api {
                 return ok(page(l, Math.max(1, intv(p, "current")), intv(p, "size") > 0 ? intv(p, "size") : 20));
             }
             case "dishes/getDishesRank": {
-                String tag = str(p, "tag");
+                String tag = str(p, "tag").replaceFirst("榜$", ""); // a rank "热菜榜" lists the dishes tagged 热菜
                 List<JsonObject> l = list(s.dishes, d -> tag.isEmpty() || str(d, "tag").contains(tag));
                 l.sort((a, b) -> arr(b, "likes").size() + arr(b, "collectors").size() - arr(a, "likes").size() - arr(a, "collectors").size());
                 l.replaceAll(d -> dish(s, u, d));
