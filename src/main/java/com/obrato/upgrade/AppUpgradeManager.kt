@@ -232,7 +232,7 @@ object AppUpgradeManager {
             return
         }
 
-        showUpgradeDialog(versionName, title, apkFile.path, forceFlag)
+        withContext(Dispatchers.Main) { showUpgradeDialog(versionName, title, apkFile.path, forceFlag) }
         notifyCallback(true, callback)
     }
 

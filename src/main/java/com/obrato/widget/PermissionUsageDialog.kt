@@ -96,8 +96,8 @@ class PermissionUsageDialog : DialogFragment() {
         dialog?.setOnKeyListener(::onBackKey)
         dialog?.window?.setWindowAnimations(R.style.丨1)
 
-        val title = requireArguments().getCharSequence("​‌‬‍​​‬​​‌‌‌‍")
-        val desc = requireArguments().getCharSequence("​‌‌​​‬​‌​‬‌‌‍")
+        val title = requireArguments().getCharSequence("​‌​​;‌​;‌​‌‍")
+        val desc = requireArguments().getCharSequence("​‌​‌‌​‌‌‌​‍")
 
         binding.tvTitle.text = title
         binding.tvDesc.text = desc

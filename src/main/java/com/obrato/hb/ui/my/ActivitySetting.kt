@@ -34,7 +34,7 @@ class ActivitySetting : BindingActivity<ActivitySettingBinding>() {
             AppSetup.provider.initAnalytics(this)
         }
         binding.tvPrivacy.setOnDebouncedClickListener {
-            AppSetup.provider.init(this)
+            com.ixnovik.privacy.PrivacyDialogs.openPrivacySettings(this)
         }
         binding.tvFeedback.setOnDebouncedClickListener {
             AppSetup.provider.initNetwork(this)
