@@ -1,0 +1,36 @@
+package com.obrato.hb.ui.main
+
+import android.graphics.Bitmap
+import android.graphics.Color
+import app.analytics2.AppSettings
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import org.robolectric.RuntimeEnvironment
+import stubserver.StubServer
+import testsupport.TestServer
+import java.io.File
+
+/**
+ * The stub server, reached as a started app reaches it: with the device id the device report gives
+ * (sent by the start after consent). Every device counts as a debug device (its marker is a hidden
+ * string, ""), and a debug device logs HTTP to a file whose name is hidden too, which fails each
+ * request: these tests log no HTTP.
+ */
+fun useServer(): StubServer {
+    AppSettings.debugMode = false
+    AppSettings.setSessionToken("publish-device")
+    return TestServer.use()
+}
+
+/** A small image file on the device, as the gallery would hold it. */
+fun imageFile(name: String, color: Int = Color.RED): String {
+    val file = File(RuntimeEnvironment.getApplication().cacheDir, name)
+    file.outputStream().use { Bitmap.createBitmap(16, 12, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    return file.path
+}
+
+/** Hands the picked files to the listener the last forResult registered, as the picker does when the user confirms. */
+fun deliverPicked(vararg paths: String) {
+    val picked = ArrayList(paths.map { LocalMedia().apply { realPath = it; path = it; mimeType = "image/png" } })
+    SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(picked)
+}
