@@ -79,7 +79,9 @@ class ChildrenModeTest {
 
         val screen = start(ChildrenMainActivity::class.java, main)
         assertEquals(2, screen.binding.tabBar.adapter!!.itemCount)
-        assertTrue(screen.binding.tabBar.getCurrentFragment() is ChildrenHomeFragment)
+        // The home's exit icon asks for the PIN
+        (screen.binding.tabBar.getCurrentFragment() as ChildrenHomeFragment).binding.ivExit.performClick()
+        assertEquals(ChildrenExitActivity::class.java.name, next(screen)!!.component!!.className)
         screen.binding.tabBar.measure(0, 0)
         screen.binding.tabBar.layout(0, 0, 1080, 200)
         screen.binding.tabBar.getChildAt(1).performClick()

@@ -7,10 +7,11 @@ import app.health.UserManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.obrato.hb.net.FoodInfo
 import com.obrato.hb.ui.main.HBMainActivity
+import com.obrato.hb.ui.my.HBLoginActivity
+import com.obrato.hb.ui.my.LoginActivityReview
 import kotlinx.coroutines.runBlocking
 import app.analytics2.AppSettings
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -55,13 +56,14 @@ class CookBookActivityTest {
 
     private fun foods(list: RecyclerView) = (list.adapter as BaseQuickAdapter<*, *>).data.map { (it as FoodInfo).foodName }
 
-    private fun confirmUse(detail: CookBookDetailsActivity): Any? {
+    private fun confirmUse(detail: CookBookDetailsActivity): String? {
         Thread.sleep(550) // taps on one view are debounced for 500 ms
         detail.binding.resultCl.performClick()
         settle()
         val dialog = detail.supportFragmentManager.fragments.filterIsInstance<TIpsDialog>().last()
         dialog.binding.nextLl.performClick()
-        return waitFor { shadowOf(detail).peekNextStartedActivity() != null }.let { shadowOf(detail).nextStartedActivity }
+        waitFor { shadowOf(detail).peekNextStartedActivity() != null }
+        return shadowOf(detail).nextStartedActivity?.component?.className
     }
 
     @Test
@@ -85,11 +87,12 @@ class CookBookActivityTest {
         assertTrue(waitFor { foods(detail.binding.morningRv).let { it.isNotEmpty() && it != firstDay } })
 
         // A guest is sent to log in (then VIP); a member's choice is stored and opens the main screen
-        assertNotEquals(HBMainActivity::class.java.name, confirmUse(detail).let { (it as android.content.Intent).component!!.className })
+        assertTrue(confirmUse(detail) in listOf(HBLoginActivity::class.java.name, LoginActivityReview::class.java.name))
+        assertEquals(0, offMain { HealthApiService.fetchHealthRecipe(2, 1) }!!.usingRecipeId)
         server.makeMember(UserManager.userId, 30)
         offMain { UserManager.syncFullUser() }
         settle()
-        assertEquals(HBMainActivity::class.java.name, (confirmUse(detail) as android.content.Intent).component!!.className)
+        assertEquals(HBMainActivity::class.java.name, confirmUse(detail))
         assertEquals(2, offMain { HealthApiService.fetchHealthRecipe(2, 1) }!!.usingRecipeId)
     }
 }
