@@ -2,6 +2,7 @@ package com.obrato.common_app.ui
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ProviderInfo
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -30,8 +31,8 @@ class HotStartActivityTest {
         useServer()
         PrivacyDialogs.setAgreementPending(true)
         // Robolectric creates none of the manifest's providers (its installContentProviders is off by
-        // default): create the utils provider as the system does at process start
-        Robolectric.setupContentProvider(UtilsContentProvider::class.java, "com.qmhql.cook.utils_kit")
+        // default): attach the utils provider to the application as the system does at process start
+        UtilsContentProvider().attachInfo(RuntimeEnvironment.getApplication(), ProviderInfo().apply { authority = "com.qmhql.cook.utils_kit" })
     }
 
     private fun nextStarted(activity: Activity): Intent? {
@@ -47,12 +48,14 @@ class HotStartActivityTest {
         val app = RuntimeEnvironment.getApplication()
         @Suppress("UNCHECKED_CAST")
         val launcher = Class.forName(app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component!!.className) as Class<FragmentActivity>
-        val flash = Robolectric.buildActivity(launcher).setup().get()
+        val flashController = Robolectric.buildActivity(launcher).setup()
+        val flash = flashController.get()
         settle()
         flash.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last().requireView()
             .findViewById<View>(com.ixnovik.privacy.R.id.yes).performClick()
         val toMain = nextStarted(flash)!!
         val main = Robolectric.buildActivity(HBMainActivity::class.java, toMain).setup()
+        flashController.pause().stop().destroy()
         // The utils provider installed the tracker, which follows the activities
         assertSame(main.get(), ActivityTracker.getTopActivity())
         settle()

@@ -34,7 +34,7 @@ class ChuanCaiPuActivityTest {
     }
 
     private fun layOut(view: View) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         view.layout(0, 0, 1080, 1920)
     }
 
@@ -46,6 +46,7 @@ class ChuanCaiPuActivityTest {
 
     @Test
     fun recipeWithTwoStepsIsPublishedFromThePublishMenu() {
+        val uploads = server.requestCount("dishes/addImg")
         val main = Robolectric.buildActivity(HBMainActivity::class.java).setup().get()
         settle()
         val menu = NewJobDialog.newInstance { }
@@ -57,7 +58,7 @@ class ChuanCaiPuActivityTest {
         val open = shadowOf(main).nextStartedActivity
         assertEquals(ChuanCaiPuActivity::class.java.name, open.component?.className)
         val publish = Robolectric.buildActivity(ChuanCaiPuActivity::class.java, open).setup().get()
-        assertTrue(waitFor { server.requestCount("dishes/addImg") == 1 })
+        assertTrue(waitFor { server.requestCount("dishes/addImg") == uploads + 1 })
         settle()
         val b = publish.binding
         b.etRecipeName.setText("番茄炒蛋")

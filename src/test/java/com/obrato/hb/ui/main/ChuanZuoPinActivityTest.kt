@@ -19,6 +19,7 @@ class ChuanZuoPinActivityTest {
     @Test
     fun workWithTwoImagesIsPublished() {
         val server = useServer()
+        val uploads = server.requestCount("dishes/addImg")
         val activity = Robolectric.buildActivity(ChuanZuoPinActivity::class.java).setup().get()
         val grid = activity.binding.rv
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
@@ -34,7 +35,7 @@ class ChuanZuoPinActivityTest {
         settle()
         activity.binding.tvPublish.performClick()
         assertTrue(waitFor { activity.isFinishing })
-        assertEquals(2, server.requestCount("dishes/addImg"))
+        assertEquals(uploads + 2, server.requestCount("dishes/addImg"))
         val work = runBlocking { RecipeApi.getShareList(1, 50) }.first { it.content == "今天的早餐" }
         assertEquals(2, work.imageList?.size)
     }
