@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.SeekBar
 import androidx.fragment.app.DialogFragment
 import app.health.HealthApiService
 import com.obrato.hb.R
@@ -53,6 +54,15 @@ class TakePhotoActivityTest {
         assertTrue(foods.isNotEmpty())
         // All of each recognised food is counted against what is left of the day's 1500 kcal
         assertEquals((1500 - foods.sumOf { it.foodKal }).toInt().toString(), dialog.binding.tvRemainCalValue.text.toString())
+        // Half a portion of the first food, dragged on its slider, counts half
+        val rows = dialog.binding.recyclerView
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 1920)
+        val slider = rows.getChildAt(0).findViewById<SeekBar>(R.id.seekbar_percent)
+        slider.progress = 50
+        shadowOf(slider).onSeekBarChangeListener.onProgressChanged(slider, 50, true)
+        val half = foods[0].foodKal * 50 / 100.0
+        assertEquals((1500 - foods.sumOf { it.foodKal } + half).toInt().toString(), dialog.binding.tvRemainCalValue.text.toString())
         tap(dialog, R.id.btn_confirm)
         val type = topDialog(activity) as EatAITypeDialog
         tap(type, R.id.tv2)
@@ -62,5 +72,6 @@ class TakePhotoActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         val lunch = runBlocking { HealthApiService.fetchMotionDetail(day) }!!.dietInfos.first { it.recordTimeSlot == 2 }
         assertEquals(foods.map { it.foodName }.toSet(), lunch.list.map { it.foodName }.toSet())
+        assertEquals(half, lunch.list.first { it.foodName == foods[0].foodName }.kal, 0.01)
     }
 }
