@@ -136,8 +136,8 @@ final class Api {
                 double h = num(u, "height") / 100;
                 JsonObject r = new JsonObject();
                 r.addProperty("latestWeight", latestWeight(u));
-                r.addProperty("healthyRangeMin", round1(18.5 * h * h));
-                r.addProperty("healthyRangeMax", round1(24 * h * h));
+                r.addProperty("healthyRangeMin", round1(2 * 18.5 * h * h)); // in 斤, as the app's weights
+                r.addProperty("healthyRangeMax", round1(2 * 24 * h * h));
                 r.addProperty("latestBmr", round1(bmr(u)));
                 return ok(r);
             }
@@ -174,8 +174,8 @@ final class Api {
                 t.addProperty("id", s.nextId());
                 if (num(t, "latestWeight") <= 0) t.addProperty("latestWeight", latestWeight(u));
                 if (intv(t, "targetType") == 0) t.addProperty("targetType", num(t, "targetWeight") < num(t, "latestWeight") ? 1 : 2);
-                t.addProperty("targetStartDate", now().substring(0, 10));
-                if (str(t, "targetEndDate").isEmpty()) t.addProperty("targetEndDate", dateOffset(90));
+                t.addProperty("targetStartDate", today());
+                if (str(t, "targetEndDate").isEmpty()) t.addProperty("targetEndDate", dayOffset(90));
                 t.addProperty("abandon", 0);
                 arr(u, "targets").add(t);
                 return ok(true);
@@ -185,7 +185,7 @@ final class Api {
                 if (t == null) return envelope(400, "目标不存在", null);
                 int how = intv(p, "abandon") == 0 ? 1 : intv(p, "abandon");
                 t.addProperty("abandon", how);
-                if (how == 1) t.addProperty("targetCompleteDate", now().substring(0, 10));
+                if (how == 1) t.addProperty("targetCompleteDate", today());
                 return ok(true);
             }
             case "healthManager/targetHistory": {
@@ -809,7 +809,6 @@ final class Api {
         r.addProperty("nowTime", now());
         if (t != null) {
             int done = progress(t, weight);
-            if (done >= 100) { t.addProperty("abandon", 1); t.addProperty("targetCompleteDate", now().substring(0, 10)); }
             r.addProperty("targetWeight", num(t, "targetWeight"));
             r.addProperty("targetId", intv(t, "id"));
             r.addProperty("targetComplete", done >= 100 ? 1 : 0);
@@ -921,12 +920,6 @@ final class Api {
     }
 
     static String dayOffset(int days) { return shift(today(), days); }
-
-    static String dateOffset(int days) {
-        Calendar c = Calendar.getInstance();
-        c.add(Calendar.DATE, days);
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(c.getTime());
-    }
 
     static int daysBetween(String from, String to) {
         String a = from.replaceAll("\\D", ""), b = to.replaceAll("\\D", "");

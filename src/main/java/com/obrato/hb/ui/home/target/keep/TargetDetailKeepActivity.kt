@@ -96,7 +96,7 @@ class TargetDetailKeepActivity : BindingActivity<ActivityTargetDetailKeepBinding
 
     // 状态记录允许时展示广告，并记为已展示
     private fun showAdIfFirstVisit() {
-        if (PopupStateStore.wasShown("TargetDetailKeepActivity")) {
+        if (PopupStateStore.shouldShow("TargetDetailKeepActivity")) {
             AdLauncher.showAd(
                 activity = this,
                 adId = AppSetup.provider.deviceName
