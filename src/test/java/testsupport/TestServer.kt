@@ -2,6 +2,7 @@ package testsupport
 
 import android.os.Looper
 import app.analytics2.AppSettings
+import app.health.UserManager
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import java.time.Duration
@@ -13,10 +14,19 @@ import java.time.Duration
  */
 object TestServer {
     val server: StubServer by lazy { StubServer.start(0) }
+    private var devices = 0
 
-    /** Points the app's setting api_base_url at the shared server. */
+    /**
+     * Points the app's setting api_base_url at the shared server, as a new device whose first request
+     * registers a user of its own (the user store outlives one test). The device is a normal one:
+     * every device counts as a debug device here (its marker is a hidden string, ""), and a debug
+     * device logs HTTP to a file whose name is hidden too, which fails each request.
+     */
     fun use(): StubServer {
         AppSettings.getStore().encode("api_base_url", "http://127.0.0.1:${server.port()}/")
+        AppSettings.debugMode = false
+        AppSettings.setSessionToken("test-device-${++devices}")
+        UserManager.accessToken = ""
         return server
     }
 }
