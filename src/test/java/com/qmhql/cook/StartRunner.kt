@@ -35,6 +35,9 @@ class StartRunner {
 
     private fun show() {
         val context = RuntimeEnvironment.getApplication()
+        // A normal device: here every device counts as a debug one (its marker is a hidden string,
+        // ""), whose HTTP log goes to a file named by a hidden string too, which fails each request.
+        app.analytics2.AppSettings.debugMode = false
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)
             ?: error("the manifest names no launcher activity")
         @Suppress("UNCHECKED_CAST")
