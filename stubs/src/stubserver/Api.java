@@ -87,7 +87,8 @@ final class Api {
             }
             case "eoUserInvite/getInviteUrl": {
                 JsonObject r = new JsonObject();
-                r.addProperty("inviteUrl", codeImage("invite:" + str(u, "userId")));
+                s.images.add(codeImage("invite:" + str(u, "userId"))); // the app reads the picture's URL, Base64-encoded
+                r.addProperty("inviteUrl", java.util.Base64.getEncoder().encodeToString(("http://127.0.0.1:" + s.port() + "/img/" + (s.images.size() - 1)).getBytes(StandardCharsets.UTF_8)));
                 return ok(r);
             }
             case "eoGoods/prePay": case "eoMember/prePay": {
