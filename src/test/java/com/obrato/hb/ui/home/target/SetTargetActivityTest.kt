@@ -76,4 +76,16 @@ class SetTargetActivityTest {
         assertEquals(inDays(186), target.targetEndDate)
         assertEquals("瘦到144", target.remark)
     }
+
+    @Test
+    fun replacingARunningTargetAsksForTheRulesFirst() {
+        // As the plan's more-menu opens it
+        val intent = Intent(RuntimeEnvironment.getApplication(), SetTargetActivity::class.java).putExtra("editMode", true)
+        val activity = Robolectric.buildActivity(SetTargetActivity::class.java, intent).create().start().resume().get()
+        val set = activity.step("ItemTargetSetFragment") as ItemTargetSetFragment
+        assertEquals(View.VISIBLE, set.binding.targetEditIv.visibility)
+        val rules = activity.supportFragmentManager.fragments.filterIsInstance<RuleTipsDialog>().single()
+        tap(rules.binding.cancelTv)
+        assertTrue(activity.isFinishing)
+    }
 }
