@@ -296,14 +296,10 @@ object UserManager : PrefsProvider {
     }
 
     suspend fun bindPhoneFromUser(): Boolean {
-        // The mobile is read before saveUserInfo replaces currentUser, so it reflects the user
-        // held before this bind call.
+        // The mobile is read from the user held before this call.
         val userPhone = currentUser?.mobile.orEmpty()
-        val res = ApiRequest.request { ApiRequest.service.signOut() }
+        val res = ApiRequest.request { ApiRequest.service.logOut() }
         val data = res?.data
-        if (data != null) {
-            saveUserInfo(data)
-        }
         val bound = userPhone.isNotEmpty()
         if (bound) {
             // The token is cleared before registering, so if register fails hasAccessToken stays
@@ -311,14 +307,14 @@ object UserManager : PrefsProvider {
             accessToken = ""
             register()
         }
-        return data != null
+        return data == true
     }
 
     suspend fun checkRemoteFlag(): Boolean {
         val flag = try {
-            val res = ApiRequest.request { ApiRequest.service.logOut() }
+            val res = ApiRequest.request { ApiRequest.service.signOut() }
             // A null response, null data, or any exception all count as false.
-            res?.data ?: false
+            res?.data != null
         } catch (e: Throwable) {
             e.printStackTrace()
             false
