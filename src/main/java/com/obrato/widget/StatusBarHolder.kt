@@ -15,6 +15,6 @@ class StatusBarHolder @JvmOverloads constructor(context: Context, attrs: Attribu
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val width = getDefaultSize(suggestedMinimumWidth, widthMeasureSpec)
-        setMeasuredDimension(width, statusBarHeight(context))
+        setMeasuredDimension(width, app.text2.getStatusBarHeight(context))
     }
 }
