@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import testsupport.settle
 import testsupport.waitFor
 
-/** The My tab (the main screen's fifth tab): the user's counts and recipes, each view opening its screen; editing the signature. */
+/** The My tab (the main screen's fifth tab): the user's counts, recipes and works, each view opening its screen; editing the signature. */
 @RunWith(RobolectricTestRunner::class)
 class HBMyFragmentTest {
     @Before
@@ -62,6 +62,21 @@ class HBMyFragmentTest {
         assertEquals(VipActivity::class.java.name, opened(main)?.component?.className)
         tap(my.binding.tvSign)
         assertEquals(EditUserInfoActivity::class.java.name, opened(main)?.component?.className)
+    }
+
+    @Test
+    fun myWorksListTheUsersShareAndALikeCountsIt() {
+        val me = signedInByWechat()
+        assertEquals(true, offMain { RecipeApi.saveWork("第一次做的红烧肉", emptyList()) })
+        val (_, my) = myTab()
+        val works = my.childFragmentManager.fragments.filterIsInstance<FragmentMyProduct>().single()
+        assertTrue(waitFor { rows(works.binding.recycler).isNotEmpty() })
+        layOut(works.binding.recycler)
+        fun like() = works.binding.recycler.getChildAt(0).findViewById<android.widget.TextView>(com.obrato.hb.R.id.dianzan_tv)
+        assertEquals("0", like().text.toString())
+        tap(like())
+        assertTrue(waitFor { layOut(works.binding.recycler); like().text == "1" })
+        assertEquals(1, offMain { RecipeApi.getDishesUserInfo(me) }!!.dishesInfo!!.dishesShareList!!.single().likesCount)
     }
 
     @Test
