@@ -1,0 +1,91 @@
+package com.obrato.hb.ui.home.record
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.TextView
+import app.health.HealthApiService
+import app.health.UserManager
+import com.obrato.hb.R
+import com.obrato.hb.net.FoodMarkItem
+import com.obrato.hb.ui.home.record.RecordTestSupport.call
+import com.obrato.hb.ui.home.record.RecordTestSupport.dialog
+import com.obrato.hb.ui.home.record.RecordTestSupport.enterAmount
+import com.obrato.hb.ui.home.record.RecordTestSupport.rows
+import com.obrato.hb.ui.home.record.RecordTestSupport.signedInStart
+import com.obrato.hb.ui.home.record.RecordTestSupport.today
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testsupport.settle
+import testsupport.waitFor
+import java.util.Locale
+
+/** Add food and clock in (job N): picks from the common tab, and quick adds, land in the meal the day record opened. */
+@RunWith(RobolectricTestRunner::class)
+class AddFoodActivityTest {
+    @Before
+    fun setUp() = signedInStart()
+
+    /** The add-food screen as the day record opens it for a meal (food_type 1, 2, 3: breakfast, lunch, dinner). */
+    private fun addFood(foodType: Int): AddFoodActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), AddFoodActivity::class.java)
+            .putExtra("food_type", foodType).putExtra("food_time", today)
+        return Robolectric.buildActivity(AddFoodActivity::class.java, intent).setup().get().also { settle() }
+    }
+
+    private fun meal(slot: Int) = call { HealthApiService.fetchMotionDetail(today) }!!.dietInfos.single { it.recordTimeSlot == slot }
+
+    @Test
+    fun aFoodPickedOnTheCommonTabIsClockedInToTheMealItWasOpenedFor() {
+        val activity = addFood(2)
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<FoodNormalFragment>().single()
+        assertTrue(waitFor { page.foodAdapter.data.isNotEmpty() })
+        val food = page.foodAdapter.data[0] as FoodMarkItem
+        rows(page.binding.recyclerView)[0].performClick()
+        settle()
+        enterAmount(dialog(activity.supportFragmentManager)!!, "200")
+        settle()
+        // The pick's calories scale from the food's own weight to the amount entered.
+        val kcal = String.format(Locale.US, "%.2f", food.foodKal / food.foodWeight * 200).toDouble()
+        assertEquals("1", activity.binding.tvRedDot.text)
+        assertEquals("午餐（${kcal}千卡）", activity.binding.tvDietTypeValue.text)
+
+        activity.binding.btnSignIn.performClick()
+        assertTrue(waitFor { activity.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val lunch = meal(2).list.single()
+        assertEquals(food.foodName to kcal, lunch.foodName to lunch.kal)
+        assertEquals(200.0, lunch.quantity, 0.0)
+    }
+
+    @Test
+    fun aQuickAddIsSavedAtTheChosenFullnessToTheMealItWasOpenedFor() {
+        call { HealthApiService.checkSportSync(2000) } // the recommended intake (setIntake)
+        call { UserManager.fetchFullUser() }
+        val add = addFood(3)
+        add.binding.fastTv.performClick()
+        val open = shadowOf(add).nextStartedActivityForResult
+        assertEquals(3, open.intent.getIntExtra("food_type", 0))
+        val quick = Robolectric.buildActivity(QuickAddActivity::class.java, open.intent).setup().get()
+        // Levels 10 down to 1, each the recommended intake × 0.4 × level / 8; level 8 comes selected.
+        val levels = rows(quick.binding.recyclerView)
+        assertEquals("8分饱（约800千卡）", levels[2].findViewById<TextView>(R.id.tv_title).text)
+        assertEquals("5分饱（约500千卡）", levels[5].findViewById<TextView>(R.id.tv_title).text)
+        settle()
+        levels[5].performClick()
+        settle()
+        quick.binding.saveTv.performClick()
+        assertTrue(waitFor { quick.isFinishing })
+        shadowOf(add).receiveResult(open.intent, shadowOf(quick).resultCode, shadowOf(quick).resultIntent)
+        assertTrue(add.isFinishing)
+        val dinner = meal(3).list.single()
+        assertEquals("5分饱" to 500.0, dinner.foodName to dinner.kal)
+        assertEquals(3, dinner.recordType)
+    }
+}
