@@ -66,16 +66,26 @@ class ChuanCaiPuActivityTest {
         b.addStepTv.performClick()
         settle()
         layOut(b.root)
+        // The second step gets a picture, uploaded as it is picked
+        b.stepRv.getChildAt(1).findViewById<View>(R.id.tv_step_hint).performClick()
+        settle()
+        deliverPicked(imageFile("step.png"))
+        assertTrue(waitFor { server.requestCount("dishes/addImg") == uploads + 2 })
+        repeat(5) { settle() }
+        layOut(b.root)
         b.foodRv.getChildAt(0).findViewById<EditText>(R.id.et_ing).setText("番茄")
         b.foodRv.getChildAt(0).findViewById<EditText>(R.id.et_amount).setText("2个")
         b.stepRv.getChildAt(0).findViewById<EditText>(R.id.et_step_desc).setText("切块")
         b.stepRv.getChildAt(1).findViewById<EditText>(R.id.et_step_desc).setText("翻炒")
         settle()
         b.tvPublish.performClick()
-        assertTrue(waitFor { publish.isFinishing })
+        // Requests wait on the clock when they retry: let it run
+        repeat(30) { if (!publish.isFinishing) settle() }
+        assertTrue(publish.isFinishing)
         val mine = runBlocking { RecipeApi.getRecommendRecipes(1, 50) }.first { it.title == "番茄炒蛋" }
         assertEquals(listOf("切块", "翻炒"), mine.steps)
         assertTrue(mine.imgUrl.contains("/img/"))
+        assertEquals(listOf(false, true), mine.stepsImg!!.map { it.contains("/img/") })
     }
 
     @Test
