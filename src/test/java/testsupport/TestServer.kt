@@ -3,6 +3,7 @@ package testsupport
 import android.os.Looper
 import app.analytics2.AppSettings
 import app.health.UserManager
+import kotlinx.coroutines.sync.Mutex
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import java.time.Duration
@@ -23,6 +24,10 @@ object TestServer {
      * device logs HTTP to a file whose name is hidden too, which fails each request.
      */
     fun use(): StubServer {
+        // A request of an earlier test may still hold the login lock, parked in a retry delay on
+        // that test's main looper, which no longer runs: release it
+        val loginLock = UserManager::class.java.getDeclaredField("loginMutex").apply { isAccessible = true }.get(null) as Mutex
+        if (loginLock.isLocked) loginLock.unlock()
         AppSettings.getStore().encode("api_base_url", "http://127.0.0.1:${server.port()}/")
         AppSettings.debugMode = false
         AppSettings.setSessionToken("test-device-${++devices}")

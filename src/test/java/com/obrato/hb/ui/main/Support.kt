@@ -3,8 +3,6 @@ package com.obrato.hb.ui.main
 import android.graphics.Bitmap
 import android.graphics.Color
 import app.analytics2.AppSettings
-import app.health.UserManager
-import kotlinx.coroutines.sync.Mutex
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import org.robolectric.RuntimeEnvironment
@@ -19,10 +17,6 @@ import java.io.File
  * request: these tests log no HTTP.
  */
 fun useServer(): StubServer {
-    // A request of an earlier test of this sandbox may still hold the login lock, parked in a retry
-    // delay on that test's main looper, which no longer runs: release it
-    val loginLock = UserManager::class.java.getDeclaredField("loginMutex").apply { isAccessible = true }.get(null) as Mutex
-    if (loginLock.isLocked) loginLock.unlock()
     AppSettings.debugMode = false
     AppSettings.setSessionToken("publish-device")
     return TestServer.use()
