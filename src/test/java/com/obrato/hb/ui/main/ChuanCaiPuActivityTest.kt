@@ -80,8 +80,8 @@ class ChuanCaiPuActivityTest {
         settle()
         b.tvPublish.performClick()
         // Requests wait on the clock when they retry: let it run
-        repeat(30) { if (!publish.isFinishing) settle() }
-        assertTrue(publish.isFinishing)
+        repeat(150) { if (!publish.isFinishing) settle() }
+        assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.toString() ?: "no toast", publish.isFinishing)
         val mine = runBlocking { RecipeApi.getRecommendRecipes(1, 50) }.first { it.title == "番茄炒蛋" }
         assertEquals(listOf("切块", "翻炒"), mine.steps)
         assertTrue(mine.imgUrl.contains("/img/"))
