@@ -36,6 +36,11 @@ class LoginTest {
         tap(login.binding.tvLogin)
         assertTrue(!login.isFinishing) // the agreement is not ticked yet
         tap(login.binding.ivChecked)
+        login.binding.mimaEt.setText("wrong")
+        tap(login.binding.tvLogin)
+        assertEquals(false, waitFor(3) { login.isFinishing }) // the server refuses a wrong password
+        assertEquals(guestId, UserManager.userId)
+        login.binding.mimaEt.setText("review123")
         tap(login.binding.tvLogin)
         assertTrue(waitFor { login.isFinishing })
         assertTrue(UserManager.isSecondLoginType)
