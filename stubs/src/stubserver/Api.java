@@ -136,8 +136,8 @@ final class Api {
                 double h = num(u, "height") / 100;
                 JsonObject r = new JsonObject();
                 r.addProperty("latestWeight", latestWeight(u));
-                r.addProperty("healthyRangeMin", round1(18.5 * h * h));
-                r.addProperty("healthyRangeMax", round1(24 * h * h));
+                r.addProperty("healthyRangeMin", round1(2 * 18.5 * h * h)); // in 斤, as the app's weights
+                r.addProperty("healthyRangeMax", round1(2 * 24 * h * h));
                 r.addProperty("latestBmr", round1(bmr(u)));
                 return ok(r);
             }
@@ -420,7 +420,7 @@ final class Api {
                 JsonObject sh = d == null ? find(s.shares, e -> intv(e, "id") == id) : null;
                 if (d == null && sh == null) return envelope(400, "内容不存在", null);
                 JsonArray likes = arr(d != null ? d : sh, "likes");
-                toggle(likes, intv(u, "userId"), !has(likes, intv(u, "userId")));
+                toggle(likes, intv(u, "userId"), true); // the app has no unlike: each call likes
                 return ok(true);
             }
             case "dishes/collect": {
@@ -546,8 +546,8 @@ final class Api {
         h.addProperty("latestWeight", latest);
         JsonArray ws = arr(u, "weights");
         h.addProperty("latestWeightTime", ws.size() == 0 ? "" : str(ws.get(ws.size() - 1).getAsJsonObject(), "recordTime"));
-        h.addProperty("bmi", height > 0 ? round1(latest / (height * height)) : 0);
-        double bmi = height > 0 ? latest / (height * height) : 0;
+        double bmi = height > 0 ? latest / 2 / (height * height) : 0; // weights are in 斤
+        h.addProperty("bmi", round1(bmi));
         h.addProperty("fat", bmi > 0 ? round1(1.2 * bmi + 0.23 * age(u) - 5.4 - (intv(u, "sex") == 1 ? 10.8 : 0)) : 0);
         h.addProperty("recommendIntake", num(u, "recommendIntake"));
         double[] today = intake(u, today());
@@ -875,8 +875,9 @@ final class Api {
         return b.length() >= 4 ? Calendar.getInstance().get(Calendar.YEAR) - Integer.parseInt(b.substring(0, 4)) : 0;
     }
 
+    /** Mifflin-St Jeor; the app records weights in 斤 (half a kilogram). */
     static double bmr(JsonObject u) {
-        return 10 * latestWeight(u) + 6.25 * num(u, "height") - 5 * age(u) + (intv(u, "sex") == 1 ? 5 : -161);
+        return 10 * latestWeight(u) / 2 + 6.25 * num(u, "height") - 5 * age(u) + (intv(u, "sex") == 1 ? 5 : -161);
     }
 
     static JsonObject find(JsonArray a, Predicate<JsonObject> p) {

@@ -69,6 +69,26 @@ public class StubServer {
             u.addProperty("password", str(a.getAsJsonObject(), "password"));
             u.addProperty("loginType", 2);
         }
+        // community dishes and their works, each author a user of its own
+        Map<String, String> authors = new HashMap<>();
+        for (JsonElement e : arr(seed, "dishes")) {
+            JsonObject d = e.getAsJsonObject().deepCopy();
+            d.addProperty("id", nextId());
+            for (JsonElement w : arr(d, "works")) {
+                JsonObject sh = w.getAsJsonObject().deepCopy();
+                sh.addProperty("id", nextId());
+                sh.addProperty("userId", authors.computeIfAbsent(str(sh, "author"), this::author));
+                sh.addProperty("recipeId", intv(d, "id"));
+                sh.add("likes", new JsonArray());
+                shares.add(sh);
+            }
+            d.remove("works");
+            d.addProperty("userId", authors.computeIfAbsent(str(d, "author"), this::author));
+            d.remove("author");
+            d.add("likes", new JsonArray());
+            d.add("collectors", new JsonArray());
+            dishes.add(d);
+        }
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -262,6 +282,12 @@ public class StubServer {
             u.add(k, new JsonArray());
         users.put(id, u);
         return u;
+    }
+
+    private String author(String nickName) {
+        JsonObject u = newUser();
+        u.addProperty("nickName", nickName);
+        return str(u, "userId");
     }
 
     int nextId() { return ++seq; }

@@ -66,6 +66,8 @@ class HBMainActivity : BindingActivity<HbActivityMainBinding>() {
         tabAdapter.setList(tabList)
         // The first configured tab is the start tab.
         switchTab(0)
+        // The BMI result's 重新测试 comes back here asking for the test again
+        if (intent.getBooleanExtra("needGoTest", false)) startActivity(Intent(this, com.obrato.hb.ui.home.BMITestActivity::class.java).putExtra("showBack", true))
         // The ad on opening appears only when verification is required and the user is not a
         // member.
         if (AppSetup.provider.isDebug && !UserManager.isMember) {

@@ -2,6 +2,11 @@ package com.obrato.hb.ui.home
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import app.health.UserManager
+import com.obrato.hb.R
+import com.obrato.hb.ui.main.HBMainActivity
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -10,9 +15,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
+import testsupport.TestServer
+import testsupport.settle
+import testsupport.waitFor
 
-/** BMI test result (job F): BMI from the weight in 斤 and the height in cm, and its range's advice. */
+/** BMI test (job F): the test creates the user on the server and opens the result; BMI from the weight in 斤 and the height in cm, and its range's advice. */
 @RunWith(RobolectricTestRunner::class)
 class BMIResultActivityTest {
     private fun result(weightJin: Double, heightCm: Int): BMIResultActivity {
@@ -32,5 +39,41 @@ class BMIResultActivityTest {
         val obese = result(200.0, 175) // 100 kg
         assertEquals("32.7", obese.binding.bmiValueText.text.toString())
         assertTrue(obese.binding.tvSuggestion.text.startsWith("BMI上升很多"))
+    }
+
+    @Test
+    fun theTestAsksForAGenderThenCreatesTheUserAndOpensItsResult() {
+        TestServer.use()
+        val test = Robolectric.buildActivity(BMITestActivity::class.java).setup().get()
+        settle()
+        test.binding.nextTv.performClick()
+        assertTrue(test.supportFragmentManager.fragments.none { it is EditWeightDialog })
+
+        settle()
+        test.binding.menCl.performClick()
+        Thread.sleep(500) // taps on one view are debounced against the wall clock
+        test.binding.nextTv.performClick()
+        settle()
+        val dialog = test.supportFragmentManager.fragments.filterIsInstance<EditWeightDialog>().single()
+        for (key in listOf(R.id.btn_one, R.id.btn_four, R.id.btn_zero)) dialog.binding.calView.findViewById<View>(key).performClick()
+        dialog.binding.nextTv.performClick()
+
+        var next: Intent? = null
+        assertTrue(waitFor { shadowOf(test).nextStartedActivity.also { next = it } != null })
+        assertEquals(BMIResultActivity::class.java.name, next!!.component?.className)
+        assertTrue(test.isFinishing)
+        val user = offMain { UserManager.fetchFullUser() }!!.healthInfo!!
+        assertEquals(1, user.sex)
+        assertEquals(170.0, user.height!!.toDouble(), 0.0)
+        assertEquals(140.0, user.latestWeight!!.toDouble(), 0.0)
+
+        val result = Robolectric.buildActivity(BMIResultActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        assertEquals("24.2", result.binding.bmiValueText.text.toString()) // 70 kg, 1.70 m
+
+        // 重新测试 goes back to the main screen, which opens the test again
+        result.binding.btnReTest.performClick()
+        val main = Robolectric.buildActivity(HBMainActivity::class.java, shadowOf(result).nextStartedActivity).setup().get()
+        assertEquals(BMITestActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
     }
 }
