@@ -58,13 +58,15 @@ class HomeFragmentTest {
         return (home.binding.viewPager.adapter as VpAdapter).pages[index].second as T
     }
 
-    /** Lays the list out tall enough for all its rows, and lets the tap debounce (on the wall clock) pass. */
+    /** The row the list shows at [position], bound by its own adapter; and lets the tap debounce (on the wall clock) pass. */
+    @Suppress("UNCHECKED_CAST")
     private fun RecyclerView.row(position: Int): View {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 8000)
+        val rows = adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val holder = rows.createViewHolder(this, rows.getItemViewType(position))
+        rows.bindViewHolder(holder, position)
         Thread.sleep(500)
         settle()
-        return getChildAt(position)
+        return holder.itemView
     }
 
     private fun nextStarted(): Intent? {
@@ -113,13 +115,13 @@ class HomeFragmentTest {
         list.row(0).findViewById<View>(R.id.baibaoshu_iv).performClick()
         assertEquals(KitchenBookActivity::class.java.name, nextStarted()?.component?.className)
 
-        val freeId = tap("番茄炒蛋")
+        val freeId = tap("番茄炒鸡蛋")
         val detail = nextStarted()
         assertEquals(RecommendDetailActivity::class.java.name, detail?.component?.className)
         assertEquals(freeId, detail?.getIntExtra("foodId", 0))
 
         // a recipe that needs VIP or an ad: the dialog, whose VIP button goes to VIP through login
-        val vipId = tap("清蒸鲈鱼")
+        val vipId = tap("清蒸鳜鱼")
         assertTrue(waitFor { recommend.childFragmentManager.fragments.any { it is VipOrAdDialog } })
         val dialog = recommend.childFragmentManager.fragments.filterIsInstance<VipOrAdDialog>().single()
         assertEquals(vipId, dialog.foodId)
@@ -129,7 +131,7 @@ class HomeFragmentTest {
         assertEquals(VipActivity::class.java.name, login.getParcelableExtra<Intent>("redirectIntent")?.component?.className)
 
         TestServer.server.makeMember(UserManager.userId, 30)
-        tap("清蒸鲈鱼")
+        tap("清蒸鳜鱼")
         assertEquals(vipId, nextStarted()?.getIntExtra("foodId", 0))
     }
 

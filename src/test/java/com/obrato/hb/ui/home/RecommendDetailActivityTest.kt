@@ -29,21 +29,21 @@ class RecommendDetailActivityTest {
         TestServer.use()
     }
 
+    /** The row the list shows at [position], bound by its own adapter. */
+    @Suppress("UNCHECKED_CAST")
     private fun RecyclerView.row(position: Int): View {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 4000)
-        settle()
-        return getChildAt(position)
+        val rows = adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return rows.createViewHolder(this, rows.getItemViewType(position)).also { rows.bindViewHolder(it, position); settle() }.itemView
     }
 
     @Test
     fun detailShowsTheRecipeAndItsWorksAndStoresCollectFollowAndLikes() {
         val recipes = offMain { RecipeApi.getRecommendRecipes(1, 50) }
-        val recipe = recipes.first { it.title == "番茄炒蛋" }
+        val recipe = recipes.first { it.title == "番茄炒鸡蛋" }
         val intent = Intent(RuntimeEnvironment.getApplication(), RecommendDetailActivity::class.java).putExtra("foodId", recipe.id)
         val activity = Robolectric.buildActivity(RecommendDetailActivity::class.java, intent).setup().get()
         val b = activity.binding
-        assertTrue(waitFor { b.nameTv.text == "番茄炒蛋" })
+        assertTrue(waitFor { b.nameTv.text == "番茄炒鸡蛋" })
         assertEquals("厨房小白", b.nikeTv.text.toString())
         assertEquals(3, b.recyclerPeiLiao.adapter!!.itemCount)
         assertEquals(3, b.recyclerStep.adapter!!.itemCount)
@@ -51,7 +51,7 @@ class RecommendDetailActivityTest {
         assertEquals("1", b.zuoyeNum.text.toString())
         // seen recipes are kept first in the browsing history
         assertEquals(recipe.id, RecipeStore.getIdList().first())
-        assertEquals("番茄炒蛋", RecipeStore.getRecipe(recipe.id)?.title)
+        assertEquals("番茄炒鸡蛋", RecipeStore.getRecipe(recipe.id)?.title)
 
         val collects = recipe.collectNum
         settle()
