@@ -87,7 +87,9 @@ final class Api {
             }
             case "eoUserInvite/getInviteUrl": {
                 JsonObject r = new JsonObject();
-                r.addProperty("inviteUrl", codeImage("invite:" + str(u, "userId")));
+                // Base64 text of an image address (the app decodes it and loads it): the QR as a data URL.
+                String qr = "data:image/png;base64," + codeImage("invite:" + str(u, "userId"));
+                r.addProperty("inviteUrl", java.util.Base64.getEncoder().encodeToString(qr.getBytes(StandardCharsets.UTF_8)));
                 return ok(r);
             }
             case "eoGoods/prePay": case "eoMember/prePay": {
