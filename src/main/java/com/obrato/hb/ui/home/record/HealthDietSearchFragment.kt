@@ -261,7 +261,12 @@ class HealthDietSearchFragment : BindingFragment<FragmentDietSearchBinding>() {
         viewLifecycleOwner.lifecycleScope.launch {
 
             // Only the first page is fetched, at 1000 rows in the fixed "常用" class.
-            val res = HealthApiService.fetchFoodMarkByName(searchQuery, "常用", 1, 1000)
+            val res = HealthApiService.fetchFoodMarkByName(
+                foodClassify = "常用",
+                foodName = searchQuery,
+                current = 1,
+                size = 1000,
+            )
 
             // Only a fresh search jumps back to the first row; refreshes after a collect toggle
             // skip this.

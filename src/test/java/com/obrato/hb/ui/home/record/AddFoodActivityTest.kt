@@ -5,6 +5,7 @@ import android.content.Intent
 import android.widget.TextView
 import app.health.HealthApiService
 import app.health.UserManager
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.obrato.hb.R
 import com.obrato.hb.net.FoodMarkItem
 import com.obrato.hb.ui.home.record.RecordTestSupport.call
@@ -87,5 +88,17 @@ class AddFoodActivityTest {
         val dinner = meal(3).list.single()
         assertEquals("5分饱" to 500.0, dinner.foodName to dinner.kal)
         assertEquals(3, dinner.recordType)
+    }
+
+    @Test
+    fun aSearchListsTheFoodsWhoseNameHoldsTheText() {
+        val activity = addFood(1)
+        activity.binding.llSearch.performClick()
+        settle()
+        val search = activity.supportFragmentManager.fragments.filterIsInstance<HealthDietSearchFragment>().single()
+        search.binding.etExerciseDietSearchInput.setText("鸡")
+        val found = { (search.binding.recyclerView.adapter as BaseQuickAdapter<*, *>).data.map { (it as FoodMarkItem).foodName } }
+        assertTrue(waitFor { found().isNotEmpty() })
+        assertTrue(found().all { "鸡" in it } && "鸡蛋" in found())
     }
 }
