@@ -332,7 +332,7 @@ final class Api {
                 return ok(true);
             }
             case "healthDietMotion/updateDietClockIn": case "healthDietMotion/updateMotionClockIn": {
-                JsonObject rec = find(arr(u, api.contains("Diet") ? "diets" : "motions"), e -> intv(e, "id") == id);
+                JsonObject rec = find(arr(u, api.endsWith("updateDietClockIn") ? "diets" : "motions"), e -> intv(e, "id") == id);
                 if (rec == null) return envelope(400, "记录不存在", null);
                 rec.addProperty("quantity", num(p, "quantity"));
                 rec.addProperty("unit", str(p, "unit"));

@@ -6,6 +6,8 @@ import app.health.HealthApiService
 import com.obrato.hb.R
 import com.obrato.hb.net.DietClockInParam
 import com.obrato.hb.net.DietClockItemParam
+import com.obrato.hb.net.SportClockInParam
+import com.obrato.hb.net.SportClockItemParam
 import com.obrato.hb.ui.home.record.RecordTestSupport.call
 import com.obrato.hb.ui.home.record.RecordTestSupport.dialog
 import com.obrato.hb.ui.home.record.RecordTestSupport.enterAmount
@@ -23,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import testsupport.settle
 import testsupport.waitFor
 
-/** Day record (job M): a meal's food with its calories, edited and deleted; the intake set. */
+/** Day record (job M): a meal's food and a sport with their calories, edited and deleted; the intake set. */
 @RunWith(RobolectricTestRunner::class)
 class FoodRecordActivityTest {
     @Before
@@ -52,6 +54,23 @@ class FoodRecordActivityTest {
         rice().findViewById<View>(R.id.delete_iv).performClick()
         assertTrue(waitFor { b.layoutDietNoData.visibility == View.VISIBLE })
         assertEquals("0", b.tvFoodCalorie.text)
+    }
+
+    @Test
+    fun aSportIsEditedToItsNewTimeWithScaledCaloriesAndDeleted() {
+        assertEquals(true, call { HealthApiService.clockInSport(SportClockInParam(today, 1, listOf(
+            SportClockItemParam(motionId = 1, recordType = 1, motionName = "跑步", quantity = 60, unit = "分钟", kal = 600)))) })
+        val activity = Robolectric.buildActivity(FoodRecordActivity::class.java).setup().get()
+        val b = activity.binding
+        assertTrue(waitFor { b.tvSportCalorie.text == "600" })
+        settle()
+        rows(b.recycleSport).single().performClick()
+        settle()
+        enterAmount(dialog(activity.supportFragmentManager)!!, "30")
+        assertTrue(waitFor { b.tvSportCalorie.text == "300" })
+        settle()
+        rows(b.recycleSport).single().findViewById<View>(R.id.delete_iv).performClick()
+        assertTrue(waitFor { b.layoutSportNoData.visibility == View.VISIBLE })
     }
 
     @Test
