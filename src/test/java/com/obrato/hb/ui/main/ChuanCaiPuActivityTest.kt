@@ -2,6 +2,7 @@ package com.obrato.hb.ui.main
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -72,16 +73,17 @@ class ChuanCaiPuActivityTest {
         deliverPicked(imageFile("step.png"))
         assertTrue(waitFor { server.requestCount("dishes/addImg") == uploads + 2 })
         repeat(5) { settle() }
+        // The lists have no height in the test's small window: the next frame (any settle) takes
+        // their rows away, and with them the typed text, so type and publish within one frame
         layOut(b.root)
         b.foodRv.getChildAt(0).findViewById<EditText>(R.id.et_ing).setText("番茄")
         b.foodRv.getChildAt(0).findViewById<EditText>(R.id.et_amount).setText("2个")
         b.stepRv.getChildAt(0).findViewById<EditText>(R.id.et_step_desc).setText("切块")
         b.stepRv.getChildAt(1).findViewById<EditText>(R.id.et_step_desc).setText("翻炒")
-        settle()
         b.tvPublish.performClick()
         // Requests wait on the clock when they retry: let it run
         repeat(150) { if (!publish.isFinishing) settle() }
-        assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.toString() ?: "no toast", publish.isFinishing)
+        assertTrue(org.robolectric.shadows.ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_toast_message)?.text?.toString() ?: "no toast", publish.isFinishing)
         val mine = runBlocking { RecipeApi.getRecommendRecipes(1, 50) }.first { it.title == "番茄炒蛋" }
         assertEquals(listOf("切块", "翻炒"), mine.steps)
         assertTrue(mine.imgUrl.contains("/img/"))
