@@ -1,6 +1,7 @@
 package com.obrato.hb.ui.my
 
 import android.view.View
+import app.wechat.WeChatManager
 import com.obrato.hb.net.VipConfigBean
 import com.tencent.mm.opensdk.modelpay.PayResp
 import org.junit.Assert.assertEquals
@@ -38,8 +39,10 @@ class VipActivityTest {
 
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).clearNextStartedActivities()
+        WeChatManager.Holder.INSTANCE.callback = null
         tap(vip.binding.confirmIv)
-        assertTrue(waitFor { server.requestCount("eoMember/prePay") == 1 })
+        // The server's order is handed to WeChat pay once its answer is back on the main thread
+        assertTrue(waitFor { server.requestCount("eoMember/prePay") == 1 && WeChatManager.Holder.INSTANCE.callback != null })
         // The order goes to WeChat pay (whose app id is hidden: the SDK sends nothing); WeChat's
         // answer that it was paid makes the app ask the server.
         shadowOf(app).clearNextStartedActivities()
