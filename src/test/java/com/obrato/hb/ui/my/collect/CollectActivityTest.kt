@@ -5,6 +5,7 @@ import android.view.View
 import app.health.RecipeApi
 import com.obrato.hb.R
 import com.obrato.hb.net.RecipeData
+import com.obrato.hb.ui.home.RecommendDetailActivity
 import com.obrato.hb.ui.my.layOut
 import com.obrato.hb.ui.my.offMain
 import com.obrato.hb.ui.my.publishDish
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import testsupport.waitFor
 
-/** Collections: a collected recipe is listed under 所有菜谱, and the edit screen uncollects it. */
+/** Collections: a collected recipe is listed under 所有菜谱 and 课程, a browsed one under 浏览历史, and the edit screen uncollects. */
 @RunWith(RobolectricTestRunner::class)
 class CollectActivityTest {
     @Before
@@ -53,5 +54,27 @@ class CollectActivityTest {
         assertTrue(waitFor { collect.supportFragmentManager.fragments.none { it is CollectDeleteFragment } })
         assertEquals(emptyList<Any>(), offMain { RecipeApi.getCollectList(1, 20) })
         assertTrue(waitFor { all.collectList.isEmpty() })
+    }
+
+    @Test
+    fun aRecipeCollectedOnItsPageIsListedUnderLessonsAndBrowsingHistory() {
+        signedInByWechat()
+        val dish = publishDish("红烧肉")
+        signedInByWechat()
+        val app = RuntimeEnvironment.getApplication()
+        val detail = Robolectric.buildActivity(RecommendDetailActivity::class.java,
+            Intent(app, RecommendDetailActivity::class.java).putExtra("foodId", dish)).setup().get()
+        assertTrue(waitFor { detail.binding.nameTv.text == "红烧肉" })
+        tap(detail.binding.collectTv)
+        assertTrue(waitFor { detail.recipe?.isCollect == 1 })
+
+        val collect = Robolectric.buildActivity(CollectActivity::class.java,
+            Intent(app, CollectActivity::class.java).putExtra("index", 1)).setup().get()
+        val lesson = collect.tabFragments[1].second as LessonFragment
+        assertTrue(waitFor { lesson.recipes.isNotEmpty() })
+        assertEquals(listOf("红烧肉"), lesson.recipes.map { it.title })
+        val history = collect.tabFragments[2].second as HistoryFragment
+        assertTrue(waitFor { rows(history.binding.recycler).isNotEmpty() })
+        assertEquals(listOf("红烧肉"), rows(history.binding.recycler).map { (it as RecipeData).title })
     }
 }
