@@ -3,6 +3,7 @@ package testsupport
 import android.os.Looper
 import app.analytics2.AppSettings
 import app.health.UserManager
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
@@ -40,6 +41,17 @@ object TestServer {
 fun settle(seconds: Long = 1) {
     Thread.sleep(50)
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+}
+
+/**
+ * Runs the app's own client call off the main thread (the app resumes its requests there, and a
+ * runBlocking on it can deadlock) while the main looper goes on, and gives its answer.
+ */
+fun <T> offMain(block: suspend () -> T): T {
+    var result: Result<T>? = null
+    val worker = Thread { result = runCatching { runBlocking { block() } } }.apply { start() }
+    waitFor(30) { !worker.isAlive }
+    return result!!.getOrThrow()
 }
 
 /** Settles until [done] holds (requests run on background threads), or gives up after about [seconds]. */

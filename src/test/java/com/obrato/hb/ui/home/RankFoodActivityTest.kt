@@ -6,7 +6,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.obrato.hb.net.RecipeData
 import com.obrato.hb.net.RecipeParams
 import com.obrato.hb.ui.main.HBMainActivity
-import kotlinx.coroutines.runBlocking
 import app.analytics2.AppSettings
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testsupport.TestServer
+import testsupport.offMain
 import testsupport.settle
 import testsupport.waitFor
 
@@ -27,17 +27,6 @@ class RankFoodActivityTest {
     fun setUp() {
         TestServer.use()
         AppSettings.setSessionToken("home2kids-device") // as the start's device report sets it
-        // A normal device: isDebugDevice's hidden substring makes every device a debug one, whose
-        // HTTP log file name is hidden too, and writing it fails every request.
-        AppSettings.debugMode = false
-    }
-
-    /** Runs a request off the main thread (the app resumes its requests there) and waits for it. */
-    private fun <T> offMain(block: suspend () -> T): T? {
-        var result: T? = null
-        val worker = Thread { result = runBlocking { block() } }.apply { start() }
-        waitFor { !worker.isAlive }
-        return result
     }
 
     private fun titles(adapter: Any?) = (adapter as BaseQuickAdapter<*, *>).data.map { (it as? RecipeData)?.title ?: it }

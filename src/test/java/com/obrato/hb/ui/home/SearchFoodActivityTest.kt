@@ -7,7 +7,6 @@ import app.health.RecipeApi
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.obrato.hb.net.RecipeData
 import com.obrato.hb.net.RecipeParams
-import kotlinx.coroutines.runBlocking
 import app.analytics2.AppSettings
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import testsupport.TestServer
+import testsupport.offMain
 import testsupport.settle
 import testsupport.waitFor
 
@@ -27,22 +27,11 @@ class SearchFoodActivityTest {
     fun setUp() {
         TestServer.use()
         AppSettings.setSessionToken("home2kids-device") // as the start's device report sets it
-        // A normal device: isDebugDevice's hidden substring makes every device a debug one, whose
-        // HTTP log file name is hidden too, and writing it fails every request.
-        AppSettings.debugMode = false
         FoodSearchHistoryStore.clearHistory()
     }
 
     // Not made visible: a layout pass throws, as StatusBarHolder's status-bar dimension name is a hidden string
     private fun open() = Robolectric.buildActivity(SearchFoodActivity::class.java).create().start().resume().get().also { settle() }
-
-    /** Runs a request off the main thread (the app resumes its requests there) and waits for it. */
-    private fun <T> offMain(block: suspend () -> T): T? {
-        var result: T? = null
-        val worker = Thread { result = runBlocking { block() } }.apply { start() }
-        waitFor { !worker.isAlive }
-        return result
-    }
 
     private fun SearchFoodActivity.search(keyword: String) {
         binding.etExerciseDietSearchInput.setText(keyword)

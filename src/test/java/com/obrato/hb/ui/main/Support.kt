@@ -2,7 +2,6 @@ package com.obrato.hb.ui.main
 
 import android.graphics.Bitmap
 import android.graphics.Color
-import app.analytics2.AppSettings
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import org.robolectric.RuntimeEnvironment
@@ -10,17 +9,8 @@ import stubserver.StubServer
 import testsupport.TestServer
 import java.io.File
 
-/**
- * The stub server, reached as a started app reaches it: with the device id the device report gives
- * (sent by the start after consent). Every device counts as a debug device (its marker is a hidden
- * string, ""), and a debug device logs HTTP to a file whose name is hidden too, which fails each
- * request: these tests log no HTTP.
- */
-fun useServer(): StubServer {
-    AppSettings.debugMode = false
-    AppSettings.setSessionToken("publish-device")
-    return TestServer.use()
-}
+/** The stub server, reached as a started app reaches it: as a new, normal device (see TestServer.use). */
+fun useServer(): StubServer = TestServer.use()
 
 /** A small image file on the device, as the gallery would hold it. */
 fun imageFile(name: String, color: Int = Color.RED): String {

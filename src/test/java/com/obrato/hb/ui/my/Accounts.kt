@@ -11,28 +11,16 @@ import app.health.UserManager
 import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
-import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testsupport.TestServer
+import testsupport.offMain
 import testsupport.settle
-import testsupport.waitFor
 
 /** The shared stub server, with this device's id set as the start's device report would set it. */
 fun useServer() = TestServer.use().also {
     AppSettings.setSessionToken("device-my")
-    // isDebugDevice's hidden substring makes every device a debug one, whose HTTP log file name is
-    // hidden too: writing it fails every request. Tests run as a normal device.
-    AppSettings.debugMode = false
-}
-
-/** Runs app calls off the main thread (the app resumes its requests there) and waits for them. */
-fun <T> offMain(block: suspend () -> T): T {
-    var result: Result<T>? = null
-    val worker = Thread { result = runCatching { runBlocking { block() } } }.apply { start() }
-    waitFor(30) { !worker.isAlive }
-    return result!!.getOrThrow()
 }
 
 /** Starts the app as a fresh guest: signs the last user out on the server and drops the stored token. */

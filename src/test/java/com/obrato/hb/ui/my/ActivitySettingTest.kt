@@ -1,5 +1,6 @@
 package com.obrato.hb.ui.my
 
+import testsupport.offMain
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
 import app.health.UserManager

@@ -1,5 +1,6 @@
 package com.obrato.hb.ui.my
 
+import testsupport.offMain
 import android.app.Activity
 import app.health.RecipeApi
 import app.health.UserManager

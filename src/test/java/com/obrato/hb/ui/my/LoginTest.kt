@@ -1,5 +1,6 @@
 package com.obrato.hb.ui.my
 
+import testsupport.offMain
 import android.content.Intent
 import androidx.fragment.app.DialogFragment
 import app.health.UserManager

@@ -9,7 +9,6 @@ import com.obrato.hb.net.FoodInfo
 import com.obrato.hb.ui.main.HBMainActivity
 import com.obrato.hb.ui.my.HBLoginActivity
 import com.obrato.hb.ui.my.LoginActivityReview
-import kotlinx.coroutines.runBlocking
 import app.analytics2.AppSettings
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import testsupport.TestServer
+import testsupport.offMain
 import testsupport.settle
 import testsupport.waitFor
 
@@ -33,17 +33,6 @@ class CookBookActivityTest {
     fun setUp() {
         server = TestServer.use()
         AppSettings.setSessionToken("home2kids-device") // as the start's device report sets it
-        // A normal device: isDebugDevice's hidden substring makes every device a debug one, whose
-        // HTTP log file name is hidden too, and writing it fails every request.
-        AppSettings.debugMode = false
-    }
-
-    /** Runs a request off the main thread (the app resumes its requests there) and waits for it. */
-    private fun <T> offMain(block: suspend () -> T): T? {
-        var result: T? = null
-        val worker = Thread { result = runBlocking { block() } }.apply { start() }
-        waitFor { !worker.isAlive }
-        return result
     }
 
     private fun RecyclerView.tap(position: Int) {

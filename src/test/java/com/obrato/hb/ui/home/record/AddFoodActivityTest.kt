@@ -8,7 +8,6 @@ import app.health.UserManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.obrato.hb.R
 import com.obrato.hb.net.FoodMarkItem
-import com.obrato.hb.ui.home.record.RecordTestSupport.call
 import com.obrato.hb.ui.home.record.RecordTestSupport.dialog
 import com.obrato.hb.ui.home.record.RecordTestSupport.enterAmount
 import com.obrato.hb.ui.home.record.RecordTestSupport.rows
@@ -23,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testsupport.offMain
 import testsupport.settle
 import testsupport.waitFor
 import java.util.Locale
@@ -40,7 +40,7 @@ class AddFoodActivityTest {
         return Robolectric.buildActivity(AddFoodActivity::class.java, intent).setup().get().also { settle() }
     }
 
-    private fun meal(slot: Int) = call { HealthApiService.fetchMotionDetail(today) }!!.dietInfos.single { it.recordTimeSlot == slot }
+    private fun meal(slot: Int) = offMain { HealthApiService.fetchMotionDetail(today) }!!.dietInfos.single { it.recordTimeSlot == slot }
 
     @Test
     fun aFoodPickedOnTheCommonTabIsClockedInToTheMealItWasOpenedFor() {
@@ -67,8 +67,8 @@ class AddFoodActivityTest {
 
     @Test
     fun aQuickAddIsSavedAtTheChosenFullnessToTheMealItWasOpenedFor() {
-        call { HealthApiService.checkSportSync(2000) } // the recommended intake (setIntake)
-        call { UserManager.fetchFullUser() }
+        offMain { HealthApiService.checkSportSync(2000) } // the recommended intake (setIntake)
+        offMain { UserManager.fetchFullUser() }
         val add = addFood(3)
         add.binding.fastTv.performClick()
         val open = shadowOf(add).nextStartedActivityForResult

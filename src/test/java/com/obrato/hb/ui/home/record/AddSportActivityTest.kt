@@ -5,7 +5,6 @@ import android.content.Intent
 import app.health.HealthApiService
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.obrato.hb.net.MotionRecord
-import com.obrato.hb.ui.home.record.RecordTestSupport.call
 import com.obrato.hb.ui.home.record.RecordTestSupport.dialog
 import com.obrato.hb.ui.home.record.RecordTestSupport.enterAmount
 import com.obrato.hb.ui.home.record.RecordTestSupport.rows
@@ -22,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testsupport.offMain
 import testsupport.settle
 import testsupport.waitFor
 
@@ -52,7 +52,7 @@ class AddSportActivityTest {
         activity.binding.btnSignIn.performClick()
         assertTrue(waitFor { activity.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        val day = call { HealthApiService.fetchMotionDetail(today) }!!
+        val day = offMain { HealthApiService.fetchMotionDetail(today) }!!
         val done = day.motionInfos!!.single()
         assertEquals(Triple(sport.motionName, kal.toDouble(), 30.0), Triple(done.motionName, done.kal, done.quantity))
         assertEquals(kal.toDouble(), day.motionIntake, 0.0)

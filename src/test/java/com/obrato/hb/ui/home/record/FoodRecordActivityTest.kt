@@ -8,7 +8,6 @@ import com.obrato.hb.net.DietClockInParam
 import com.obrato.hb.net.DietClockItemParam
 import com.obrato.hb.net.SportClockInParam
 import com.obrato.hb.net.SportClockItemParam
-import com.obrato.hb.ui.home.record.RecordTestSupport.call
 import com.obrato.hb.ui.home.record.RecordTestSupport.dialog
 import com.obrato.hb.ui.home.record.RecordTestSupport.enterAmount
 import com.obrato.hb.ui.home.record.RecordTestSupport.rows
@@ -22,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testsupport.offMain
 import testsupport.settle
 import testsupport.waitFor
 
@@ -34,7 +34,7 @@ class FoodRecordActivityTest {
     @Test
     fun aMealsFoodShowsWithItsCaloriesAndIsEditedAndDeleted() {
         // A lunch of 100 g rice clocked in through the app's client.
-        assertEquals(true, call { HealthApiService.clockInDiet(DietClockInParam(today, 2, listOf(
+        assertEquals(true, offMain { HealthApiService.clockInDiet(DietClockInParam(today, 2, listOf(
             DietClockItemParam(foodName = "米饭", foodId = 1, foodOrd = 1, quantity = 100, unit = "克", kal = 116.0)))) })
         val activity = Robolectric.buildActivity(FoodRecordActivity::class.java).setup().get()
         val b = activity.binding
@@ -58,7 +58,7 @@ class FoodRecordActivityTest {
 
     @Test
     fun aSportIsEditedToItsNewTimeWithScaledCaloriesAndDeleted() {
-        assertEquals(true, call { HealthApiService.clockInSport(SportClockInParam(today, 1, listOf(
+        assertEquals(true, offMain { HealthApiService.clockInSport(SportClockInParam(today, 1, listOf(
             SportClockItemParam(motionId = 1, recordType = 1, motionName = "跑步", quantity = 60, unit = "分钟", kal = 600)))) })
         val activity = Robolectric.buildActivity(FoodRecordActivity::class.java).setup().get()
         val b = activity.binding

@@ -11,7 +11,6 @@ import com.obrato.hb.net.DietClockInParam
 import com.obrato.hb.net.DietClockItemParam
 import com.obrato.hb.net.SportClockInParam
 import com.obrato.hb.net.SportClockItemParam
-import com.obrato.hb.ui.home.record.RecordTestSupport.call
 import com.obrato.hb.ui.home.record.RecordTestSupport.rows
 import com.obrato.hb.ui.home.record.RecordTestSupport.signedInStart
 import com.obrato.hb.ui.home.record.RecordTestSupport.today
@@ -24,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testsupport.offMain
 import testsupport.settle
 import testsupport.waitFor
 
@@ -35,9 +35,9 @@ class MarkShareActivityTest {
 
     @Test
     fun theSharedCardShowsTheDaysMealsSportsAndInviteCode() {
-        call { HealthApiService.clockInDiet(DietClockInParam(today, 1, listOf(
+        offMain { HealthApiService.clockInDiet(DietClockInParam(today, 1, listOf(
             DietClockItemParam(foodName = "鸡蛋", foodId = 3, foodOrd = 1, quantity = 50, unit = "克", kal = 72.0)))) }
-        call { HealthApiService.clockInSport(SportClockInParam(today, 1, listOf(
+        offMain { HealthApiService.clockInSport(SportClockInParam(today, 1, listOf(
             SportClockItemParam(motionId = 1, recordType = 1, motionName = "跑步", quantity = 30, unit = "分钟", kal = 300)))) }
         val record = Robolectric.buildActivity(FoodRecordActivity::class.java).setup().get()
         assertTrue(waitFor { record.binding.layoutDietNoData.visibility == View.GONE })

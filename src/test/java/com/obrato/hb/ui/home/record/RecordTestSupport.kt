@@ -5,13 +5,9 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics2.AppSettings
-import app.health.UserManager
 import com.obrato.hb.R
 import com.ixnovik.privacy.PrivacyDialogs
-import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertTrue
 import testsupport.TestServer
-import testsupport.waitFor
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -27,20 +23,8 @@ object RecordTestSupport {
     fun signedInStart() {
         TestServer.use()
         PrivacyDialogs.setAgreementPending(false)
+        // The consent flag and the session token share one hidden key: the device id goes back in
         AppSettings.setSessionToken("records-${System.nanoTime()}")
-        UserManager.accessToken = "" // kept in memory from an earlier test of the sandbox
-        // Every device counts as a debug device here (its marker is a hidden string, ""), and debug
-        // mode logs each request to a file under that hidden name, the cache folder itself, which
-        // fails the request: run as an ordinary device.
-        AppSettings.debugMode = false
-    }
-
-    /** Runs the app's own client call off the main thread (its sign-in waits on it) and returns its answer. */
-    fun <T> call(block: suspend () -> T): T {
-        var result: Result<T>? = null
-        Thread { result = runCatching { runBlocking { block() } } }.start()
-        assertTrue(waitFor { result != null })
-        return result!!.getOrThrow()
     }
 
     /** The rows a list shows once laid out. */

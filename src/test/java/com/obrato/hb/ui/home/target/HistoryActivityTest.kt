@@ -1,5 +1,6 @@
 package com.obrato.hb.ui.home.target
 
+import testsupport.offMain
 import android.content.DialogInterface
 import android.view.View
 import androidx.appcompat.app.AlertDialog

@@ -1,5 +1,6 @@
 package com.obrato.hb.ui.home.target
 
+import testsupport.offMain
 import android.content.Intent
 import app.health.HealthApiService
 import app.health.UserManager

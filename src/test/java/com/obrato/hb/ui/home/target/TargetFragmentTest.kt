@@ -1,5 +1,6 @@
 package com.obrato.hb.ui.home.target
 
+import testsupport.offMain
 import app.health.HealthApiService
 import app.health.UserManager
 import com.chad.library.adapter.base.BaseQuickAdapter

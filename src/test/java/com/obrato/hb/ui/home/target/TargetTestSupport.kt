@@ -3,8 +3,8 @@ package com.obrato.hb.ui.home.target
 import android.view.View
 import app.analytics2.AppSettings
 import app.health.HealthApiService
-import kotlinx.coroutines.runBlocking
 import testsupport.TestServer
+import testsupport.offMain
 import testsupport.settle
 import testsupport.waitFor
 
@@ -12,16 +12,7 @@ import testsupport.waitFor
 internal fun signedInUser() {
     TestServer.use()
     AppSettings.setSessionToken("targets-device") // as the start's device report sets it
-    AppSettings.debugMode = false // a debug device logs requests to a file of hidden name
     offMain { HealthApiService.fetchAndCacheNewUser(1, 170.0, 160.0, "199001") }
-}
-
-/** Runs a request off the main thread (the app resumes its requests there) and waits for it. */
-internal fun <T> offMain(block: suspend () -> T): T? {
-    var result: T? = null
-    val worker = Thread { result = runBlocking { block() } }.apply { start() }
-    waitFor { !worker.isAlive }
-    return result
 }
 
 internal fun tap(view: View) {

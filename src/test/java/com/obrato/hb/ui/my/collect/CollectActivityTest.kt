@@ -7,7 +7,7 @@ import com.obrato.hb.R
 import com.obrato.hb.net.RecipeData
 import com.obrato.hb.ui.home.RecommendDetailActivity
 import com.obrato.hb.ui.my.layOut
-import com.obrato.hb.ui.my.offMain
+import testsupport.offMain
 import com.obrato.hb.ui.my.publishDish
 import com.obrato.hb.ui.my.rows
 import com.obrato.hb.ui.my.signedInByWechat

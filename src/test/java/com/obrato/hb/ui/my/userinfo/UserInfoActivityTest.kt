@@ -5,7 +5,7 @@ import app.health.RecipeApi
 import app.health.UserManager
 import com.obrato.hb.ui.my.AttentionActivity
 import com.obrato.hb.ui.my.FansActivity
-import com.obrato.hb.ui.my.offMain
+import testsupport.offMain
 import com.obrato.hb.ui.my.publishDish
 import com.obrato.hb.ui.my.rows
 import com.obrato.hb.ui.my.signedInByWechat
