@@ -48,6 +48,7 @@ class ChuanCaiPuActivity : BindingActivity<ActivityChuancaipuBinding>() {
                 // Both lists are updated because syncIngredientInputs matches row views to
                 // ingredients by index.
                 mCallbackDelete = {
+                    syncIngredientInputs()
                     adapter.data.remove(it)
                     ingredients.remove(it)
                     notifyDataSetChanged()
@@ -83,6 +84,7 @@ class ChuanCaiPuActivity : BindingActivity<ActivityChuancaipuBinding>() {
 
                                     // 先用本地路径填充占位，后续由协程异步替换为远程URL
                                     bean.stepImg = localPath
+                                    syncStepInputs()
                                     stepAdapter.notifyDataSetChanged()
                                 }
                             }
@@ -187,12 +189,14 @@ class ChuanCaiPuActivity : BindingActivity<ActivityChuancaipuBinding>() {
         
         // 添加成品料
         binding.addLineTv.setOnDebouncedClickListener {
+            syncIngredientInputs()
             ingredients.add(IngredientParams(""))
             ingredientAdapter.setList(ingredients)
         }
         
         // 添加步骤
         binding.addStepTv.setOnDebouncedClickListener {
+            syncStepInputs()
             steps.add(StepListBean())
             stepAdapter.setList(steps)
         }
@@ -200,18 +204,21 @@ class ChuanCaiPuActivity : BindingActivity<ActivityChuancaipuBinding>() {
         // 快捷添加：水
         binding.shuiTv.setOnDebouncedClickListener {
             // Quick-add items go to the top and become the row without a delete button.
+            syncIngredientInputs()
             ingredients.add(0, IngredientParams("水"))
             ingredientAdapter.setList(ingredients)
         }
         
         // 快捷添加：白糖
         binding.baitangTv.setOnDebouncedClickListener {
+            syncIngredientInputs()
             ingredients.add(0, IngredientParams("白糖"))
             ingredientAdapter.setList(ingredients)
         }
         
         // 快捷添加：鸡蛋
         binding.jidanTv.setOnDebouncedClickListener {
+            syncIngredientInputs()
             ingredients.add(0, IngredientParams("鸡蛋"))
             ingredientAdapter.setList(ingredients)
         }

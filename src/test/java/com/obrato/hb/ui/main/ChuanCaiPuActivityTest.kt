@@ -64,6 +64,12 @@ class ChuanCaiPuActivityTest {
         val b = publish.binding
         b.etRecipeName.setText("番茄炒蛋")
         b.etRecipeDesc.setText("家常菜")
+        // Text typed into a row stays when rows are added above or below it
+        layOut(b.root)
+        b.foodRv.getChildAt(0).findViewById<EditText>(R.id.et_ing).setText("番茄")
+        b.foodRv.getChildAt(0).findViewById<EditText>(R.id.et_amount).setText("2个")
+        b.stepRv.getChildAt(0).findViewById<EditText>(R.id.et_step_desc).setText("切块")
+        b.jidanTv.performClick()
         b.addStepTv.performClick()
         settle()
         layOut(b.root)
@@ -76,9 +82,6 @@ class ChuanCaiPuActivityTest {
         // The lists have no height in the test's small window: the next frame (any settle) takes
         // their rows away, and with them the typed text, so type and publish within one frame
         layOut(b.root)
-        b.foodRv.getChildAt(0).findViewById<EditText>(R.id.et_ing).setText("番茄")
-        b.foodRv.getChildAt(0).findViewById<EditText>(R.id.et_amount).setText("2个")
-        b.stepRv.getChildAt(0).findViewById<EditText>(R.id.et_step_desc).setText("切块")
         b.stepRv.getChildAt(1).findViewById<EditText>(R.id.et_step_desc).setText("翻炒")
         b.tvPublish.performClick()
         // Requests wait on the clock when they retry: let it run
@@ -86,6 +89,7 @@ class ChuanCaiPuActivityTest {
         assertTrue(org.robolectric.shadows.ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_toast_message)?.text?.toString() ?: "no toast", publish.isFinishing)
         val mine = runBlocking { RecipeApi.getRecommendRecipes(1, 50) }.first { it.title == "番茄炒蛋" }
         assertEquals(listOf("切块", "翻炒"), mine.steps)
+        assertEquals(listOf("鸡蛋" to "", "番茄" to "2个"), mine.ingredients.map { it.food to it.amount })
         assertTrue(mine.imgUrl.contains("/img/"))
         assertEquals(listOf(false, true), mine.stepsImg!!.map { it.contains("/img/") })
     }
