@@ -15,6 +15,8 @@ import com.obrato.hb.ui.home.record.RecordTestSupport.rows
 import com.obrato.hb.ui.home.record.RecordTestSupport.signedInStart
 import com.obrato.hb.ui.home.record.RecordTestSupport.today
 import com.obrato.hb.ui.home.record.sport.MarkShareActivity
+import com.obrato.hb.ui.my.deliverFromWechat
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -27,7 +29,7 @@ import testsupport.offMain
 import testsupport.settle
 import testsupport.waitFor
 
-/** Share a day (job P): the day record's share button opens a card of the day's meals and sports with the invite QR. */
+/** Share a day (job P): the day record's share button opens a card of the day's meals and sports with the invite QR, which goes to WeChat. */
 @RunWith(RobolectricTestRunner::class)
 class MarkShareActivityTest {
     @Before
@@ -59,5 +61,10 @@ class MarkShareActivityTest {
             qr?.let { (0 until it.width).flatMap { x -> (0 until it.height).map { y -> it.getPixel(x, y) } }.toSet() }.orEmpty()
         }
         assertTrue(waitFor { Color.BLACK in shades() && Color.WHITE in shades() })
+
+        // 微信好友: the card goes to WeChat as a picture; WeChat's answer (played here) closes the card
+        b.wxTv.performClick()
+        deliverFromWechat(SendMessageToWX.Resp().apply { errCode = 0 }, "WXEntryActivity")
+        assertTrue(share.isFinishing)
     }
 }

@@ -7,6 +7,8 @@ import app.health.UserManager
 import com.obrato.hb.net.TargetWeightParam
 import com.obrato.hb.ui.home.TargetCompleteDialog
 import com.obrato.hb.ui.main.HBMainActivity
+import com.obrato.hb.ui.my.deliverFromWechat
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -51,6 +53,10 @@ class TargetCompleteTest {
         assertEquals("10.0", share.binding.weightTv.text.toString())
         assertTrue(waitFor { share.binding.charView.dataList2 != null })
         assertEquals(150f, share.binding.charView.dataList2.last().valuesF)
+        // The card goes to WeChat as a picture; WeChat's answer (played here) closes it
+        tap(share.binding.shareTv)
+        deliverFromWechat(SendMessageToWX.Resp().apply { errCode = 0 }, "WXEntryActivity")
+        assertTrue(share.isFinishing)
 
         val detail = Robolectric.buildActivity(TargetCompleteDetailActivity::class.java,
             Intent(app, TargetCompleteDetailActivity::class.java).putExtra("targetId", bean.targetId)).setup().get()
