@@ -2,6 +2,7 @@ package com.obrato.hb.ui.home.record
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import app.health.HealthApiService
 import app.health.UserManager
@@ -15,13 +16,17 @@ import com.obrato.hb.ui.home.record.RecordTestSupport.signedInStart
 import com.obrato.hb.ui.home.record.RecordTestSupport.today
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import testsupport.TestServer
 import testsupport.offMain
 import testsupport.settle
 import testsupport.waitFor
@@ -33,11 +38,18 @@ class AddFoodActivityTest {
     @Before
     fun setUp() = signedInStart()
 
+    /** The screen goes as the system ends it, dropping its picks. */
+    @After
+    fun tearDown() { screen.pause().stop().destroy() }
+
+    private lateinit var screen: ActivityController<AddFoodActivity>
+
     /** The add-food screen as the day record opens it for a meal (food_type 1, 2, 3: breakfast, lunch, dinner). */
     private fun addFood(foodType: Int): AddFoodActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), AddFoodActivity::class.java)
             .putExtra("food_type", foodType).putExtra("food_time", today)
-        return Robolectric.buildActivity(AddFoodActivity::class.java, intent).setup().get().also { settle() }
+        screen = Robolectric.buildActivity(AddFoodActivity::class.java, intent).setup()
+        return screen.get().also { settle() }
     }
 
     private fun meal(slot: Int) = offMain { HealthApiService.fetchMotionDetail(today) }!!.dietInfos.single { it.recordTimeSlot == slot }
@@ -100,5 +112,49 @@ class AddFoodActivityTest {
         val found = { (search.binding.recyclerView.adapter as BaseQuickAdapter<*, *>).data.map { (it as FoodMarkItem).foodName } }
         assertTrue(waitFor { found().isNotEmpty() })
         assertTrue(found().all { "鸡" in it } && "鸡蛋" in found())
+    }
+
+    @Test
+    fun aFoodCollectedOnTheCommonTabIsListedOnTheCollectTab() {
+        val activity = addFood(1)
+        val common = activity.supportFragmentManager.fragments.filterIsInstance<FoodNormalFragment>().single()
+        assertTrue(waitFor { common.foodAdapter.data.isNotEmpty() })
+        val food = common.foodAdapter.data[0] as FoodMarkItem
+        rows(common.binding.recyclerView)[0].findViewById<View>(R.id.collect_iv).performClick()
+        assertTrue(waitFor { (common.foodAdapter.data[0] as FoodMarkItem).isCollect == 1 })
+        activity.binding.viewPager.currentItem = 1
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<FoodCollectFragment>().single()
+        val collected = { (page.binding.recyclerView.adapter as BaseQuickAdapter<*, *>).data.map { (it as FoodMarkItem).foodName } }
+        assertTrue(waitFor { collected() == listOf(food.foodName) })
+    }
+
+    @Test
+    fun aCustomFoodMadeOnTheCustomTabIsListedThereAndClockedIn() {
+        offMain { UserManager.fetchFullUser() }
+        TestServer.server.makeMember(UserManager.userId, 30)
+        offMain { UserManager.fetchFullUser() }
+        val activity = addFood(1)
+        activity.binding.viewPager.currentItem = 2
+        settle()
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<FoodCustomFragment>().single()
+        page.binding.addLL.performClick()
+        val custom = Robolectric.buildActivity(CustomFoodActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        with(custom.binding) {
+            edDietName.setText("自制沙拉"); edDietUnit.setText("克"); edDietNum.setText("300"); edDietCalorie.setText("240")
+            saveTv.performClick()
+        }
+        assertTrue(waitFor { custom.isFinishing })
+        assertEquals("「自制沙拉」已添加到自定义列表", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.ilI丨丨L).text)
+        screen.pause().resume() // back on the tab, which reloads on resume
+        val list = page.binding.recyclerView
+        assertTrue(waitFor { (list.adapter as BaseQuickAdapter<*, *>).data.map { (it as FoodMarkItem).foodName } == listOf("自制沙拉") })
+        rows(list)[0].performClick()
+        settle()
+        enterAmount(dialog(activity.supportFragmentManager)!!, "150")
+        settle()
+        activity.binding.btnSignIn.performClick()
+        assertTrue(waitFor { activity.isFinishing })
+        val breakfast = meal(1).list.single()
+        assertEquals(Triple("自制沙拉", 120.0, 150.0), Triple(breakfast.foodName, breakfast.kal, breakfast.quantity))
     }
 }

@@ -2,6 +2,10 @@ package com.obrato.hb.ui.home.record
 
 import android.app.Activity
 import android.content.Intent
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.health.UserManager
+import com.obrato.hb.R
 import app.health.HealthApiService
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.obrato.hb.net.MotionRecord
@@ -11,15 +15,22 @@ import com.obrato.hb.ui.home.record.RecordTestSupport.rows
 import com.obrato.hb.ui.home.record.RecordTestSupport.signedInStart
 import com.obrato.hb.ui.home.record.RecordTestSupport.today
 import com.obrato.hb.ui.home.record.sport.AddSportActivity
+import com.obrato.hb.ui.home.record.sport.CustomSportActivity
+import com.obrato.hb.ui.home.record.sport.SportCustomFragment
 import com.obrato.hb.ui.home.record.sport.SportNormalFragment
+import com.obrato.hb.ui.home.record.sport.SportSearchFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import testsupport.TestServer
 import org.robolectric.Shadows.shadowOf
 import testsupport.offMain
 import testsupport.settle
@@ -31,11 +42,24 @@ class AddSportActivityTest {
     @Before
     fun setUp() = signedInStart()
 
+    /** The screen goes as the system ends it, dropping its picks. */
+    @After
+    fun tearDown() { screen.pause().stop().destroy() }
+
+    private lateinit var screen: ActivityController<AddSportActivity>
+
+    /** The add-sport screen as the day record opens it. */
+    private fun addSport(): AddSportActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), AddSportActivity::class.java).putExtra("food_time", today)
+        screen = Robolectric.buildActivity(AddSportActivity::class.java, intent).setup()
+        return screen.get().also { settle() }
+    }
+
+    private fun names(list: RecyclerView) = (list.adapter as BaseQuickAdapter<*, *>).data.map { (it as MotionRecord).motionName }
+
     @Test
     fun aSportPickedWithItsTimeIsClockedInWithItsCalories() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), AddSportActivity::class.java).putExtra("food_time", today)
-        val activity = Robolectric.buildActivity(AddSportActivity::class.java, intent).setup().get()
-        settle()
+        val activity = addSport()
         val page = activity.supportFragmentManager.fragments.filterIsInstance<SportNormalFragment>().single()
         val list = page.binding.recyclerView
         assertTrue(waitFor { (list.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() })
@@ -56,5 +80,54 @@ class AddSportActivityTest {
         val done = day.motionInfos!!.single()
         assertEquals(Triple(sport.motionName, kal.toDouble(), 30.0), Triple(done.motionName, done.kal, done.quantity))
         assertEquals(kal.toDouble(), day.motionIntake, 0.0)
+    }
+
+    @Test
+    fun aCustomSportMadeOnTheCustomTabIsListedThereAndClockedIn() {
+        offMain { UserManager.fetchFullUser() }
+        TestServer.server.makeMember(UserManager.userId, 30)
+        offMain { UserManager.fetchFullUser() }
+        val activity = addSport()
+        activity.binding.viewPager.currentItem = 2
+        settle()
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<SportCustomFragment>().single()
+        page.binding.addLL.performClick()
+        val custom = Robolectric.buildActivity(CustomSportActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        with(custom.binding) {
+            edDietName.setText("踢毽子"); edDietUnit.setText("分钟"); edDietNum.setText("30"); edDietCalorie.setText("200")
+            saveTv.performClick()
+        }
+        assertTrue(waitFor { custom.isFinishing })
+        assertEquals("「踢毽子」已添加到自定义列表", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.ilI丨丨L).text)
+        screen.pause().resume() // back on the tab, which reloads on resume
+        val list = page.binding.recyclerView
+        assertTrue(waitFor { names(list) == listOf("踢毽子") })
+        rows(list)[0].performClick()
+        settle()
+        enterAmount(dialog(activity.supportFragmentManager)!!, "45")
+        settle()
+        activity.binding.btnSignIn.performClick()
+        assertTrue(waitFor { activity.isFinishing })
+        val done = offMain { HealthApiService.fetchMotionDetail(today) }!!.motionInfos!!.single()
+        assertEquals(Triple("踢毽子", 300.0, 45.0), Triple(done.motionName, done.kal, done.quantity))
+    }
+
+    @Test
+    fun aSportFoundBySearchIsPickedIntoTheClockIn() {
+        val activity = addSport()
+        activity.binding.llSearch.performClick()
+        settle()
+        val search = activity.supportFragmentManager.fragments.filterIsInstance<SportSearchFragment>().single()
+        search.binding.etExerciseDietSearchInput.setText("跳绳")
+        val list = search.binding.recyclerView
+        assertTrue(waitFor { names(list).isNotEmpty() })
+        assertTrue(names(list).all { "跳绳" in it })
+        val sport = (list.adapter as BaseQuickAdapter<*, *>).data[0] as MotionRecord
+        rows(list)[0].performClick()
+        settle()
+        enterAmount(dialog(activity.supportFragmentManager)!!, "20")
+        settle()
+        assertEquals("1", activity.binding.tvRedDot.text)
+        assertEquals("运动（${sport.motionKal * 20 / sport.motionNum}千卡）", activity.binding.tvDietTypeValue.text)
     }
 }
