@@ -242,6 +242,7 @@ final class Api {
                 f.addProperty("foodType", "自定义");
                 f.addProperty("foodForm", "其他");
                 f.addProperty("foodSource", 2);
+                if (!str(p, "foodImg").isEmpty()) { s.images.add(str(p, "foodImg")); f.addProperty("foodImg", "http://127.0.0.1:" + s.port() + "/img/" + (s.images.size() - 1)); }
                 arr(u, "customFoods").add(f);
                 return ok(true);
             }
@@ -281,6 +282,7 @@ final class Api {
                 m.addProperty("id", s.nextId());
                 m.addProperty("motionUnit", str(p, "unit"));
                 m.addProperty("custom", 1);
+                if (!str(p, "motionImg").isEmpty()) { s.images.add(str(p, "motionImg")); m.addProperty("motionImg", "http://127.0.0.1:" + s.port() + "/img/" + (s.images.size() - 1)); }
                 arr(u, "customSports").add(m);
                 return ok(true);
             }

@@ -26,10 +26,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import com.obrato.hb.ui.main.deliverPicked
+import com.obrato.hb.ui.main.imageFile
 import testsupport.TestServer
 import testsupport.offMain
 import testsupport.settle
 import testsupport.waitFor
+import java.net.URL
 import java.util.Locale
 
 /** Add food and clock in (job N): picks from the common tab, and quick adds, land in the meal the day record opened. */
@@ -139,6 +142,8 @@ class AddFoodActivityTest {
         val page = activity.supportFragmentManager.fragments.filterIsInstance<FoodCustomFragment>().single()
         page.binding.addLL.performClick()
         val custom = Robolectric.buildActivity(CustomFoodActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        custom.binding.ivTakePhoto.performClick()
+        deliverPicked(imageFile("salad.png"))
         with(custom.binding) {
             edDietName.setText("自制沙拉"); edDietUnit.setText("克"); edDietNum.setText("300"); edDietCalorie.setText("240")
             saveTv.performClick()
@@ -148,6 +153,8 @@ class AddFoodActivityTest {
         screen.pause().resume() // back on the tab, which reloads on resume
         val list = page.binding.recyclerView
         assertTrue(waitFor { (list.adapter as BaseQuickAdapter<*, *>).data.map { (it as FoodMarkItem).foodName } == listOf("自制沙拉") })
+        // The picked picture is stored by the server and listed by its address
+        assertTrue(URL((list.adapter as BaseQuickAdapter<*, *>).data.map { it as FoodMarkItem }.single().foodImg).readBytes().isNotEmpty())
         rows(list)[0].performClick()
         settle()
         enterAmount(dialog(activity.supportFragmentManager)!!, "150")

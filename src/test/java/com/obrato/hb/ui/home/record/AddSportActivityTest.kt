@@ -2,6 +2,7 @@ package com.obrato.hb.ui.home.record
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.health.UserManager
@@ -20,6 +21,7 @@ import com.obrato.hb.ui.home.record.sport.SportCustomFragment
 import com.obrato.hb.ui.home.record.sport.SportNormalFragment
 import com.obrato.hb.ui.home.record.sport.SportSearchFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -44,7 +46,7 @@ class AddSportActivityTest {
 
     /** The screen goes as the system ends it, dropping its picks. */
     @After
-    fun tearDown() { screen.pause().stop().destroy() }
+    fun tearDown() { if (::screen.isInitialized) screen.pause().stop().destroy() }
 
     private lateinit var screen: ActivityController<AddSportActivity>
 
@@ -129,5 +131,19 @@ class AddSportActivityTest {
         settle()
         assertEquals("1", activity.binding.tvRedDot.text)
         assertEquals("运动（${sport.motionKal * 20 / sport.motionNum}千卡）", activity.binding.tvDietTypeValue.text)
+    }
+
+    @Test
+    fun aCustomSportTheServerRefusesShowsItsReasonAndTheFormStaysOpen() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), CustomSportActivity::class.java)
+        val custom = Robolectric.buildActivity(CustomSportActivity::class.java, intent).setup().get()
+        with(custom.binding) {
+            edDietName.setText("踢毽子"); edDietUnit.setText("分钟"); edDietNum.setText("0"); edDietCalorie.setText("200")
+            saveTv.performClick()
+        }
+        val toast = { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.ilI丨丨L)?.text?.toString() }
+        assertTrue(waitFor { toast() == "请填写运动名称和时长" })
+        assertEquals(View.GONE, custom.binding.loading.root.visibility)
+        assertFalse(custom.isFinishing)
     }
 }

@@ -127,8 +127,8 @@ class CustomSportActivity:BindingActivity<ActivityCustomSportBinding>() {
                 val imgStr = withContext(Dispatchers.IO){ BitmapProcessor.compressFileToBase64(imageUrl) ?: ""}
                 val customSportParam = CustomSportParam(name, unit, num, calorie, imgStr)
                 val save = HealthApiService.saveCustomSport(customSportParam)
+                binding.loading.root.isVisible = false
                 save?.let {
-                    binding.loading.root.isVisible = false
                     if (save == true) {
                         ToastHelper.show("「$name」已添加到自定义列表")
                         // Inputs and the photo are reset before the screen closes.
