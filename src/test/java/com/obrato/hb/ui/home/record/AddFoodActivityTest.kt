@@ -8,9 +8,11 @@ import app.health.HealthApiService
 import app.health.UserManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.obrato.hb.R
+import com.obrato.hb.net.CustomFoodParam
 import com.obrato.hb.net.FoodMarkItem
 import com.obrato.hb.ui.home.record.RecordTestSupport.dialog
 import com.obrato.hb.ui.home.record.RecordTestSupport.enterAmount
+import com.obrato.hb.ui.home.record.RecordTestSupport.member
 import com.obrato.hb.ui.home.record.RecordTestSupport.rows
 import com.obrato.hb.ui.home.record.RecordTestSupport.signedInStart
 import com.obrato.hb.ui.home.record.RecordTestSupport.today
@@ -28,7 +30,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import com.obrato.hb.ui.main.deliverPicked
 import com.obrato.hb.ui.main.imageFile
-import testsupport.TestServer
 import testsupport.offMain
 import testsupport.settle
 import testsupport.waitFor
@@ -133,9 +134,7 @@ class AddFoodActivityTest {
 
     @Test
     fun aCustomFoodMadeOnTheCustomTabIsListedThereAndClockedIn() {
-        offMain { UserManager.fetchFullUser() }
-        TestServer.server.makeMember(UserManager.userId, 30)
-        offMain { UserManager.fetchFullUser() }
+        member()
         val activity = addFood(1)
         activity.binding.viewPager.currentItem = 2
         settle()
@@ -163,5 +162,18 @@ class AddFoodActivityTest {
         assertTrue(waitFor { activity.isFinishing })
         val breakfast = meal(1).list.single()
         assertEquals(Triple("自制沙拉", 120.0, 150.0), Triple(breakfast.foodName, breakfast.kal, breakfast.quantity))
+    }
+
+    @Test
+    fun aCustomFoodDeletedOnTheCustomTabLeavesTheListAndTheServer() {
+        member()
+        offMain { HealthApiService.saveCustomFood(CustomFoodParam("自制沙拉", "克", 300, 240, "")) }
+        val activity = addFood(1)
+        activity.binding.viewPager.currentItem = 2
+        val list = activity.supportFragmentManager.fragments.filterIsInstance<FoodCustomFragment>().single().binding.recyclerView
+        assertTrue(waitFor { (list.adapter as BaseQuickAdapter<*, *>).data.size == 1 })
+        rows(list)[0].findViewById<View>(R.id.delete_iv).performClick()
+        assertTrue(waitFor { (list.adapter as BaseQuickAdapter<*, *>).data.isEmpty() })
+        assertEquals(0, offMain { HealthApiService.fetchDefaultFoodMark() }!!.records!!.size)
     }
 }

@@ -5,13 +5,14 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.health.UserManager
 import com.obrato.hb.R
 import app.health.HealthApiService
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.obrato.hb.net.CustomSportParam
 import com.obrato.hb.net.MotionRecord
 import com.obrato.hb.ui.home.record.RecordTestSupport.dialog
 import com.obrato.hb.ui.home.record.RecordTestSupport.enterAmount
+import com.obrato.hb.ui.home.record.RecordTestSupport.member
 import com.obrato.hb.ui.home.record.RecordTestSupport.rows
 import com.obrato.hb.ui.home.record.RecordTestSupport.signedInStart
 import com.obrato.hb.ui.home.record.RecordTestSupport.today
@@ -32,7 +33,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
-import testsupport.TestServer
 import org.robolectric.Shadows.shadowOf
 import testsupport.offMain
 import testsupport.settle
@@ -86,9 +86,7 @@ class AddSportActivityTest {
 
     @Test
     fun aCustomSportMadeOnTheCustomTabIsListedThereAndClockedIn() {
-        offMain { UserManager.fetchFullUser() }
-        TestServer.server.makeMember(UserManager.userId, 30)
-        offMain { UserManager.fetchFullUser() }
+        member()
         val activity = addSport()
         activity.binding.viewPager.currentItem = 2
         settle()
@@ -145,5 +143,18 @@ class AddSportActivityTest {
         assertTrue(waitFor { toast() == "请填写运动名称和时长" })
         assertEquals(View.GONE, custom.binding.loading.root.visibility)
         assertFalse(custom.isFinishing)
+    }
+
+    @Test
+    fun aCustomSportDeletedOnTheCustomTabLeavesTheListAndTheServer() {
+        member()
+        offMain { HealthApiService.saveCustomSport(CustomSportParam("踢毽子", "分钟", 30, 200, "")) }
+        val activity = addSport()
+        activity.binding.viewPager.currentItem = 2
+        val list = activity.supportFragmentManager.fragments.filterIsInstance<SportCustomFragment>().single().binding.recyclerView
+        assertTrue(waitFor { names(list) == listOf("踢毽子") })
+        rows(list)[0].findViewById<View>(R.id.delete_iv).performClick()
+        assertTrue(waitFor { names(list).isEmpty() })
+        assertEquals(0, offMain { HealthApiService.fetchMotionData() }!!.records!!.size)
     }
 }

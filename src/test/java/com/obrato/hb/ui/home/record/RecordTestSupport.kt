@@ -7,7 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics2.AppSettings
 import com.obrato.hb.R
 import com.ixnovik.privacy.PrivacyDialogs
+import app.health.UserManager
 import testsupport.TestServer
+import testsupport.offMain
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -25,6 +27,13 @@ object RecordTestSupport {
         PrivacyDialogs.setAgreementPending(false)
         // The consent flag and the session token share one hidden key: the device id goes back in
         AppSettings.setSessionToken("records-${System.nanoTime()}")
+    }
+
+    /** Makes the signed-in user a member (a test's own call), as the custom tabs ask. */
+    fun member() {
+        offMain { UserManager.fetchFullUser() }
+        TestServer.server.makeMember(UserManager.userId, 30)
+        offMain { UserManager.fetchFullUser() }
     }
 
     /** The rows a list shows once laid out. */
