@@ -29,6 +29,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import com.obrato.hb.ui.main.deliverPicked
+import com.obrato.hb.ui.my.VipActivity
 import com.obrato.hb.ui.main.imageFile
 import testsupport.offMain
 import testsupport.settle
@@ -175,5 +176,14 @@ class AddFoodActivityTest {
         rows(list)[0].findViewById<View>(R.id.delete_iv).performClick()
         assertTrue(waitFor { (list.adapter as BaseQuickAdapter<*, *>).data.isEmpty() })
         assertEquals(0, offMain { HealthApiService.fetchDefaultFoodMark() }!!.records!!.size)
+    }
+
+    @Test
+    fun theCustomTabAsksANonMemberForVip() {
+        offMain { UserManager.fetchFullUser() } // this device's user, as the start fetches it
+        val activity = addFood(1)
+        activity.binding.viewPager.currentItem = 2
+        assertEquals(VipActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertEquals(0, activity.binding.viewPager.currentItem)
     }
 }

@@ -3,6 +3,7 @@ package com.obrato.hb.ui.home.record
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.obrato.hb.R
@@ -118,10 +119,12 @@ class AddSportActivityTest {
         activity.binding.llSearch.performClick()
         settle()
         val search = activity.supportFragmentManager.fragments.filterIsInstance<SportSearchFragment>().single()
-        search.binding.etExerciseDietSearchInput.setText("跳绳")
+        // A hot keyword searches and goes first into the history
+        val chips = { group: ViewGroup -> (0 until group.childCount).map { group.getChildAt(it) }.filterIsInstance<TextView>() }
+        chips(search.binding.rvSearchHotList).single { it.text == "游泳" }.performClick()
         val list = search.binding.recyclerView
-        assertTrue(waitFor { names(list).isNotEmpty() })
-        assertTrue(names(list).all { "跳绳" in it })
+        assertTrue(waitFor { names(list) == listOf("游泳") })
+        assertEquals("游泳", chips(search.binding.historyContainer).first().text)
         val sport = (list.adapter as BaseQuickAdapter<*, *>).data[0] as MotionRecord
         rows(list)[0].performClick()
         settle()
