@@ -19,6 +19,7 @@ import com.obrato.hb.ui.home.record.RecordTestSupport.signedInStart
 import com.obrato.hb.ui.home.record.RecordTestSupport.today
 import com.obrato.hb.ui.home.record.sport.AddSportActivity
 import com.obrato.hb.ui.home.record.sport.CustomSportActivity
+import com.obrato.hb.ui.home.record.sport.SportCollectFragment
 import com.obrato.hb.ui.home.record.sport.SportCustomFragment
 import com.obrato.hb.ui.home.record.sport.SportNormalFragment
 import com.obrato.hb.ui.home.record.sport.SportSearchFragment
@@ -159,5 +160,23 @@ class AddSportActivityTest {
         rows(list)[0].findViewById<View>(R.id.delete_iv).performClick()
         assertTrue(waitFor { names(list).isEmpty() })
         assertEquals(0, offMain { HealthApiService.fetchMotionData() }!!.records!!.size)
+    }
+
+    @Test
+    fun aSportCollectedInTheSearchIsListedOnTheCollectTab() {
+        val activity = addSport()
+        activity.binding.llSearch.performClick()
+        settle()
+        val search = activity.supportFragmentManager.fragments.filterIsInstance<SportSearchFragment>().single()
+        search.binding.etExerciseDietSearchInput.setText("瑜伽")
+        val list = search.binding.recyclerView
+        assertTrue(waitFor { names(list) == listOf("瑜伽") })
+        rows(list)[0].findViewById<View>(R.id.collect_iv).performClick()
+        assertTrue(waitFor { ((list.adapter as BaseQuickAdapter<*, *>).data[0] as MotionRecord).isCollect == 1 })
+        search.binding.tvExerciseDietSearchCancel.performClick()
+        settle()
+        activity.binding.viewPager.currentItem = 1
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<SportCollectFragment>().single()
+        assertTrue(waitFor { names(page.binding.recyclerView) == listOf("瑜伽") })
     }
 }
