@@ -50,12 +50,12 @@ public final class FragmentDietSearchBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final LinearLayout rvSearchHotList;
+  public final ConstraintLayout rvSearchHotList;
 
   @NonNull
   public final TextView tvExerciseDietSearchCancel;
 
-  private FragmentDietSearchBinding(@NonNull ConstraintLayout rootView, @NonNull EditText etExerciseDietSearchInput, @NonNull RadiusTextView feedBackTv, @NonNull ConstraintLayout historyContainer, @NonNull LinearLayout historyTitleBar, @NonNull ImageView ivClearHistory, @NonNull ImageView ivClearInput, @NonNull LinearLayout llFoodSearchNoResult, @NonNull RecyclerView recyclerView, @NonNull LinearLayout rvSearchHotList, @NonNull TextView tvExerciseDietSearchCancel) {
+  private FragmentDietSearchBinding(@NonNull ConstraintLayout rootView, @NonNull EditText etExerciseDietSearchInput, @NonNull RadiusTextView feedBackTv, @NonNull ConstraintLayout historyContainer, @NonNull LinearLayout historyTitleBar, @NonNull ImageView ivClearHistory, @NonNull ImageView ivClearInput, @NonNull LinearLayout llFoodSearchNoResult, @NonNull RecyclerView recyclerView, @NonNull ConstraintLayout rvSearchHotList, @NonNull TextView tvExerciseDietSearchCancel) {
     this.rootView = rootView;
     this.etExerciseDietSearchInput = etExerciseDietSearchInput;
     this.feedBackTv = feedBackTv;
@@ -144,7 +144,7 @@ public final class FragmentDietSearchBinding implements ViewBinding {
       }
 
       id = R.id.rv_search_hot_list;
-      LinearLayout rvSearchHotList = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout rvSearchHotList = ViewBindings.findChildViewById(rootView, id);
       if (rvSearchHotList == null) {
         break missingId;
       }

@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
 import org.robolectric.RuntimeEnvironment
 import stubserver.StubServer
 import testsupport.TestServer
@@ -23,4 +24,6 @@ fun imageFile(name: String, color: Int = Color.RED): String {
 fun deliverPicked(vararg paths: String) {
     val picked = ArrayList(paths.map { LocalMedia().apply { realPath = it; path = it; mimeType = "image/png" } })
     SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(picked)
+    // The picker drops a second open within 600 ms of the fake clock, which restarts in each test
+    DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
 }
