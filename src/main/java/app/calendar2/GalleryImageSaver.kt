@@ -21,7 +21,7 @@ object GalleryImageSaver {
         // File name is the current millisecond timestamp plus .jpg.
         values.put(MediaStore.Images.ImageColumns.DISPLAY_NAME,
             "${System.currentTimeMillis()}.jpg")
-        values.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/*")
+        values.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/jpeg")
         values.put(MediaStore.MediaColumns.RELATIVE_PATH,
             Environment.DIRECTORY_DCIM + File.separator + context.packageName)
         // A pending entry is hidden from other apps until IS_PENDING is set back to 0 after the

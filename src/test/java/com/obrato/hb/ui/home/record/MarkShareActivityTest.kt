@@ -3,6 +3,7 @@ package com.obrato.hb.ui.home.record
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
+import android.os.Environment
 import android.view.View
 import android.widget.TextView
 import app.health.HealthApiService
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 import testsupport.offMain
 import testsupport.settle
 import testsupport.waitFor
@@ -66,5 +68,12 @@ class MarkShareActivityTest {
         b.wxTv.performClick()
         deliverFromWechat(SendMessageToWX.Resp().apply { errCode = 0 }, "WXEntryActivity")
         assertTrue(share.isFinishing)
+
+        // 保存: the card is written to the gallery (shared storage mounted, as on a phone) as a JPEG, and the page closes
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        val again = Robolectric.buildActivity(MarkShareActivity::class.java, open).setup().get()
+        assertTrue(waitFor { again.binding.tvFoodCalorie.text == "72" })
+        again.binding.saveTv.performClick()
+        assertTrue(again.isFinishing)
     }
 }
