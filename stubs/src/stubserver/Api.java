@@ -87,8 +87,8 @@ final class Api {
             }
             case "eoUserInvite/getInviteUrl": {
                 JsonObject r = new JsonObject();
-                s.images.add(codeImage("invite:" + str(u, "userId"))); // the app reads the picture's URL, Base64-encoded
-                r.addProperty("inviteUrl", java.util.Base64.getEncoder().encodeToString(("http://127.0.0.1:" + s.port() + "/img/" + (s.images.size() - 1)).getBytes(StandardCharsets.UTF_8)));
+                String url = s.storeImage(codeImage("invite:" + str(u, "userId"))); // the app reads the picture's URL, Base64-encoded
+                r.addProperty("inviteUrl", java.util.Base64.getEncoder().encodeToString(url.getBytes(StandardCharsets.UTF_8)));
                 return ok(r);
             }
             case "eoGoods/prePay": case "eoMember/prePay": {
@@ -242,7 +242,7 @@ final class Api {
                 f.addProperty("foodType", "自定义");
                 f.addProperty("foodForm", "其他");
                 f.addProperty("foodSource", 2);
-                if (!str(p, "foodImg").isEmpty()) { s.images.add(str(p, "foodImg")); f.addProperty("foodImg", "http://127.0.0.1:" + s.port() + "/img/" + (s.images.size() - 1)); }
+                if (!str(p, "foodImg").isEmpty()) f.addProperty("foodImg", s.storeImage(str(p, "foodImg")));
                 arr(u, "customFoods").add(f);
                 return ok(true);
             }
@@ -282,7 +282,7 @@ final class Api {
                 m.addProperty("id", s.nextId());
                 m.addProperty("motionUnit", str(p, "unit"));
                 m.addProperty("custom", 1);
-                if (!str(p, "motionImg").isEmpty()) { s.images.add(str(p, "motionImg")); m.addProperty("motionImg", "http://127.0.0.1:" + s.port() + "/img/" + (s.images.size() - 1)); }
+                if (!str(p, "motionImg").isEmpty()) m.addProperty("motionImg", s.storeImage(str(p, "motionImg")));
                 arr(u, "customSports").add(m);
                 return ok(true);
             }
@@ -419,8 +419,7 @@ final class Api {
             case "dishes/addImg": {
                 String data = str(p, "imgUrl").replaceFirst("^data:[^,]*,", "");
                 if (data.isEmpty()) return envelope(400, "图片为空", null);
-                s.images.add(data);
-                return ok("http://127.0.0.1:" + s.port() + "/img/" + (s.images.size() - 1));
+                return ok(s.storeImage(data));
             }
             case "dishes/updateUserIntro": u.addProperty("remark", str(p, "remark")); return ok(true);
             case "dishes/like": {

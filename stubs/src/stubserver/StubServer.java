@@ -292,6 +292,12 @@ public class StubServer {
 
     int nextId() { return ++seq; }
 
+    /** Keeps a picture (Base64) and gives the address it is served at. */
+    String storeImage(String base64) {
+        images.add(base64);
+        return "http://127.0.0.1:" + port() + "/img/" + (images.size() - 1);
+    }
+
     JsonObject seed() { return seed; }
 
     private JsonArray recipeGroups() {
