@@ -384,8 +384,8 @@ final class Api {
                 return ok(page(l, Math.max(1, intv(p, "current")), intv(p, "size") > 0 ? intv(p, "size") : 20));
             }
             case "dishes/getDishesRank": {
-                String tag = str(p, "tag").replaceFirst("榜$", ""); // a rank "热菜榜" lists the dishes tagged 热菜
-                List<JsonObject> l = list(s.dishes, d -> tag.isEmpty() || str(d, "tag").contains(tag));
+                String tag = str(p, "tag").replaceFirst("榜$", ""); // a rank "热菜榜" lists the dishes tagged 热菜; "会员榜" those that need VIP
+                List<JsonObject> l = list(s.dishes, d -> tag.isEmpty() || str(d, "tag").contains(tag) || tag.equals("会员") && intv(d, "watchAds") == 1);
                 l.sort((a, b) -> arr(b, "likes").size() + arr(b, "collectors").size() - arr(a, "likes").size() - arr(a, "collectors").size());
                 l.replaceAll(d -> dish(s, u, d));
                 return ok(page(l, 1, Math.max(1, l.size())));
@@ -668,8 +668,8 @@ final class Api {
     static JsonObject dayDetail(StubServer s, JsonObject u, String day) {
         JsonObject r = new JsonObject();
         JsonArray energy = new JsonArray();
-        for (int i = -6; i <= 0; i++) {
-            String d = shift(day, i);
+        for (int i = -6; i <= 0; i++) { // the seven days ending today, whichever day is asked for
+            String d = shift(today(), i);
             energy.add(energy(u, d, intake(u, d)[0]));
         }
         r.add("energyList", energy);

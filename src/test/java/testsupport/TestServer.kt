@@ -1,10 +1,13 @@
 package testsupport
 
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import android.os.Looper
 import app.analytics2.AppSettings
 import app.health.UserManager
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import java.time.Duration
@@ -62,4 +65,15 @@ fun waitFor(seconds: Int = 15, done: () -> Boolean): Boolean {
         Thread.sleep(100)
     }
     return done()
+}
+
+/**
+ * Creates the manifest's content providers, as Android does when the app's process starts (the
+ * utils provider installs ActivityTracker); Robolectric's runner creates none.
+ */
+fun createProviders() {
+    val app = RuntimeEnvironment.getApplication()
+    app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA).providers?.forEach {
+        (Class.forName(it.name).getDeclaredConstructor().newInstance() as ContentProvider).attachInfo(app, it)
+    }
 }

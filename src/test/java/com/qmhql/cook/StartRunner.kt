@@ -17,7 +17,7 @@ import java.io.File
 
 /**
  * The start: plays the host's part. With the stub server on the port that the app's setting names
- * (api_base_url), Robolectric boots the Application named in the manifest; this launches the manifest's launcher activity as Android would, prints the texts on screen
+ * (api_base_url), Robolectric boots the Application named in the manifest; this creates the manifest's content providers and launches the manifest's launcher activity as Android would, prints the texts on screen
  * and saves a screenshot to target/start.png. Run it with the README's start command.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -38,6 +38,7 @@ class StartRunner {
         // A normal device: here every device counts as a debug one (its marker is a hidden string,
         // ""), whose HTTP log goes to a file named by a hidden string too, which fails each request.
         app.analytics2.AppSettings.debugMode = false
+        testsupport.createProviders()
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)
             ?: error("the manifest names no launcher activity")
         @Suppress("UNCHECKED_CAST")

@@ -2,13 +2,11 @@ package com.obrato.common_app.ui
 
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.ProviderInfo
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import app.lifecycle.ActivityTracker
 import com.ixnovik.privacy.PrivacyDialogs
-import com.obrato.util_kit.UtilsContentProvider
 import com.obrato.hb.ui.main.HBMainActivity
 import com.obrato.hb.ui.main.useServer
 import org.junit.Assert.assertEquals
@@ -21,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testsupport.createProviders
 import testsupport.settle
 
 /** Hot start: a user who comes back to the app without being logged in passes the hot-start screen. */
@@ -30,9 +29,7 @@ class HotStartActivityTest {
     fun setUp() {
         useServer()
         PrivacyDialogs.setAgreementPending(true)
-        // Robolectric creates none of the manifest's providers (its installContentProviders is off by
-        // default): attach the utils provider to the application as the system does at process start
-        UtilsContentProvider().attachInfo(RuntimeEnvironment.getApplication(), ProviderInfo().apply { authority = "com.qmhql.cook.utils_kit" })
+        createProviders() // as the start does
     }
 
     private fun nextStarted(activity: Activity): Intent? {

@@ -21,11 +21,11 @@ class RankFoodBinder : BaseViewBindingBinder<RecipeData, ItemRankFoodDetailBindi
             nikeTv.text=data.nickName
             iv.loadImage(data.imgUrl)
             nameTv.text=data.title
-            // The rank number comes from the adapter position: position 0 shows "NO.1", position 4
-            // shows "NO.5".
-            numberTv.text = "NO.${holder.layoutPosition + 1}"
-            // Positions 0 to 2 get the red shade and every later position gets orange.
-            if (holder.layoutPosition>2){
+            // The rank number comes from the adapter position, after the tag's header row at 0:
+            // position 1 shows "NO.1", position 5 shows "NO.5".
+            numberTv.text = "NO.${holder.layoutPosition}"
+            // Positions 1 to 3 get the red shade and every later position gets orange.
+            if (holder.layoutPosition>3){
                 numberTv.delegate.setBackgroundColor(Color.parseColor("#FC8000"))
             }else{
                 numberTv.delegate.setBackgroundColor(Color.parseColor("#FF2E40"))

@@ -59,8 +59,12 @@ class FragmentMyMenu : LceFragment<MyMenuListVM, FragmentRecommendBinding>(), Sc
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Data loads only when the view is created, not on resume, so the list stays as first
-        // loaded until the view is recreated.
+        loadData(buildParams(isLoadMore = false))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // A reload on every resume, as FragmentMyProduct does: a login or a new recipe shows on return.
         loadData(buildParams(isLoadMore = false))
     }
 

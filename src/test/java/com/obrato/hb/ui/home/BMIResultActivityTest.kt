@@ -3,6 +3,7 @@ package com.obrato.hb.ui.home
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import app.health.UserManager
 import com.obrato.hb.R
 import com.obrato.hb.ui.main.HBMainActivity
@@ -15,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import testsupport.TestServer
 import testsupport.settle
 import testsupport.waitFor
@@ -55,6 +57,11 @@ class BMIResultActivityTest {
         test.binding.nextTv.performClick()
         settle()
         val dialog = test.supportFragmentManager.fragments.filterIsInstance<EditWeightDialog>().single()
+        // Next with nothing typed asks for a weight, and the keypad stays open
+        dialog.binding.nextTv.performClick()
+        assertTrue(waitFor { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.ilI丨丨L)?.text == "请输入体重！" })
+        assertTrue(dialog.isAdded)
+        Thread.sleep(500)
         for (key in listOf(R.id.btn_one, R.id.btn_four, R.id.btn_zero)) dialog.binding.calView.findViewById<View>(key).performClick()
         dialog.binding.nextTv.performClick()
 

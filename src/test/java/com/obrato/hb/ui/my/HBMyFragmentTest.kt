@@ -15,10 +15,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import testsupport.settle
 import testsupport.waitFor
 
-/** The My tab (the main screen's fifth tab): the user's counts, recipes and works, each view opening its screen; editing the signature. */
+/** The My tab (the main screen's fifth tab): the user's counts, recipes (reloaded on return) and works, each view opening its screen; editing the signature. */
 @RunWith(RobolectricTestRunner::class)
 class HBMyFragmentTest {
     @Before
@@ -26,14 +27,15 @@ class HBMyFragmentTest {
         useServer()
     }
 
-    private fun myTab(): Pair<HBMainActivity, HBMyFragment> {
-        val main = Robolectric.buildActivity(HBMainActivity::class.java).setup().get()
+    private fun myTab(): Triple<HBMainActivity, HBMyFragment, ActivityController<HBMainActivity>> {
+        val controller = Robolectric.buildActivity(HBMainActivity::class.java).setup()
+        val main = controller.get()
         settle()
         main.binding.recyclerView.measure(0, 0)
         main.binding.recyclerView.layout(0, 0, 1080, 200)
         tap(main.binding.recyclerView.getChildAt(4))
         settle()
-        return main to main.currentFragment as HBMyFragment
+        return Triple(main, main.currentFragment as HBMyFragment, controller)
     }
 
     private fun opened(activity: Activity) = shadowOf(activity).nextStartedActivity
@@ -41,8 +43,12 @@ class HBMyFragmentTest {
     @Test
     fun showsTheUsersCountsAndRecipesAndOpensEachScreen() {
         val me = signedInByWechat()
+        val (main, my, controller) = myTab()
+        assertTrue(waitFor { my.binding.genzuoTv.text == "0" })
+        settle()
+        // A recipe published while the tab is kept shows when the user comes back to it
         publishDish("清蒸鲈鱼")
-        val (main, my) = myTab()
+        controller.pause().resume()
         assertTrue(waitFor { my.binding.genzuoTv.text == "1" })
         assertEquals("ID：$me", my.binding.idTv.text.toString())
         assertEquals(UserManager.nickName, my.binding.tvSign.text.toString())

@@ -11,9 +11,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.health.HealthApiService
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.obrato.hb.R
 import com.obrato.hb.net.DietClockInParam
 import com.obrato.hb.net.DietClockItemParam
+import com.obrato.hb.net.EnergyItem
 import com.obrato.hb.net.SportClockInParam
 import com.obrato.hb.net.SportClockItemParam
 import com.obrato.hb.ui.home.record.RecordTestSupport.dialog
@@ -42,7 +44,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-/** Day record (job M): a meal's food and a sport with their calories, edited and deleted; the intake set; another day picked; the camera asked for. */
+/** Day record (job M): a meal's food and a sport with their calories, edited and deleted; the intake set; another day picked, the week strip kept ending today; the camera asked for. */
 @RunWith(RobolectricTestRunner::class)
 class FoodRecordActivityTest {
     @Before
@@ -158,6 +160,9 @@ class FoodRecordActivityTest {
         assertEquals(SimpleDateFormat("MM月dd日", Locale.getDefault()).format(earlier.time), b.tvTitle.text)
         assertTrue(waitFor { b.tvFoodCalorie.text == "116" })
         assertEquals(listOf("午餐", "米饭"), rows(b.recycleDiet).mapNotNull { it.findViewById<TextView>(R.id.name_tv)?.text?.toString() })
+        // The week strip still ends on today, the one day labelled 今
+        val week = (b.rvSevenDays.adapter as BaseQuickAdapter<*, *>).data.map { it as EnergyItem }
+        assertEquals(listOf(today), week.filter { it.week == "今" }.map { it.day })
     }
 
     @Test
