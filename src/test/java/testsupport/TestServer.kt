@@ -73,7 +73,7 @@ fun waitFor(seconds: Int = 15, done: () -> Boolean): Boolean {
  */
 fun createProviders() {
     val app = RuntimeEnvironment.getApplication()
-    app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA).providers?.forEach {
+    app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
         (Class.forName(it.name).getDeclaredConstructor().newInstance() as ContentProvider).attachInfo(app, it)
     }
 }

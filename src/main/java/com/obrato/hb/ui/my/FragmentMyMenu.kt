@@ -1,7 +1,6 @@
 package com.obrato.hb.ui.my
 
 import android.content.Context
-import android.os.Bundle
 import android.view.View
 
 import androidx.lifecycle.lifecycleScope
@@ -57,14 +56,10 @@ class FragmentMyMenu : LceFragment<MyMenuListVM, FragmentRecommendBinding>(), Sc
         return GridDecoration(dpToPx(10.0), dpToPx(10.0))
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        loadData(buildParams(isLoadMore = false))
-    }
-
     override fun onResume() {
         super.onResume()
-        // A reload on every resume, as FragmentMyProduct does: a login or a new recipe shows on return.
+        // Loads on every resume (the pager resumes this page once its view is up), as FragmentMyProduct
+        // reloads: a login or a new recipe shows on return.
         loadData(buildParams(isLoadMore = false))
     }
 
