@@ -93,6 +93,7 @@ class HalfRingView @JvmOverloads constructor(
         // Non-positive maximums are rejected, since onDraw divides by maxProgress.
         if (max <= 0) return
         maxProgress = max
+        progress = min(progress, maxProgress)
         invalidate()
     }
     fun setProgress(newProgress: Int) {
