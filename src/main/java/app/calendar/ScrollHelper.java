@@ -80,7 +80,7 @@ public class ScrollHelper {
             StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) layoutManager;
             // The manager requires an array at least as long as its span count. Only the first
             // span's position is read.
-            int[] covers = new int[2];
+            int[] covers = new int[staggeredGridLayoutManager.getSpanCount()];
             staggeredGridLayoutManager.findFirstVisibleItemPositions(covers);
             return covers[0];
         }
