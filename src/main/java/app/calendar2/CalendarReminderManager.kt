@@ -82,7 +82,6 @@ object CalendarReminderManager {
         }
         CoroutineScope(Dispatchers.IO).launch {
             if (isCalendarEnabled()) {
-                clearReminderEvents(context)
                 addDailyReminders(context, days)
                 TipManager.show("已成功添加提醒")
             } else {
