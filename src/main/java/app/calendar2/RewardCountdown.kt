@@ -58,6 +58,7 @@ class RewardCountdown(
 
                 // 开始1秒粒度倒计时
                 var remaining = millisUntilNextHour
+                val startDate = dateFormat.format(Date())
                 while (remaining > 0 && isActive) {
                     // Example: 2,090,000 ms gives 2090 s, shown as "34:50".
                     val total = remaining / 1000
@@ -69,7 +70,7 @@ class RewardCountdown(
 
                     // 每秒检查日期是否变更
                     val nowDate = dateFormat.format(Date())
-                    if (nowDate != currentDate) {
+                    if (nowDate != startDate) {
                         // 日期更换，记录新日期
                         currentDate = nowDate
                         // Leaving early skips the rest of this hour's countdown and goes straight
