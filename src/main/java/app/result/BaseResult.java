@@ -60,6 +60,7 @@ public class BaseResult {
         messageMap.put(CODE_NETWORK_ERROR, MSG_NETWORK_ERROR);
         messageMap.put(CODE_SERVER_ERROR, MSG_SERVER_ERROR);
         messageMap.put(CODE_USER_CANCELLED, MSG_USER_CANCELLED);
+        messageMap.put(CODE_SDK_NOT_INITIALIZED, MSG_SDK_NOT_INITIALIZED);
         messageMap.put(CODE_DEVICE_NOT_SUPPORTED, MSG_DEVICE_NOT_SUPPORTED);
         messageMap.put(CODE_VERSION_TOO_LOW, MSG_VERSION_TOO_LOW);
         messageMap.put(CODE_USER_REFUSED, MSG_USER_REFUSED_OPEN);
