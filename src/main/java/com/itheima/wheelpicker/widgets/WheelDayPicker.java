@@ -36,9 +36,9 @@ public class WheelDayPicker extends RegisterApi
 
     public WheelDayPicker(Context context, AttributeSet attrs) {
         super(context, attrs);
+        selectedDay = calendar.get(Calendar.DAY_OF_MONTH);
         // The day list has to be set before scrolling, or there is no position to select.
         updateDayList();
-        selectedDay = calendar.get(Calendar.DAY_OF_MONTH);
         scrollToSelectedDay();
     }
 
@@ -90,6 +90,7 @@ public class WheelDayPicker extends RegisterApi
     }
 
     public final void updateDayList() {
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         calendar.set(Calendar.YEAR, year);
         calendar.set(Calendar.MONTH, month);
         // For example, February 2024 gives 29, so the wheel shows days 1 to 29.
