@@ -18,6 +18,7 @@ import com.solroto.base.binding.BindingActivity
 import welreTo.AppSetup
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import java.util.Locale
 
 @SuppressLint("SetTextI18n")
 class BMIResultActivity : BindingActivity<ActivityBmiResultBinding>() {
@@ -91,7 +92,7 @@ class BMIResultActivity : BindingActivity<ActivityBmiResultBinding>() {
 
         // Rounded to one decimal so the indicator matches the displayed text. The suggestion uses
         // the unrounded value, so 23.96 shows "24.0" but is still classed as below 24.
-        var topBmi:Float = String.format("%.1f", bmi).toFloat()
+        var topBmi:Float = String.format(Locale.US, "%.1f", bmi).toFloat()
 
         binding.loadLl.visibility = View.VISIBLE
         binding.resultCl.visibility = View.GONE

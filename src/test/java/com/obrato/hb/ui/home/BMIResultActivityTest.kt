@@ -8,6 +8,7 @@ import app.health.UserManager
 import com.obrato.hb.R
 import com.obrato.hb.ui.main.HBMainActivity
 import java.time.Duration
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,6 +42,15 @@ class BMIResultActivityTest {
         val obese = result(200.0, 175) // 100 kg
         assertEquals("32.7", obese.binding.bmiValueText.text.toString())
         assertTrue(obese.binding.tvSuggestion.text.startsWith("BMI上升很多"))
+
+        // where the device writes a decimal comma, the result opens all the same
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            assertTrue(result(140.0, 175).binding.tvSuggestion.text.startsWith("恭喜你"))
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 
     @Test
