@@ -36,7 +36,7 @@ class BMITestActivity : BindingActivity<ActivityBmiTestBinding>() {
     private fun padTwoDigits(value: String): String = if (value.length == 1) "0$value" else value
 
     fun showInterstitial() {
-        if (PopupStateStore.wasShown(javaClass.simpleName)) {
+        if (!PopupStateStore.wasShown(javaClass.simpleName)) {
             AdLauncher.showAd(this, AppSetup.provider.deviceName)
             PopupStateStore.markShown(javaClass.simpleName)
         }
