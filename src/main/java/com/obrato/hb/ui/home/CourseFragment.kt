@@ -23,7 +23,7 @@ class CourseFragment : BindingFragment<LayoutCourseBinding>() {
             binding.gcCardView.visibility = View.GONE
             binding.gcNameTv.visibility = View.GONE
         } else {
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // Asks for page 1 with 20 items, but only the first entry fills the top card. An
                 // empty list leaves the card at its layout defaults.
                 val list = RecipeApi.getShareList(1, 20)
