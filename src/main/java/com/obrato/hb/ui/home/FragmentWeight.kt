@@ -76,7 +76,7 @@ class FragmentWeight : BindingFragment<FragmentWeightBinding>() {
                 val recordResDo = recipeInfoSdo.recordResList?.find {
                    it.recordTimeSlot == targetForction
                 }
-                binding.totalCalTv.text = "${recordResDo?.recommendIntake }cal"
+                binding.totalCalTv.text = "${recordResDo?.recommendIntake ?: 0}cal"
                 val list = recordResDo?.list.orEmpty()
                 foodAdapter.setList(list)
 
