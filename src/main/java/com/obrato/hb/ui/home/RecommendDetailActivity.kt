@@ -197,6 +197,7 @@ class RecommendDetailActivity : BindingActivity<LayoutRecommendDetailBinding>() 
     private fun likeItem(data: ItemShareData){
         lifecycleScope.launch {
            val r =  RecipeApi.likeRecipe(data.id)
+           if (!r.booleanOrFalse()) return@launch
            // 更新数据源
            data.likesCount += 1
            data.isLike = true
