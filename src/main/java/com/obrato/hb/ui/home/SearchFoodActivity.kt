@@ -28,12 +28,16 @@ import com.obrato.hb.databinding.ActivitySearchFoodBinding
 import com.obrato.hb.net.RecipeData
 import com.solroto.base.binding.BindingActivity
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 /**
  * 食物搜索：热门搜索、搜索历史与搜索结果
  */
 class SearchFoodActivity : BindingActivity<ActivitySearchFoodBinding>() {
+
+    private var searchJob: Job? = null
 
     private val searchAdapter by lazy {
         configureAdapter {
@@ -230,10 +234,13 @@ class SearchFoodActivity : BindingActivity<ActivitySearchFoodBinding>() {
     }
 
     private fun fetchResults(keyword: String, scrollTop: Boolean = true) {
-        // Each call launches its own coroutine in lifecycleScope. Overlapping searches update the
-        // list in the order they finish, and all are cancelled when the activity is destroyed.
-        lifecycleScope.launch {
+        // Each call launches its own coroutine in lifecycleScope. A new search cancels the previous
+        // one, so only the latest keyword updates the list; all are cancelled when the activity is
+        // destroyed.
+        searchJob?.cancel()
+        searchJob = lifecycleScope.launch {
             val list = RecipeApi.searchRecipes(keyword, 1, 1000)
+            ensureActive()
             if (scrollTop) binding.recyclerView.scrollToPosition(0)
             // An empty list leaves the adapter's previous items in place; only the views are
             // toggled.
