@@ -58,8 +58,8 @@ class ShareDetailActivity : BindingActivity<LayoutShareDetailBinding>() {
             // The count and icon change only after this call returns; an exception here skips the
             // whole update.
             RecipeApi.likeRecipe(data.id)
-            // Increments on every successful call, including when isLike was already true.
-            data.likesCount++
+            // Increments only when the share was not already liked.
+            if (!data.isLike) data.likesCount++
             data.isLike = true
             binding.dianzanTv.text = data.likesCount.toString()
             binding.dianzanTv.setCompoundDrawablesWithIntrinsicBounds(if (data.isLike) R.mipmap.liLi丨l else R.mipmap.丨丨1lL11,0,0,0)
