@@ -44,6 +44,9 @@ internal class ZuoyeBinder :
                         )
                     )
                     .into(iv)
+            } else {
+                Glide.with(context).clear(iv)
+                iv.setImageDrawable(null)
             }
         }
         // Set again on every bind so the callback gets the item now in this row.
