@@ -373,7 +373,7 @@ class AddFoodActivity : BindingActivity<LayoutAddFoodBinding>() {
     }
 
     private fun reportFirstVisit() {
-        if (PopupStateStore.wasShown(AddFoodActivity::class.java.simpleName)) {
+        if (!PopupStateStore.wasShown(AddFoodActivity::class.java.simpleName)) {
             AdLauncher.showAd(this, AppSetup.provider.deviceName)
             PopupStateStore.markShown(AddFoodActivity::class.java.simpleName)
         }
