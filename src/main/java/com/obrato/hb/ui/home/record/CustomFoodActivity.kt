@@ -152,7 +152,7 @@ class CustomFoodActivity : BindingActivity<ActivityCustomFoodBinding>() {
      * 按页面名称判断是否展示弹窗，展示后记录状态
      */
     private fun showGuideOnce() {
-        if (PopupStateStore.wasShown(CustomFoodActivity::class.java.simpleName)) {
+        if (!PopupStateStore.wasShown(CustomFoodActivity::class.java.simpleName)) {
             AdLauncher.showAd(this, AppSetup.getProvider().deviceName)
             PopupStateStore.markShown(CustomFoodActivity::class.java.simpleName)
         }
