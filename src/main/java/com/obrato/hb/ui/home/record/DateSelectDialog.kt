@@ -25,6 +25,7 @@ class DateSelectDialog : BindingDialogFragment<LayoutDateSelectBinding>() {
         private var month = 0
         private var dateCallback: ((String) -> Unit)? = null
         var selectTime = ""
+        private var schemesDate = ""
         private fun updateMonthTitle(year: Int, month: Int) {
             this.year = year
             this.month = month
@@ -149,12 +150,14 @@ class DateSelectDialog : BindingDialogFragment<LayoutDateSelectBinding>() {
         }
     }
     /**
-     * Runs on lifecycleScope. Each call replaces every mark with the result for one "yyyyMM"
+     * Runs on lifecycleScope. The latest call replaces every mark with the result for one "yyyyMM"
      * month.
      */
     private fun loadSchemes(date: String) {
+        schemesDate = date
         lifecycleScope.launch {
             val framework = HealthApiService.fetchEnergyItems(date)
+            if (date != schemesDate) return@launch
             val map: MutableMap<String, CalendarDate> = LinkedHashMap()
             if (framework != null) {
                 for (item in framework) {
