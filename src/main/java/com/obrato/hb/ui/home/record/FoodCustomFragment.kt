@@ -14,6 +14,7 @@ import com.solroto.base.binding.BindingFragment
 import app.text2.click
 import app.health.HealthApiService
 import kotlinx.coroutines.launch
+import java.util.Locale
 import ralvaTor.dialogHost
 import app.calendar2.TipManager
 
@@ -62,7 +63,7 @@ class FoodCustomFragment : BindingFragment<LayoutFoodCustomBinding>() {
                     item.foodName,
                     unit,
                     item.foodUnit,
-                    String.format("%.2f", kcal).toDouble()
+                    String.format(Locale.US, "%.2f", kcal).toDouble()
                 )
                 DietClockParams.addParam(param)
                 // The view model is scoped to the activity, so this assignment is visible to every
