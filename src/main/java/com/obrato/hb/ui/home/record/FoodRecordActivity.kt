@@ -159,7 +159,7 @@ class FoodRecordActivity : BindingActivity<ActivityFoodRecordBinding>() {
 
 
     private fun showGuideIfNeeded() {
-        if (PopupStateStore.wasShown(FoodRecordActivity::class.java.simpleName)) {
+        if (!PopupStateStore.wasShown(FoodRecordActivity::class.java.simpleName)) {
             AdLauncher.showAd(this, AppSetup.provider.deviceName)
             PopupStateStore.markShown(FoodRecordActivity::class.java.simpleName)
         }
@@ -185,9 +185,9 @@ class FoodRecordActivity : BindingActivity<ActivityFoodRecordBinding>() {
             val dayText = if (i == 0) "今" else dayFormat.format(date).replace("周", "")
             val numText = numFormat.format(date)
 
-            // Every item starts unselected, so no day is highlighted until loadData replaces this
-            // list.
-            result.add(EnergyItem(dayText, null, numText, false))
+            // Only today starts selected, matching the default foodTime, until loadData replaces
+            // this list.
+            result.add(EnergyItem(dayText, yyyymmdd, numText, i == 0))
         }
         return result
     }
