@@ -29,12 +29,15 @@ import com.obrato.hb.net.DietClockItemParam
 import com.obrato.hb.net.FoodMarkItem
 import com.obrato.hb.ui.home.cook.TIpsDialog
 import com.solroto.base.binding.BindingFragment
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import ui.input.KeyboardUtils
 import java.util.Locale
 
 class HealthDietSearchFragment : BindingFragment<FragmentDietSearchBinding>() {
     private val viewModel: RefreshViewModel by activityViewModels()
+
+    private var loadJob: Job? = null
 
 
     val adapter by lazy {
@@ -168,6 +171,8 @@ class HealthDietSearchFragment : BindingFragment<FragmentDietSearchBinding>() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (s.toString().trim().isNotEmpty()) {
                     loadFoods(s.toString().trim())
+                } else {
+                    loadJob?.cancel()
                 }
 
 
@@ -258,7 +263,8 @@ class HealthDietSearchFragment : BindingFragment<FragmentDietSearchBinding>() {
     private fun loadFoods(searchQuery: String, isClearHistory: Boolean = true) {
         // The view lifecycle scope cancels the request when the view is destroyed, so binding is
         // not touched after that.
-        viewLifecycleOwner.lifecycleScope.launch {
+        loadJob?.cancel()
+        loadJob = viewLifecycleOwner.lifecycleScope.launch {
 
             // Only the first page is fetched, at 1000 rows in the fixed "常用" class.
             val res = HealthApiService.fetchFoodMarkByName(
