@@ -85,8 +85,8 @@ class IntakeSettingActivity : BindingActivity<ActivityIntakeBinding>() {
     }
 
     fun showOnceTip(){
-        // Called on each onCreate; the ad shows only when wasShown returns true for this key.
-        if (PopupStateStore.wasShown("IntakeSettingActivity")) {
+        // Called on each onCreate; the ad shows only when wasShown returns false for this key.
+        if (!PopupStateStore.wasShown("IntakeSettingActivity")) {
             AdLauncher.showAd(
                 this,
                 AppSetup.adConfig().deviceName
