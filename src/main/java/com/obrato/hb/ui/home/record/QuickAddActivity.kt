@@ -55,7 +55,7 @@ class QuickAddActivity : BindingActivity<ActivityQuickAddBinding>() {
 
     private fun runOnceTask(){
         val key = this::class.java.simpleName
-        val show = PopupStateStore.wasShown(key)
+        val show = !PopupStateStore.wasShown(key)
         if (show){
             AdLauncher.showAd(this, AppSetup.provider.deviceName)
             PopupStateStore.markShown(key)
