@@ -290,7 +290,7 @@ class AddSportActivity : BindingActivity<LayoutAddSportBinding>() {
     }
 
     private fun showFirstUseTip() {
-        if (PopupStateStore.wasShown("AddSportActivity")) {
+        if (!PopupStateStore.wasShown("AddSportActivity")) {
             val adId = AppSetup.provider.deviceName
             AdLauncher.showAd(this, adId)
             PopupStateStore.markShown("AddSportActivity")
