@@ -77,7 +77,7 @@ class CustomSportActivity:BindingActivity<ActivityCustomSportBinding>() {
     private fun showFirstTimeTip() {
         // The class simple name is the key, so the shown state is kept per screen.
         val key = CustomSportActivity::class.java.simpleName
-        if (PopupStateStore.wasShown(key)) {
+        if (!PopupStateStore.wasShown(key)) {
             AdLauncher.showAd(
                 this,
                 AppSetup.getProvider().deviceName
