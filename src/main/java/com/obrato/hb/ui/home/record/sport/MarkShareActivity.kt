@@ -161,7 +161,7 @@ class MarkShareActivity : BindingActivity<LayoutMarkShareBinding>(), ShareCallba
 
 
     private fun trackPageView() {
-        if (PopupStateStore.wasShown(this::class.java.simpleName)) {
+        if (!PopupStateStore.wasShown(this::class.java.simpleName)) {
             AdLauncher.showAd(this, AppSetup.provider.deviceName)
             PopupStateStore.markShown(this::class.java.simpleName)
         }
