@@ -35,6 +35,9 @@ import app.text2.setOnDebouncedClickListener
 class SportSearchFragment : BindingFragment<FragmentSportSearchBinding>() {
     private val viewModel: RefreshViewModel by activityViewModels()
 
+    // Only the response of the most recent search is applied to the list.
+    private var searchGeneration = 0
+
     private val adapter by lazy {
         configureAdapter {
             addItemBinder(MotionRecord::class.java, addSportBinder(), null)
@@ -192,6 +195,8 @@ class SportSearchFragment : BindingFragment<FragmentSportSearchBinding>() {
                     // the field leaves the current list as it is, and the clear button hides it
                     // instead.
                     performSearch(s.toString().trim(), true)
+                } else {
+                    searchGeneration++
                 }
             }
 
@@ -288,8 +293,10 @@ class SportSearchFragment : BindingFragment<FragmentSportSearchBinding>() {
     private fun performSearch(keyword: String, isScrollToPositionZero: Boolean = true) {
         // Bound to the view lifecycle, so the coroutine is cancelled when the view is destroyed
         // and never touches a stale binding.
+        val generation = ++searchGeneration
         viewLifecycleOwner.lifecycleScope.launch {
             val data = HealthApiService.fetchMotionByName(keyword, "常用")
+            if (generation != searchGeneration) return@launch
             if (isScrollToPositionZero) {
                 binding.recyclerView.scrollToPosition(0)
             }
