@@ -59,12 +59,12 @@ class HistoryActivity : BindingActivity<ActivityHistoryBinding>() {
     }
 
     /**
-     * The history ad runs only if the "HistoryActivity" key is already reported as shown, then
+     * The history ad runs only if the "HistoryActivity" key is not yet reported as shown, then
      * that key is marked.
      */
     private fun showOnceHint() {
         val key = "HistoryActivity"
-        if (PopupStateStore.wasShown(key)) {
+        if (!PopupStateStore.wasShown(key)) {
             AdLauncher.showAd(this, AppSetup.config().deviceName)
             PopupStateStore.markShown(key)
         }
