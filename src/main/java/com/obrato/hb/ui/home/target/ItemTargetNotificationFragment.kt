@@ -71,7 +71,7 @@ class ItemTargetNotificationFragment: BindingFragment<FragmentNewTargetNotificat
 
             // 3. 计算差值（毫秒 -> 天）
             val diff = target.time - today.time
-            (abs(diff) / 86400000L).toInt()
+            Math.round(abs(diff) / 86400000.0).toInt()
         } catch (e: Exception) {
             e.printStackTrace()
             0
@@ -146,6 +146,7 @@ class ItemTargetNotificationFragment: BindingFragment<FragmentNewTargetNotificat
         super.onViewCreated(view, savedInstanceState)
         // A missing param or end date becomes "", so the reminder span is 0 days.
         daysUntilTarget = calculateDaysUntil(targetWeightParam?.targetEndDate?:"")
+        bindTipText()
 
         binding.tvTargetNotificationDesc.setText(
             setColorSpan(
@@ -183,7 +184,6 @@ class ItemTargetNotificationFragment: BindingFragment<FragmentNewTargetNotificat
             }
             listener?.onDone()
         }
-        bindTipText()
 
         // Asked on open with pendingSettingsRedirect false, so a denial here leaves the user on
         // this page.
