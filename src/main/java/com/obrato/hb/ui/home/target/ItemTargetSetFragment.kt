@@ -162,10 +162,11 @@ class ItemTargetSetFragment : BindingFragment<FragmentTargetSetBinding>() {
                     weekWeightLossStandard = String.format(Locale.US, "%.1f", weekWeightLossStandard.toDouble()  * 0.9)
                     minHealthyWeight = weekWeightLossStandard.toDouble()
                 } else {
-                    // Female range: (height − 70) × 0.6 × 2 with no 1.1 factor on the max. Height
-                    // 160 gives a max of 108.0 and a min of 97.2.
+                    // Female range: (height − 70) × 0.6 × 2 with the max scaled by 1.1. Height
+                    // 160 gives a max of 118.8 and a min of 97.2.
                     var weekWeightLossStandard = ((height - 70) * 0.6 * 2).toString()
                     weekWeightLossStandard = String.format(Locale.US, "%.1f", weekWeightLossStandard.toDouble())
+                    weekWeightLossStandard = String.format(Locale.US, "%.1f", weekWeightLossStandard.toDouble() * 1.1)
                     healthyRangeMax = weekWeightLossStandard.toDouble()
                     weekWeightLossStandard = ((height - 70) * 0.6 * 2).toString()
                     weekWeightLossStandard = String.format(Locale.US, "%.1f", weekWeightLossStandard.toDouble())
