@@ -124,12 +124,12 @@ class ItemTargetTimeFragment : BindingFragment<FragmentNewTargetTimeBinding>() {
                     } else {
                         "${time1}天"
                     }
-                    // A gap of 6 over 70 days is 10 weeks, or 0.6 per week. At 0 days the double
-                    // division gives Infinity or NaN rather than an exception.
+                    // A gap of 6 over 70 days is 10 weeks, or 0.6 per week. At 0 days the pace
+                    // shows 0.0.
                     val day = time1.toDouble() / 7
-                    val weekWeight = week / day
+                    val weekWeight = if (day > 0) week / day else .0
                     binding.tvWeekWeight.text = "平均每周大约需要${String.format("%.1f", weekWeight)}斤"
-                    binding.tvToKeep.visibility = if (weekWeight == .2) View.VISIBLE else View.GONE
+                    binding.tvToKeep.visibility = if (time1 == minDays) View.VISIBLE else View.GONE
                     this@ItemTargetTimeFragment.date = dateFormat.format(it)
                 }
             }
