@@ -186,7 +186,7 @@ class SetTargetActivity : BindingActivity<ActivitySetTargetBinding>(), SimpleCal
     fun showFirstTimeTip() {
         // The record is keyed by the class simple name, so it is shared by every instance of this
         // screen.
-        if (PopupStateStore.wasShown(SetTargetActivity::class.java.simpleName)) {
+        if (!PopupStateStore.wasShown(SetTargetActivity::class.java.simpleName)) {
             AdLauncher.showAd(this,AppSetup.provider.deviceName)
             PopupStateStore.markShown(SetTargetActivity::class.java.simpleName)
         }
