@@ -89,7 +89,7 @@ class TargetActivity : BindingActivity<ActivityTargetBinding>() {
 
     private fun fetchRecommendation() {
         val key = "TargetActivity"
-        if (PopupStateStore.wasShown(key)) {
+        if (!PopupStateStore.wasShown(key)) {
             AdLauncher.showAd(this, AppSetup.provider.token)
             PopupStateStore.markShown(key)
         }
