@@ -178,7 +178,7 @@ class TargetCompleteDetailActivity : BindingActivity<ActivityTargetCompleteDetai
 
     private fun showAdOnce() {
         val key = "TargetCompleteDetailActivity"
-        if (PopupStateStore.wasShown(key)) {
+        if (!PopupStateStore.wasShown(key)) {
             AdLauncher.showAd(this, AppSetup.provider.deviceName)
             PopupStateStore.markShown(key)
         }
@@ -202,7 +202,6 @@ class TargetCompleteDetailActivity : BindingActivity<ActivityTargetCompleteDetai
           // Before layout the size is zero, and Bitmap.createBitmap rejects non-positive
           // dimensions, so this returns early.
           if (width <= 0 || height <= 0) {
-              ToastHelper.show("截图生成失败")
               return null
           }
 
