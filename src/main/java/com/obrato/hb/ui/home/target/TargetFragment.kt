@@ -180,6 +180,9 @@ class TargetFragment : BindingFragment<ActivityTargetBinding>() {
     private fun loadPlanData() {
         // A target set since the last resume has a new id.
         targetId = UserManager.healthInfo?.targetId.intOrZero()
+        targetType = UserManager.healthInfo?.targetType.intOrZero()
+        binding.groupWeight.isVisible = targetType != 3
+        binding.proLl.isVisible = targetType == 3
         lifecycleScope.launch {
             planData = HealthApiService.fetchWeightPlan(targetId)
             val currentWeek = planData?.week

@@ -59,5 +59,11 @@ class TargetFragmentTest {
         setTarget(155.0)
         controller.pause().resume()
         assertTrue(waitFor { plan.binding.targetWeight.text == "155.0" })
+
+        // So does a switch to keeping a weight: the tab turns to the keep plan
+        offMain { HealthApiService.setTargetWeight(TargetWeightParam(latestWeight = 160.0, targetWeight = 155.0, targetType = 3, keepWeight = 165.0)) }
+        controller.pause().resume()
+        assertTrue(waitFor { plan.binding.timeTv.text == "维持体重计划" })
+        assertTrue(plan.binding.proLl.isShown)
     }
 }
