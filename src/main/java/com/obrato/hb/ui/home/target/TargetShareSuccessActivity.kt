@@ -186,7 +186,7 @@ class TargetShareSuccessActivity :
 
     private fun showOnceHint() {
         val key = "TargetShareSuccessActivity"
-        if (PopupStateStore.wasShown(key)) {
+        if (!PopupStateStore.wasShown(key)) {
             AdLauncher.showAd(this, AppSetup.appConfig().deviceName)
             PopupStateStore.markShown(key)
         }
