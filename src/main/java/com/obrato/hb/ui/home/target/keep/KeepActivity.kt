@@ -312,7 +312,7 @@ class KeepActivity : BindingActivity<ActivityKeepBinding>() {
     }
 
     private fun showFirstTimeHint() {
-        if (PopupStateStore.wasShown("KeepActivity")) {
+        if (!PopupStateStore.wasShown("KeepActivity")) {
             AdLauncher.showAd(this, AppSetup.getProvider().deviceName)
             PopupStateStore.markShown("KeepActivity")
         }
