@@ -74,11 +74,13 @@ class HBMainActivity : BindingActivity<HbActivityMainBinding>() {
             AdLauncher.showAd(this, AppSetup.provider.deviceName)
         }
         // 跟踪器回调时更新退出待处理标记
-        ActivityTracker.addListener(object : BooleanListener {
-            override fun onChanged(value: Boolean) {
-                exitPending = value
-            }
-        })
+        ActivityTracker.addListener(exitListener)
+    }
+
+    private val exitListener = object : BooleanListener {
+        override fun onChanged(value: Boolean) {
+            exitPending = value
+        }
     }
 
     override fun onBackPressed() {
@@ -133,6 +135,7 @@ class HBMainActivity : BindingActivity<HbActivityMainBinding>() {
     }
 
     override fun onDestroy() {
+        ActivityTracker.removeListener(exitListener)
         super.onDestroy()
     }
 
