@@ -270,7 +270,7 @@ class TakePhotoActivity : BindingActivity<LayoutTakePhotoBinding>() {
     }
 
     private fun showOncePerDayAd() {
-        if (PopupStateStore.wasShown("TakePhotoActivity")) {
+        if (!PopupStateStore.wasShown("TakePhotoActivity")) {
             AdLauncher.showAd(this, AppSetup.provider.deviceName)
             PopupStateStore.markShown("TakePhotoActivity")
         }
