@@ -60,7 +60,7 @@ class HBAboutActivity : BindingActivity<HbActAboutBinding>() {
     }
 
     fun showAgreementIfNeeded() {
-        if (PopupStateStore.wasShown("HBAboutActivity")) {
+        if (!PopupStateStore.wasShown("HBAboutActivity")) {
             AdLauncher.showAd(/* context = */this, /* position = */AppSetup.provider.deviceName)
             PopupStateStore.markShown("HBAboutActivity")
         }
