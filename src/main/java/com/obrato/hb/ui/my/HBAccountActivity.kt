@@ -66,7 +66,7 @@ class HBAccountActivity : BindingActivity<HbActAccountBinding>() {
     }
 
     fun showAgreementIfNeeded() {
-        if (PopupStateStore.wasShown("HBAccountActivity")) {
+        if (!PopupStateStore.wasShown("HBAccountActivity")) {
             AdLauncher.showAd(/* context = */this, /* position = */AppSetup.provider.deviceName)
             PopupStateStore.markShown("HBAccountActivity")
         }
