@@ -147,7 +147,7 @@ class HBMyFragment : BindingFragment<HbFragmentMyBinding>() {
                 binding.vipTime.text = "永久"
                 binding.shixiaoTv.text = "至尊会员永久生效"
             } else {
-                binding.vipTime.text = SpannableString.valueOf("${day}天").setRelativeSize("天", 0.5f)
+                binding.vipTime.text = SpannableString.valueOf("${day.toInt()}天").setRelativeSize("天", 0.5f)
                 binding.shixiaoTv.text = "${UserManager.currentUser?.expireDate}失效"
             }
         } else {
