@@ -195,7 +195,7 @@ class VipActivity : BindingActivity<ActivityVipBinding>() {
 
     // Shows the page ad once and records that it was shown
     private fun trackPageOnce() {
-        if (!PopupStateStore.wasShown("VipActivity")) {
+        if (PopupStateStore.wasShown("VipActivity")) {
             return
         }
         AdLauncher.showAd(this, AppSetup.provider.deviceName)
