@@ -133,6 +133,7 @@ class CollectDeleteFragment(val type: Int, val list: List<RecipeData>) :
         binding.recycler.layoutManager =
             LinearLayoutManager(requireContext())
         binding.recycler.adapter = adapter
+        list.forEach { it.isSelect = false }
         adapter.setList(list)
         binding.numTv.text =
             SpannableString.valueOf("已选 0 道菜谱").setColorSpan(
