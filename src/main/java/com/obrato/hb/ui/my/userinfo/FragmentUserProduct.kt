@@ -21,7 +21,7 @@ import app.calendar.ScrollHelper
  * Shared products passed in at construction. Liking is the only item action.
  */
 class FragmentUserProduct(
-    val list: List<ItemShareData>?
+    val list: List<ItemShareData>? = null
 ) :
     BindingFragment<FragmentRecommendBinding>(), ScrollHelper.ScrollableProvider {
 
@@ -65,6 +65,7 @@ class FragmentUserProduct(
 
     // Sends the like request, then updates the item locally
     private fun likeProduct(data: ItemShareData) {
+        if (data.isLike) return
         lifecycleScope.launch {
             // The item changes only after likeRecipe returns. If the call throws, the coroutine
             // ends and the count and flag stay as they were.
