@@ -29,6 +29,7 @@ class CircleProgressV2 @JvmOverloads constructor(
      */
     private val startAngle = 270f
     private var sweepAngle = 0f
+    private var progressAnimator: ValueAnimator? = null
 
     init {
         val a = context.obtainStyledAttributes(attrs, R.styleable.CircleProgressV2, defStyleAttr, defStyleRes)
@@ -90,7 +91,8 @@ class CircleProgressV2 @JvmOverloads constructor(
         val targetSweep = completion * maxSweep
         if (animate) {
             // Animates from the arc's current sweep to the target.
-            ValueAnimator.ofFloat(sweepAngle, targetSweep).apply {
+            progressAnimator?.cancel()
+            progressAnimator = ValueAnimator.ofFloat(sweepAngle, targetSweep).apply {
                 addUpdateListener {
                     sweepAngle = it.animatedValue as Float
                     postInvalidate() // 更新视图
