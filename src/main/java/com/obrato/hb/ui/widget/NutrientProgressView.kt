@@ -98,7 +98,7 @@ class NutrientProgressView @JvmOverloads constructor(
         }
         // The raw values are shown with the unit appended. For 30.0 and 120.0 with unit "g" the
         // text is "30.0/120.0g".
-        tvNutrientProgress?.text ="$current/$total$unit"
+        tvNutrientProgress?.text ="${current ?: "-"}/${total ?: "-"}$unit"
     }
 
     /**
