@@ -71,7 +71,7 @@ public class ScanBoxView extends View {
         tipTextPaint.setAntiAlias(true);
         tipTextPaint.setTextSize(tipTextSize);
         tipTextPaint.setColor(tipTextColor);
-        resetTopOffset();
+        updateScanBoxRect();
         updateTipLayout();
     }
 
@@ -232,11 +232,13 @@ public class ScanBoxView extends View {
 
     public void setRectHeight(final int rectHeight) {
         this.rectHeight = rectHeight;
+        this.updateScanBoxRect();
         this.updateTipLayout();
     }
 
     public void setRectWidth(final int rectWidth) {
         this.rectWidth = rectWidth;
+        this.updateScanBoxRect();
         this.updateTipLayout();
     }
 
@@ -292,6 +294,7 @@ public class ScanBoxView extends View {
 
     public void setTopOffset(final int topOffset) {
         this.topOffset = topOffset;
+        this.updateScanBoxRect();
         this.updateTipLayout();
     }
 
