@@ -196,11 +196,13 @@ class StrokeTextView @JvmOverloads constructor(
     private fun updateGradient() {
         if (gradientStartColor != Color.TRANSPARENT && gradientEndColor != Color.TRANSPARENT) {
             // 使用当前文本大小高度创建渐变
-            val textHeight = textSize
-            // The gradient uses view coordinates, not the baseline. With textSize 40px it spans
-            // rows 0 to 40, and lower rows get the end color.
+            val metrics = paint.fontMetrics
+            val gradientTop = baseline + metrics.ascent
+            val gradientBottom = baseline + metrics.descent
+            // The gradient uses view coordinates and spans the glyph rows from the baseline's
+            // ascent to its descent; rows outside that range get the clamped end colors.
             val shader = LinearGradient(
-                0f, 0f, 0f, textHeight,
+                0f, gradientTop, 0f, gradientBottom,
                 intArrayOf(gradientStartColor, gradientEndColor),
                 null,
                 Shader.TileMode.CLAMP
