@@ -305,6 +305,7 @@ public final class TargetChartView extends View {
         if (animate) {
             animateProgress(clampedProgress, targetTicks, showAnim);
         } else {
+            if (animatorSet != null) animatorSet.cancel();
             progress = clampedProgress;
             animatedTicks = targetTicks;
             invalidate();
@@ -331,6 +332,7 @@ public final class TargetChartView extends View {
         countUpAnimator.addUpdateListener(this::updateProgress);
 
         // 3. 组合动画（同时播放）
+        if (animatorSet != null) animatorSet.cancel();
         animatorSet = new AnimatorSet();
         animatorSet.playTogether(
                 ticksAnimator,
