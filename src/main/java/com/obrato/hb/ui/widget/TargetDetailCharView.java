@@ -342,6 +342,7 @@ public class TargetDetailCharView extends View {
 
         drawCandyCurve(canvas);
         drawGreenCurve(canvas);
+        if (needDrawDotted && points2.size() >= 2) drawLatestDashed(canvas);
         drawDots(canvas);
     }
 
@@ -358,7 +359,7 @@ public class TargetDetailCharView extends View {
         greenPath = path;
         // When needDrawDotted is true the loop stops one segment early, so the final segment is
         // left out of this solid path.
-        int endIndex = needDrawDotted ? points2.size() - 1 : points2.size();
+        int endIndex = needDrawDotted ? points2.size() - 2 : points2.size() - 1;
         boolean isFirst = true;
         float avgSpacing = latestSpacing2;
 
@@ -548,6 +549,9 @@ public class TargetDetailCharView extends View {
     public final void computePoints() {
         if (dataList1.isEmpty() || dataList2.isEmpty()) return;
         Date min = dataList1.get(0).getDate();
+        if (dataList2.get(0).getDate().before(min)) min = dataList2.get(0).getDate();
+        Date end = dataList1.get(dataList1.size() - 1).getDate();
+        if (dataList2.get(dataList2.size() - 1).getDate().after(end)) end = dataList2.get(dataList2.size() - 1).getDate();
         float curveWidth = getChartWidth();
         float chartHeight = getCurveLineHeight();
         float valueRange1 = maxValue1 - minValue1;
@@ -556,9 +560,8 @@ public class TargetDetailCharView extends View {
         // on the lower grid line.
         float scaleY1 = chartHeight / 3 / valueRange1;
 
-        // 使用两组数据中较长的日期跨度，确保x轴覆盖全部数据
-        long dateRange = Math.max(daysBetween(dataList1.get(0).getDate(), dataList1.get(dataList1.size() - 1).getDate()),
-                daysBetween(dataList2.get(0).getDate(), dataList2.get(dataList2.size() - 1).getDate()));
+        // 使用两组数据合并后的日期跨度，确保x轴覆盖全部数据
+        long dateRange = daysBetween(min, end);
         // With a zero-day span every point collapses onto the left edge. For example, a width of
         // 300 over 30 days gives 10 px per day.
         float scaleX = dateRange > 0 ? curveWidth / dateRange : 0;
