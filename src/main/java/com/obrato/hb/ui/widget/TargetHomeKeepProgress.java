@@ -12,6 +12,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.math.BigDecimal;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -37,9 +39,10 @@ public class TargetHomeKeepProgress extends FrameLayout {
 
     public TargetHomeKeepProgress(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // The layout is inflated straight into this FrameLayout. The child view fields stay null
-        // until bindViews runs from onFinishInflate.
+        // The layout is inflated straight into this FrameLayout. The child view fields are filled
+        // right away by bindViews, which onFinishInflate runs again when inflated from XML.
         inflatedView = LayoutInflater.from(context).inflate(R.layout.i丨i丨l丨I丨l, this);
+        bindViews();
     }
 
     public static final int MODE_CURRENT = 1;
@@ -101,8 +104,8 @@ public class TargetHomeKeepProgress extends FrameLayout {
         // 100, keep 110. Current 115 shows 5 above, current 95 shows 5 below, current 105 shows
         // the current weight.
         if (currentWeight > keepWeight) {
-            double diff = Math.abs(currentWeight - keepWeight);
-            showDeviation(String.valueOf(diff), "斤", false);
+            BigDecimal diff = BigDecimal.valueOf(currentWeight).subtract(BigDecimal.valueOf(keepWeight)).abs();
+            showDeviation(diff.toPlainString(), "斤", false);
         } else if (currentWeight < targetWeight) {
             double diff = Math.abs(targetWeight - currentWeight);
             showDeviation(String.valueOf(diff), "斤", true);
