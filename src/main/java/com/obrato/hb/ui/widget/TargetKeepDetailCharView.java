@@ -369,16 +369,16 @@ public class TargetKeepDetailCharView extends View {
         // min and max rows.
         float avail3 = h / 3f;
         float y1 = bottom - avail3;
-        canvas.drawLine(left, y1, right, y1, dashedPaint);
+        if (needDrawDotted) canvas.drawLine(left, y1, right, y1, dashedPaint);
         float y2 = bottom - 2 * avail3;
-        canvas.drawLine(left, y2, right, y2, dashedPaint);
+        if (needDrawDotted) canvas.drawLine(left, y2, right, y2, dashedPaint);
 
         // Seven vertical lines split the width into six equal columns, regardless of the data
         // count.
         float w1 = chartWidth / 6f;
         for (int i = 0; i <= 6; i++) {
             float x = left + i * w1;
-            canvas.drawLine(x, bottom - h, x, bottom, dashedPaint);
+            if (needDrawDotted) canvas.drawLine(x, bottom - h, x, bottom, dashedPaint);
         }
         // Descriptions are drawn before drawLabels, which changes labelPaint's text size.
         drawDescriptions(canvas, left, right, bottom);
