@@ -18,6 +18,7 @@ import androidx.constraintlayout.widget.ConstraintSet.PARENT_ID
 import androidx.core.content.ContextCompat
 import app.text2.setRelativeSize
 import com.obrato.hb.R
+import java.math.BigDecimal
 
 class TargetKeepProgress : FrameLayout {
 
@@ -130,10 +131,10 @@ class TargetKeepProgress : FrameLayout {
         // This is checked before the minimum, so when min exceeds target, a value above target is
         // reported as above.
         if (current > target) {
-            val diff = kotlin.math.abs(current - target)
+            val diff = BigDecimal.valueOf(current).subtract(BigDecimal.valueOf(target)).abs().toDouble()
             showExceeded(diff, false)
         } else if (current < min) {
-            val diff = kotlin.math.abs(min - current)
+            val diff = BigDecimal.valueOf(min).subtract(BigDecimal.valueOf(current)).abs().toDouble()
             showExceeded(diff, true)
         } else {
             //正常绿色
@@ -152,7 +153,7 @@ class TargetKeepProgress : FrameLayout {
 
     /**
      * Both out-of-range states show a half bar, the indicator and the difference text. The below
-     * flag changes only the bar drawable and the constraint state.
+     * flag changes the bar drawable, the label word and the constraint state.
      */
     private fun showExceeded(diff: Double, below: Boolean) {
         //超出时显示紫色
@@ -168,9 +169,10 @@ class TargetKeepProgress : FrameLayout {
         diffText!!.visibility = VISIBLE
         indicatorView!!.visibility = VISIBLE
         // diff is printed with Double.toString, so 2.5 gives "超出2.5斤".
-        val source = "超出" + diff.toString() + "斤"
+        val label = if (below) "少了" else "超出"
+        val source = label + diff.toString() + "斤"
         val stringBuilder = SpannableString.valueOf(source)
-        val taime = setRelativeSize(stringBuilder, "超出", 0.5f)
+        val taime = setRelativeSize(stringBuilder, label, 0.5f)
         val pound = setRelativeSize(taime, "斤", 0.5f)
         diffText!!.text = pound
         applyState(if (below) STATE_BELOW else STATE_ABOVE)
@@ -230,7 +232,7 @@ class TargetKeepProgress : FrameLayout {
 
 
         // 修改每个 LinearLayout 的重力
-        startLayout!!.gravity = 4                    // 左下角：显示最小值
+        startLayout!!.gravity = Gravity.CENTER_HORIZONTAL                    // 左下角：显示最小值
         endLayout!!.gravity = Gravity.END                          // 右下角：显示目标值
         bottomLayout!!.gravity = Gravity.START                   // 底部中心：超出/少了
 
@@ -261,7 +263,7 @@ class TargetKeepProgress : FrameLayout {
 
         // 修改每个 LinearLayout 的重力
         startLayout!!.gravity = Gravity.START                    // 左下角：显示最小值
-        endLayout!!.gravity = 4                          // 右下角：显示目标值
+        endLayout!!.gravity = Gravity.CENTER_HORIZONTAL                          // 右下角：显示目标值
         bottomLayout!!.gravity = Gravity.END                   // 底部中心：超出/少了
         // 1. 左下角靠父布局左侧，位于进度条下方
         set.clear(R.id.i1IiiL丨1, ConstraintSet.END)
