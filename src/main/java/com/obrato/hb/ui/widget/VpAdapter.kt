@@ -14,6 +14,7 @@ class VpAdapter(val fm: FragmentManager) : FragmentPagerAdapter(fm, BEHAVIOR_RES
     override fun getCount(): Int = pages.size
 
     override fun getItem(position: Int): Fragment = pages[position].second
+    override fun getItemId(position: Int): Long = System.identityHashCode(pages[position].second).toLong()
     /**
      * POSITION_NONE makes the pager drop and rebuild every page on notifyDataSetChanged, so a
      * replaced pages list takes effect.
