@@ -87,7 +87,7 @@ public class WeightSummaryCurveView extends View {
     // Path of the weight curve, reused on every draw
     public Path curvePath;
 
-    // Vertical ranges, computed once in the OnGlobalLayoutListener
+    // Vertical ranges, computed after layout and recomputed when the size changes
     public float valueTop;
     public float valueBottom;
     public float clampTop;
@@ -220,7 +220,13 @@ public class WeightSummaryCurveView extends View {
         return p;
     }
 
-    // Recalculate layout ranges, called once after first layout
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        updateRanges();
+    }
+
+    // Recalculate layout ranges, called after layout and whenever the size changes
     public final void updateRanges() {
         // For example, height 400px and bottomPadding 135px give content 265, so the curve spans y
         // 87.45..177.55 and the target clamps to 39.75..225.25.
@@ -338,7 +344,7 @@ public class WeightSummaryCurveView extends View {
         int usableWidth = viewWidth - 2 * sidePadding;
         // The same step formula is used in drawSelection and onTouchEvent, so dots, indicator and
         // touch selection land on the same x positions. Change them together.
-        float stepX = usableWidth / (length - 1);
+        float stepX = (float) usableWidth / (length - 1);
 
         boolean showAllPoints = !summary.isOnlyExtremes();
 
@@ -517,7 +523,7 @@ public class WeightSummaryCurveView extends View {
             cy = valueToY(maxValue, minValue, values[selectedIndex]);
         } else {
             int usableWidth = viewWidth - 2 * sidePadding;
-            float stepX = usableWidth / (length - 1);
+            float stepX = (float) usableWidth / (length - 1);
             cx = sidePadding + selectedIndex * stepX;
             cy = valueToY(maxValue, minValue, values[selectedIndex]);
         }
@@ -546,11 +552,11 @@ public class WeightSummaryCurveView extends View {
 
         String value = xLabels[selectedIndex];
         String date;
-        // Labels that are not yyyyMMdd, including a null entry, fall back to the raw string.
+        // Labels that are not yyyyMMdd fall back to the raw string, and a null entry to an empty string.
         try {
             date = displayFormat.format(parseFormat.parse(dateLabels[selectedIndex]));
         } catch (Exception ex) {
-            date = dateLabels[selectedIndex];
+            date = dateLabels[selectedIndex] != null ? dateLabels[selectedIndex] : "";
         }
 
         float valueH = textHeight(valuePaint, value);
@@ -584,7 +590,7 @@ public class WeightSummaryCurveView extends View {
         // same length. A single point uses step 1 to avoid dividing by zero.
         boolean single = (count == 1);
         int usableWidth = getWidth() - 2 * sidePadding;
-        float stepX = single ? 1f : usableWidth / (count - 1);
+        float stepX = single ? 1f : (float) usableWidth / (count - 1);
 
         switch (action) {
             case MotionEvent.ACTION_DOWN: {
@@ -592,7 +598,7 @@ public class WeightSummaryCurveView extends View {
                 touchDownY = event.getY();
                 // Whether the gesture is an indicator tap is decided once, on ACTION_DOWN, against
                 // the box from the last draw.
-                touchOnIndicator = isInBox(touchDownX, touchDownY);
+                touchOnIndicator = showIndicator && isInBox(touchDownX, touchDownY);
                 isMoved = false;
 
                 // Any touch shows the indicator, even when it was hidden.
@@ -697,6 +703,7 @@ public class WeightSummaryCurveView extends View {
         if (targetValue <= 0) return;
 
         float[] values = summary.getValues();
+        if (values.length == 0) return;
         int[] extremeIndexes = summary.getExtremeIndexes();
         float maxValue = values[extremeIndexes[0]];
         float minValue = values[extremeIndexes[1]];
