@@ -26,7 +26,10 @@ class TabFragmentManager(
         if (fragment == null) {
             transaction.add(containerId, factory(tag).apply { if (args != null) arguments = args }, tag)
         } else {
-            if (args != null) fragment.arguments?.putAll(args)
+            if (args != null) {
+                val existing = fragment.arguments
+                if (existing != null) existing.putAll(args) else if (!fragment.isStateSaved) fragment.arguments = Bundle(args)
+            }
             transaction.show(fragment)
         }
         transaction.commitAllowingStateLoss()
