@@ -34,13 +34,13 @@ object PopupStateStore {
     }
 
     /**
-     * 检查弹窗是否已展示过；every caller shows the popup on true, so true means "not yet today"
+     * 检查弹窗是否已展示过：true once markShown ran for this page today
      */
     fun wasShown(pageKey: String): Boolean {
-        return mmkv.getString("popup_$pageKey", null) != dateFormat.format(Date())
+        return mmkv.getString("popup_$pageKey", null) == dateFormat.format(Date())
     }
 
-    fun shouldShow(pageKey: String) = wasShown(pageKey)
+    fun shouldShow(pageKey: String) = !wasShown(pageKey)
 
     /**
      * 重置弹窗状态

@@ -171,7 +171,7 @@ class BMIResultActivity : BindingActivity<ActivityBmiResultBinding>() {
 
     private fun showInterstitialOnce() {
         // 按页面名判断是否展示插屏广告，展示后记录
-        if (PopupStateStore.wasShown(this@BMIResultActivity::class.java.simpleName)) {
+        if (!PopupStateStore.wasShown(this@BMIResultActivity::class.java.simpleName)) {
             AdLauncher.showAd(this@BMIResultActivity,
                 AppSetup.provider.deviceName
             )
