@@ -72,10 +72,11 @@ class FragmentShare : LceFragment<ShareListVM, FragmentShareBinding>() {
 
     // Sends the like, then bumps the item's like count locally and refreshes the list.
     private fun likeShare(data: ItemShareData) {
+        if (data.isLike) return
         lifecycleScope.launch {
-            // If this call throws, the coroutine stops here and the item's count and like flag
-            // stay unchanged.
-            RecipeApi.likeRecipe(data.id)
+            // If this call throws or fails, the coroutine stops here and the item's count and like
+            // flag stay unchanged.
+            if (RecipeApi.likeRecipe(data.id) != true) return@launch
             // The count is updated locally rather than read back from the server, e.g. 4 becomes
             // 5.
             data.likesCount = data.likesCount + 1

@@ -195,6 +195,7 @@ class RecommendDetailActivity : BindingActivity<LayoutRecommendDetailBinding>() 
      * UI 发出一个“点赞”的请求（一个事件）
      */
     private fun likeItem(data: ItemShareData){
+        if (data.isLike) return
         lifecycleScope.launch {
            val r =  RecipeApi.likeRecipe(data.id)
            if (!r.booleanOrFalse()) return@launch

@@ -57,7 +57,7 @@ class ShareDetailActivity : BindingActivity<LayoutShareDetailBinding>() {
         lifecycleScope.launch {
             // The count and icon change only after this call returns; an exception here skips the
             // whole update.
-            RecipeApi.likeRecipe(data.id)
+            if (RecipeApi.likeRecipe(data.id) != true) return@launch
             // Increments only when the share was not already liked.
             if (!data.isLike) data.likesCount++
             data.isLike = true

@@ -86,6 +86,7 @@ class FragmentMyProduct : LceFragment<MyProductListVM, FragmentRecommendBinding>
     }
 
     private fun likeProduct(data: ItemShareData) {
+        if (data.isLike) return
         // This uses the fragment's lifecycleScope rather than the view's, so it can still be
         // running after the view is destroyed.
         lifecycleScope.launch {

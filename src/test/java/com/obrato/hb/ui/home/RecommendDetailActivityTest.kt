@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseBinderAdapter
 import com.obrato.hb.R
 import com.obrato.hb.net.ItemShareData
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -71,6 +72,11 @@ class RecommendDetailActivityTest {
         b.recyclerZuoye.row(0).findViewById<View>(R.id.dianzan_tv).performClick()
         assertTrue(waitFor { work.isLike })
         assertTrue(offMain { RecipeApi.getShareList(1, 50, recipe.id) }.single().isLike)
+        // a second tap on the liked work doesn't count it again
+        val likes = work.likesCount
+        Thread.sleep(550)
+        b.recyclerZuoye.row(0).findViewById<View>(R.id.dianzan_tv).performClick()
+        assertFalse(waitFor(2) { work.likesCount != likes })
     }
 }
 
