@@ -175,14 +175,14 @@ class VipActivity : BindingActivity<ActivityVipBinding>() {
         if (UserManager.isMember) {
             binding.stateTv.text = "已开通"
             var day = UserManager.currentUser?.memberDays.doubleOrZero()
-            // More than 3000 days counts as permanent. Below that the raw Double is shown, so 30
-            // days reads as "30.0天". A null value counts as 0.0.
+            // More than 3000 days counts as permanent. Below that the whole days are shown, so 30
+            // days reads as "30天". A null value counts as 0.
             if (day > 3_000 ) {
                 binding.vipTime.text = "永久"
                 binding.shixiaoTv.text = "至尊会员永久生效"
             }else {
                 // Shrinks "天" to half size.
-                binding.vipTime.text = SpannableString.valueOf("${day}天").setRelativeSize("天", 0.5f)
+                binding.vipTime.text = SpannableString.valueOf("${day.toInt()}天").setRelativeSize("天", 0.5f)
                 val expireDate = UserManager.currentUser?.expireDate
                 binding.shixiaoTv.text = "${expireDate}失效"
             }

@@ -53,6 +53,6 @@ class VipActivityTest {
         server.makeMember(me, 30)
         deliverFromWechat(PayResp().apply { errCode = 0 }, "WXPayEntryActivity")
         assertTrue(waitFor { vip.binding.stateTv.text == "已开通" })
-        assertEquals("30.0天", vip.binding.vipTime.text.toString())
+        assertEquals("30天", vip.binding.vipTime.text.toString())
     }
 }
