@@ -107,8 +107,8 @@ public class TargetHomeKeepProgress extends FrameLayout {
             BigDecimal diff = BigDecimal.valueOf(currentWeight).subtract(BigDecimal.valueOf(keepWeight)).abs();
             showDeviation(diff.toPlainString(), "斤", false);
         } else if (currentWeight < targetWeight) {
-            double diff = Math.abs(targetWeight - currentWeight);
-            showDeviation(String.valueOf(diff), "斤", true);
+            BigDecimal diff = BigDecimal.valueOf(targetWeight).subtract(BigDecimal.valueOf(currentWeight)).abs();
+            showDeviation(diff.toPlainString(), "斤", true);
         } else {
             // A value equal to either bound falls through to here and counts as within range.
             showCurrentWeight(currentWeight);

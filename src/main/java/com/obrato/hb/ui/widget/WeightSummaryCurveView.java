@@ -741,7 +741,7 @@ public class WeightSummaryCurveView extends View {
 
         int usableWidth = viewWidth - 2 * sidePadding;
         // Spacing uses the bottom-label count, which is independent of the number of values.
-        float stepX = usableWidth / (count - 1);
+        float stepX = (float) usableWidth / (count - 1);
 
         for (int i = 0; i < count; i++) {
             String label = bottomLabels[i];

@@ -162,7 +162,7 @@ class CookBookDetailsActivity : BindingActivity<ActivityCookDetailsBinding>() {
                     morningAdapter.setList(it)
                     binding.morningTotalTv.text = "${mealTimeRecords.find {
                         it.recordTimeSlot == 1
-                    }?.recommendIntake}千卡"
+                    }?.recommendIntake ?: 0}千卡"
                 }
             }
 
@@ -175,7 +175,7 @@ class CookBookDetailsActivity : BindingActivity<ActivityCookDetailsBinding>() {
                     noonAdapter.setList(it)
                     binding.noonTotalTv.text = "${mealTimeRecords.find {
                         it.recordTimeSlot == 2
-                    }?.recommendIntake}千卡"
+                    }?.recommendIntake ?: 0}千卡"
                 }
             }
 
@@ -188,7 +188,7 @@ class CookBookDetailsActivity : BindingActivity<ActivityCookDetailsBinding>() {
                     evenAdapter.setList(it)
                     binding.evenTotalTv.text = "${mealTimeRecords.find {
                         it.recordTimeSlot == 4
-                    }?.recommendIntake}千卡"
+                    }?.recommendIntake ?: 0}千卡"
                 }
             }
         }

@@ -12,7 +12,7 @@ import com.solroto.base.binding.BindingFragment
 /**
  * Shows the given recipes as a vertical list, with one CookBookBinder row per RecipeDetail.
  */
-class CookBookListItemFragment(val recipes: List<RecipeDetail>) :
+class CookBookListItemFragment(val recipes: List<RecipeDetail> = emptyList()) :
     BindingFragment<FragmentCookItemBinding>() {
     /**
      * Lazy, so one adapter is built per fragment instance and reused if the view is recreated.

@@ -21,7 +21,7 @@ import com.solroto.base.binding.BindingFragment
 import kotlinx.coroutines.launch
 import recipe.store.RecipeStore
 
-class CollectDeleteFragment(val type: Int, val list: List<RecipeData>) :
+class CollectDeleteFragment(val type: Int = 0, val list: List<RecipeData> = emptyList()) :
     BindingFragment<LayoutCollectDeleteBinding>() {
     /**
      * Lazy so the callback can refer to adapter itself; the callback only runs on a click, after

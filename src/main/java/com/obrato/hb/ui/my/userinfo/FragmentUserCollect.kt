@@ -25,7 +25,7 @@ import kotlin.reflect.KClass
  * Collected recipes of one user, with paging and loading states from LceFragment. The recycler is
  * also exposed as the scrollable view for ScrollHelper.
  */
-class FragmentUserCollect(val userId: String) :
+class FragmentUserCollect(val userId: String = "") :
     LceFragment<UserCollectListVM, FragmentUserCollectBinding>(),
     ScrollHelper.ScrollableProvider {
 

@@ -21,7 +21,7 @@ import app.calendar.ScrollHelper
  * Shows only the list given at construction, in a two-column grid. Nothing is fetched here, and a
  * null list goes straight to setItems.
  */
-class FragmentUserMenu(val list: List<RecipeData>?) :
+class FragmentUserMenu(val list: List<RecipeData>? = null) :
     BindingFragment<FragmentRecommendBinding>(), ScrollHelper.ScrollableProvider {
 
     /**
