@@ -28,6 +28,7 @@ import com.obrato.hb.R
 import com.obrato.hb.databinding.FragmentNewTargetNotificationBinding
 import com.obrato.hb.net.TargetWeightParam
 import com.solroto.base.binding.BindingFragment
+import datetime.DAY_MILLIS
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -71,7 +72,7 @@ class ItemTargetNotificationFragment: BindingFragment<FragmentNewTargetNotificat
 
             // 3. 计算差值（毫秒 -> 天）
             val diff = target.time - today.time
-            Math.round(abs(diff) / 86400000.0).toInt()
+            Math.round(abs(diff) / DAY_MILLIS.toDouble()).toInt()
         } catch (e: Exception) {
             e.printStackTrace()
             0

@@ -8,6 +8,7 @@ import app.text2.setOnDebouncedClickListener
 import com.obrato.hb.databinding.FragmentNewTargetTimeBinding
 import com.obrato.hb.net.TargetWeightParam
 import com.solroto.base.binding.BindingFragment
+import datetime.DAY_MILLIS
 import java.math.BigDecimal
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -112,7 +113,7 @@ class ItemTargetTimeFragment : BindingFragment<FragmentNewTargetTimeBinding>() {
                     selectCal.set(Calendar.MILLISECOND, 0)
                     val selectTime = selectCal.time
                     // Whole days between today and the selected date
-                    val time1 = (abs(selectTime.time - nowTime.time) / (1000 * 60 * 60 * 24)).toInt()
+                    val time1 = Math.round(abs(selectTime.time - nowTime.time) / DAY_MILLIS.toDouble()).toInt()
                     if (time1 == days) {
                         binding.idRecommendTv.visibility = View.VISIBLE
                     } else {
