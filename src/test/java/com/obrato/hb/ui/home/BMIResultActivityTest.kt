@@ -22,7 +22,7 @@ import testsupport.TestServer
 import testsupport.settle
 import testsupport.waitFor
 
-/** BMI test (job F): the test creates the user on the server and opens the result; BMI from the weight in 斤 and the height in cm, and its range's advice. */
+/** BMI test: the test creates the user on the server and opens the result; BMI from the weight in 斤 and the height in cm, and its range's advice. */
 @RunWith(RobolectricTestRunner::class)
 class BMIResultActivityTest {
     private fun result(weightJin: Double, heightCm: Int): BMIResultActivity {

@@ -21,7 +21,7 @@ import testsupport.settle
 import testsupport.waitFor
 import java.util.Calendar
 
-/** AI health chat (job L): the BMR card, questions answered from the user's profile, and the free-chat quota. */
+/** AI health chat: the BMR card, questions answered from the user's profile, and the free-chat quota. */
 @RunWith(RobolectricTestRunner::class)
 class HealthManagerActivityTest {
     @Test

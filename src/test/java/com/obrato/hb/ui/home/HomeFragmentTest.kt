@@ -34,7 +34,7 @@ import testsupport.TestServer
 import testsupport.settle
 import testsupport.waitFor
 
-/** The home tab (jobs A, B, D, E): its shell, and its pages 推荐, 分享 and 减重食谱 as the main screen hosts them. */
+/** The home tab: its shell, and its pages 推荐, 分享 and 减重食谱 as the main screen hosts them. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
     private lateinit var controller: ActivityController<HBMainActivity>

@@ -9,7 +9,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Kitchen tips (job H): the tips open on the first topic, and a tap on another topic shows it. */
+/** Kitchen tips: the tips open on the first topic, and a tap on another topic shows it. */
 @RunWith(RobolectricTestRunner::class)
 class KitchenBookActivityTest {
     private fun waitFor(activity: KitchenBookActivity, text: String): Boolean {

@@ -26,7 +26,7 @@ import testsupport.offMain
 import testsupport.settle
 import testsupport.waitFor
 
-/** Rankings (job J): the rank tab's list (会员榜) opening a dish, and a rank opened from the course tab, headed by its name. */
+/** Rankings: the rank tab's list (会员榜) opening a dish, and a rank opened from the course tab, headed by its name. */
 @RunWith(RobolectricTestRunner::class)
 class RankFoodActivityTest {
     @Before

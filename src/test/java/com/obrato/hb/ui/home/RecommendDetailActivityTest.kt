@@ -22,7 +22,7 @@ import testsupport.TestServer
 import testsupport.settle
 import testsupport.waitFor
 
-/** Recipe detail (job C): the recipe, its works, collect, follow and likes against the server, and the browsing history. */
+/** Recipe detail: the recipe, its works, collect, follow and likes against the server, and the browsing history. */
 @RunWith(RobolectricTestRunner::class)
 class RecommendDetailActivityTest {
     @Before

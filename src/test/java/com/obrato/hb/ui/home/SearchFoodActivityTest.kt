@@ -20,7 +20,7 @@ import testsupport.offMain
 import testsupport.settle
 import testsupport.waitFor
 
-/** Recipe search (job I): dishes found by title, and the search history kept across visits. */
+/** Recipe search: dishes found by title, and the search history kept across visits. */
 @RunWith(RobolectricTestRunner::class)
 class SearchFoodActivityTest {
     @Before

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import testsupport.settle
 
-/** Basket (job K): adding, editing, ticking off as bought and batch-deleting foods, kept in storage. */
+/** Basket: adding, editing, ticking off as bought and batch-deleting foods, kept in storage. */
 @RunWith(RobolectricTestRunner::class)
 class VegetableBasketActivityTest {
     @Before

@@ -24,7 +24,7 @@ import testsupport.offMain
 import testsupport.settle
 import testsupport.waitFor
 
-/** Meal plans (job G): the plan list by type, a plan's days and meals, and using a plan (members only). */
+/** Meal plans: the plan list by type, a plan's days and meals, and using a plan (members only). */
 @RunWith(RobolectricTestRunner::class)
 class CookBookActivityTest {
     private lateinit var server: StubServer

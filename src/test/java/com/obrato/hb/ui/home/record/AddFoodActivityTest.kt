@@ -37,7 +37,7 @@ import testsupport.waitFor
 import java.net.URL
 import java.util.Locale
 
-/** Add food and clock in (job N): picks from the common tab, and quick adds, land in the meal the day record opened. */
+/** Add food and clock in: picks from the common tab, and quick adds, land in the meal the day record opened. */
 @RunWith(RobolectricTestRunner::class)
 class AddFoodActivityTest {
     @Before

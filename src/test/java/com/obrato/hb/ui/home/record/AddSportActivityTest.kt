@@ -40,7 +40,7 @@ import testsupport.offMain
 import testsupport.settle
 import testsupport.waitFor
 
-/** Add sport and clock in (job O): a sport picked on the common tab with its time is clocked in on the day. */
+/** Add sport and clock in: a sport picked on the common tab with its time is clocked in on the day. */
 @RunWith(RobolectricTestRunner::class)
 class AddSportActivityTest {
     @Before

@@ -44,7 +44,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-/** Day record (job M): a meal's food and a sport with their calories, edited and deleted; the intake set; another day picked, the week strip kept ending today; the camera asked for. */
+/** Day record: a meal's food and a sport with their calories, edited and deleted; the intake set; another day picked, the week strip kept ending today; the camera asked for. */
 @RunWith(RobolectricTestRunner::class)
 class FoodRecordActivityTest {
     @Before

@@ -31,7 +31,7 @@ import testsupport.offMain
 import testsupport.settle
 import testsupport.waitFor
 
-/** Share a day (job P): the day record's share button opens a card of the day's meals and sports with the invite QR, which goes to WeChat. */
+/** Share a day: the day record's share button opens a card of the day's meals and sports with the invite QR, which goes to WeChat. */
 @RunWith(RobolectricTestRunner::class)
 class MarkShareActivityTest {
     @Before

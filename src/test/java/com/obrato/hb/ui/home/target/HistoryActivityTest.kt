@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import testsupport.settle
 import testsupport.waitFor
 
-/** Target history (job S): a long press deletes a record; deleting the running target goes back to the main screen. */
+/** Target history: a long press deletes a record; deleting the running target goes back to the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class HistoryActivityTest {
 

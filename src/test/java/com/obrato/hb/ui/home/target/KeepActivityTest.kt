@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import testsupport.waitFor
 
-/** Keeping a weight (job Q's keep variant): the band around the weight is set, and the plan and its details show it. */
+/** Keeping a weight: the band around the weight is set, and the plan and its details show it. */
 @RunWith(RobolectricTestRunner::class)
 class KeepActivityTest {
 

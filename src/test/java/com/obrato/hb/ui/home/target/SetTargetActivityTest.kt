@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import testsupport.settle
 import testsupport.waitFor
 
-/** Set a target (job Q): the wizard's steps from the weight to the submit, as the server stores it. */
+/** Set a target: the wizard's steps from the weight to the submit, as the server stores it. */
 @RunWith(RobolectricTestRunner::class)
 class SetTargetActivityTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import testsupport.settle
 import testsupport.waitFor
 
-/** Completion (job T): the reached target is confirmed, then the share card and the completed plan's details show it. */
+/** Completion: the reached target is confirmed, then the share card and the completed plan's details show it. */
 @RunWith(RobolectricTestRunner::class)
 class TargetCompleteTest {
 

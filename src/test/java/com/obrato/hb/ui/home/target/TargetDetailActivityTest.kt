@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import testsupport.waitFor
 import java.text.SimpleDateFormat
 
-/** Target details (job S): the plan's figures and its weight chart, as the plan screen's detail button opens them. */
+/** Target details: the plan's figures and its weight chart, as the plan screen's detail button opens them. */
 @RunWith(RobolectricTestRunner::class)
 class TargetDetailActivityTest {
 

@@ -18,7 +18,7 @@ import testsupport.TestServer
 import testsupport.settle
 import testsupport.waitFor
 
-/** The plan (job R): the main screen's third tab shows the running target's week and syncs a day's recipe. */
+/** The plan: the main screen's third tab shows the running target's week and syncs a day's recipe. */
 @RunWith(RobolectricTestRunner::class)
 class TargetFragmentTest {
 
