@@ -68,19 +68,19 @@ object RecipeApi {
         return res?.data
     }
 
-    // 收藏/取消收藏详情
-    suspend fun collectRecipe(dishesId: Int, type: Int): Boolean? {
-        // The same CollectParams body is sent for both collect and status calls, and only the
-        // service method differs.
-        val bodyParam = CollectParams(dishesId, type)
+    // 关注/取消关注用户
+    suspend fun followUser(isFollow: Int, userId: Int): Boolean? {
+        // The same CollectParams body is sent to follow a user and to collect a recipe, and only
+        // the service method differs.
+        val bodyParam = CollectParams(isFollow, userId)
         val res = ApiRequest.request { ApiRequest.service.followUser(bodyParam) }
         return res?.data
     }
 
 
-    // 查询收藏状态
-    suspend fun getCollectStatus(dishesId: Int, type: Int): Boolean? {
-        val bodyParam = CollectParams(dishesId, type)
+    // 收藏/取消收藏菜谱
+    suspend fun collectDish(isCollect: Int, dishesId: Int): Boolean? {
+        val bodyParam = CollectParams(isCollect, dishesId)
         val res = ApiRequest.request { ApiRequest.service.collectDish(bodyParam) }
         return res?.data
     }

@@ -96,7 +96,7 @@ class RecommendDetailActivity : BindingActivity<LayoutRecommendDetailBinding>() 
                 // True when the recipe is not collected yet, so the request flips the current
                 // state. It is false while recipe is still null.
                 val isCollect = recipe?.isCollect == 0
-                RecipeApi.getCollectStatus(if (isCollect) 1 else 2, foodId)?.takeIf { it.booleanOrFalse() }
+                RecipeApi.collectDish(if (isCollect) 1 else 2, foodId)?.takeIf { it.booleanOrFalse() }
                 // Reload from the server instead of toggling locally, so the icon and count show
                 // what the server stored.
                 loadRecipe()
@@ -138,7 +138,7 @@ class RecommendDetailActivity : BindingActivity<LayoutRecommendDetailBinding>() 
                     // and the tip match the state the user tapped on.
                     val isCollect = recipe?.isFollow == 0
                     // userId must hold only digits here, because toInt throws on any other text.
-                    val data  = RecipeApi.collectRecipe(if (isCollect) 1 else 2, userId.toInt())
+                    val data  = RecipeApi.followUser(if (isCollect) 1 else 2, userId.toInt())
                     val isSuccess = data.booleanOrFalse()
                     if (recipe?.isFollow == 0){
                         TipManager.show(if (isSuccess)"关注成功" else "关注失败")

@@ -61,7 +61,7 @@ class AttentionActivity :
                     lifecycleScope.launch {
                         // Sends 1 to follow when the row is not followed, and 0 to unfollow when
                         // it is.
-                        val success = RecipeApi.collectRecipe(
+                        val success = RecipeApi.followUser(
                             if (data.isFollow == 0) 1 else 0,
                             data.collectUserId
                         ).booleanOrFalse()

@@ -49,7 +49,7 @@ class FansActivity : LceActivity<FansListVM, ActivityAttentionBinding>() {
 				// returns.
 				lifecycleScope.launch {
 					val httpResult =
-						RecipeApi.collectRecipe(
+						RecipeApi.followUser(
 							if (it.isFollow == 0) 1 else 0, it.userId
 						).booleanOrFalse
 					// isFollow changes only on success. A failed call keeps the old state and

@@ -108,7 +108,7 @@ class CollectDeleteFragment(val type: Int = 0, val list: List<RecipeData> = empt
                         }
                     } else {
                         need.forEach {
-                            RecipeApi.getCollectStatus(2, (it as RecipeData).collectId)
+                            RecipeApi.collectDish(2, (it as RecipeData).collectId)
                         }
                     }
                     // Runs only after every removal call in the loop above has returned.

@@ -36,7 +36,7 @@ class CollectActivityTest {
         signedInByWechat()
         val dish = publishDish("糖醋排骨")
         signedInByWechat()
-        assertEquals(true, offMain { RecipeApi.getCollectStatus(1, dish) }) // collected from the recipe's page
+        assertEquals(true, offMain { RecipeApi.collectDish(1, dish) }) // collected from the recipe's page
         val app = RuntimeEnvironment.getApplication()
         val collect = Robolectric.buildActivity(CollectActivity::class.java,
             Intent(app, CollectActivity::class.java).putExtra("index", 0)).setup().get()
