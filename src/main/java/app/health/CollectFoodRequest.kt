@@ -8,17 +8,17 @@ import com.obrato.hb.net.HBApiRes
  * 餐点收藏请求类
  */
 class CollectFoodRequest(
-    private val foodId: Int,
-    private val portion: Int,
-    private val recordType: Int,
+    private val collectType: Int,
+    private val collectOperate: Int,
+    private val collectId: Int,
 ) {
     /**
-     * foodId, portion and recordType are forwarded unchanged. Every invoke sends a new request,
+     * collectType, collectOperate and collectId are forwarded unchanged. Every invoke sends a new request,
      * and no result is kept.
      */
     suspend operator fun invoke(): HBApiRes<Boolean?> {
         return ApiRequest.service.collectFood(
-            CollectFoodParam(collectType = foodId, collectOperate = portion, collectId = recordType)
+            CollectFoodParam(collectType, collectOperate, collectId)
         )
     }
 }

@@ -6,12 +6,12 @@ import com.obrato.hb.net.FoodSearchListParam
 import com.obrato.hb.net.HBApiRes
 
 suspend fun FoodSearchListCall(
-    keyword: String,
-    category: String,
+    searchType: String,
+    foodName: String,
     page: Int,
     pageSize: Int
 ): HBApiRes<FoodMarkData> {
-    // Keyword, page and pageSize go out as given, with no bounds or empty-keyword check.
-    val param = FoodSearchListParam(keyword, category, page, pageSize)
+    // The name, page and pageSize go out as given, with no bounds or empty-name check.
+    val param = FoodSearchListParam(searchType, foodName, page, pageSize)
     return ApiRequest.service.searchFoodList(param)
 }

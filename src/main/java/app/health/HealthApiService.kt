@@ -298,8 +298,8 @@ object HealthApiService {
     /**
      * 收藏/取消收藏食物。
      */
-    suspend fun checkDietState(foodId: Int, foodMarkName: Int, likeType: Int): Boolean? =
-            ApiRequest.request { CollectFoodRequest(foodId, foodMarkName, likeType)() }?.data
+    suspend fun checkDietState(collectType: Int, collectOperate: Int, collectId: Int): Boolean? =
+            ApiRequest.request { CollectFoodRequest(collectType, collectOperate, collectId)() }?.data
 
     /**
      * 获取运动详情和消耗统计。
