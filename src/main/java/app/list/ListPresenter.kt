@@ -93,7 +93,7 @@ class ListPresenter<M>(private val dataSource: PagedRecyclerHost<M>) :
     override fun reset() {
         val state = RestoreState(
             dataSource.getPageSize(), dataSource.getPageCount(),
-            dataSource.getPageSize(), true, isLoadMore = true)
+            dataSource.getPageSize(), true, showLoading = true)
         Companion.log(CipherFacade.combine(byteArrayOf(), byteArrayOf()) + state)
         (dataSource as DataHandler<*>).loadData(state)
     }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 fun <Data> dispatchLoad(request: ErrorInfo, viewModel: LoadingViewModel2<Data>) {
     when {
         // init
-        (!request.isLoadMore && !request.isRefresh) -> viewModel.viewModelScope().launch {
+        (!request.showLoading && !request.isRefresh) -> viewModel.viewModelScope().launch {
             viewModel.data.value = try {
                 viewModel.load(request)
             } catch (e: Throwable) {
@@ -14,10 +14,10 @@ fun <Data> dispatchLoad(request: ErrorInfo, viewModel: LoadingViewModel2<Data>) 
                 Outcome.FACTORY.failureWithStatus(request, e)
             }
         }
-        (request.isLoadMore && !request.isRefresh) -> viewModel.withDataLoading(
+        (request.showLoading && !request.isRefresh) -> viewModel.withDataLoading(
                 block = { viewModel.data.value = (viewModel.load(request)) },
                 onError = { e -> e.printStackTrace();viewModel.data.value = (Outcome.FACTORY.failureWithStatus(request, e)) })
-        (!request.isLoadMore && request.isRefresh) -> viewModel.withRefreshLoading(
+        (!request.showLoading && request.isRefresh) -> viewModel.withRefreshLoading(
                 block = { viewModel.data.value = (viewModel.load(request)) },
                 onError = { e -> e.printStackTrace();viewModel.data.value = (Outcome.FACTORY.failureWithStatus(request, e)) })
     }

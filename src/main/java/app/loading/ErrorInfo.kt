@@ -2,22 +2,22 @@ package app.loading
 
 /**
  * What a load was asked for, handed to the view model and carried back in [Outcome.status]:
- * [isLoadMore] shows the loading placeholder while it runs, [isRefresh] the pull-to-refresh spinner;
+ * [showLoading] shows the loading placeholder while it runs, [isRefresh] the pull-to-refresh spinner;
  * neither loads quietly.
  */
 interface ErrorInfo {
-    val isLoadMore: Boolean
+    val showLoading: Boolean
     val isRefresh: Boolean
 }
 
 /** A plain load request; [showState] is a pull-to-refresh, [hideState] a retry behind the placeholder. */
 data class MutableErrorInfo(
-    override var isLoadMore: Boolean = false,
+    override var showLoading: Boolean = false,
     override var isRefresh: Boolean = false,
 ) : ErrorInfo {
     companion object {
         fun showState() = MutableErrorInfo(isRefresh = true)
-        fun hideState() = MutableErrorInfo(isLoadMore = true)
+        fun hideState() = MutableErrorInfo(showLoading = true)
     }
 }
 

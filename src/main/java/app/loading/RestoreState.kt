@@ -8,7 +8,7 @@ data class RestoreState(
     val total: Int,
     val isLoaded: Boolean = false,
     override val isRefresh: Boolean = false,
-    override val isLoadMore: Boolean = false,
+    override val showLoading: Boolean = false,
     val extras: Bundle = Bundle()
 ) : PageResponse {
 
@@ -22,7 +22,7 @@ data class RestoreState(
 
     override fun refreshing(): Boolean = isRefresh
 
-    override fun empty(): Boolean = isLoadMore
+    override fun empty(): Boolean = showLoading
 
     override fun arguments(): Bundle = extras
 }

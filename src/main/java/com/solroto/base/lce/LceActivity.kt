@@ -42,7 +42,7 @@ abstract class LceActivity<VM : LceViewModel, B : ViewBinding> : StatefulActivit
 
     // Pull-to-refresh and retry ask for the first page again.
     override fun loadData(status: ErrorInfo) {
-        super.loadData(status as? PageResponse ?: buildParams(isRefreshing = status.isRefresh, isLoadMore = status.isLoadMore))
+        super.loadData(status as? PageResponse ?: buildParams(isRefreshing = status.isRefresh, showLoading = status.showLoading))
     }
 
     override fun onLoadError(error: Throwable, info: ErrorInfo) {

@@ -38,7 +38,7 @@ abstract class LceFragment<VM : LceViewModel, B : ViewBinding> : StatefulFragmen
 
     // Pull-to-refresh and retry ask for the first page again.
     override fun loadData(status: ErrorInfo) {
-        super.loadData(status as? PageResponse ?: buildParams(isRefreshing = status.isRefresh, isLoadMore = status.isLoadMore))
+        super.loadData(status as? PageResponse ?: buildParams(isRefreshing = status.isRefresh, showLoading = status.showLoading))
     }
 
     override fun onLoadError(error: Throwable, info: ErrorInfo) {

@@ -38,7 +38,7 @@ class FansActivity : LceActivity<FansListVM, ActivityAttentionBinding>() {
 		binding.titleTv.text = "关注${nikeName}的人"
 		// loadData requests pages with this id, so it is copied into the view model in onCreate.
 		viewModel.userId = userId
-		loadData(buildParams(isLoadMore = true))
+		loadData(buildParams(showLoading = true))
 	}
 
 	override fun bindAdapter(adapter: AppAdapter) {

@@ -65,12 +65,12 @@ class FragmentCaoGao : LceFragment<CaoGaoListVM, FragmentRecommendBinding>(), Sc
         super.onViewCreated(view, savedInstanceState)
         // The first load shows the loading state. onResume follows straight away and loads again
         // without it.
-        loadData(buildParams(isLoadMore = true))
+        loadData(buildParams(showLoading = true))
     }
 
     override fun onResume() {
         super.onResume()
-        loadData(buildParams(isLoadMore = false))
+        loadData(buildParams(showLoading = false))
         // The count is read from the draft store after every resume, so listeners get it each time
         // the page comes back.
         val count = RecipeDraftStore.getInstance().loadDrafts().size
@@ -87,7 +87,7 @@ class FragmentCaoGao : LceFragment<CaoGaoListVM, FragmentRecommendBinding>(), Sc
                     // Delete first, so the reload and the recount that follow no longer include
                     // this draft.
                     viewModel.deleteDraft(it.draftId)
-                    loadData(buildParams(isLoadMore = false))
+                    loadData(buildParams(showLoading = false))
                     val count = RecipeDraftStore.getInstance().loadDrafts().size
                     onCountChanged?.invoke(count)
                 }

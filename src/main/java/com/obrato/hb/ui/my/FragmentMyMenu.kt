@@ -60,7 +60,7 @@ class FragmentMyMenu : LceFragment<MyMenuListVM, FragmentRecommendBinding>(), Sc
         super.onResume()
         // Loads on every resume (the pager resumes this page once its view is up), as FragmentMyProduct
         // reloads: a login or a new recipe shows on return.
-        loadData(buildParams(isLoadMore = false))
+        loadData(buildParams(showLoading = false))
     }
 
     override fun bindAdapter(adapter: AppAdapter) {

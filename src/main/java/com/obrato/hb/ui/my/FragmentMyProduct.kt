@@ -44,12 +44,12 @@ class FragmentMyProduct : LceFragment<MyProductListVM, FragmentRecommendBinding>
         super.onResume()
         // A reload on every resume. On first display this follows the load in onViewCreated, so
         // the list loads twice.
-        loadData(buildParams(isLoadMore = false))
+        loadData(buildParams(showLoading = false))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        loadData(buildParams(isLoadMore = false))
+        loadData(buildParams(showLoading = false))
     }
 
     override fun bindAdapter(adapter: AppAdapter) {

@@ -56,21 +56,21 @@ class AllCollectFragment: LceFragment<CollectListVM, FragmentAllCollectBinding>(
 
     override fun onResume() {
         super.onResume()
-        // On first display this runs after the isInit = true load in onViewCreated, so both
+        // On first display this runs after the showLoading = true load in onViewCreated, so both
         // requests are issued. Later resumes reload so changes made elsewhere show up.
-        loadData(buildParams(isLoadMore = false))
+        loadData(buildParams(showLoading = false))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        loadData(buildParams(isLoadMore = true))
+        loadData(buildParams(showLoading = true))
 
         // Reload when a "collect" refresh is signalled
         observeLiveData(refreshViewModel.data) {
             // Only the "collect" signal reloads this list; any other value posted to the shared
             // model is ignored.
             if (it == "collect") {
-                loadData(buildParams(isLoadMore = false))
+                loadData(buildParams(showLoading = false))
             }
         }
     }

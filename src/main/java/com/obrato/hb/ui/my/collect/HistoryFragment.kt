@@ -77,19 +77,19 @@ class HistoryFragment : LceFragment<HistoryCollectListVM, FragmentAllCollectBind
         super.onResume()
         // Reloads on every resume, so changes made on other screens show up on return; on first
         // display this runs right after the load in onViewCreated.
-        loadData(buildParams(isLoadMore = false))
+        loadData(buildParams(showLoading = false))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        loadData(buildParams(isLoadMore = false))
+        loadData(buildParams(showLoading = false))
 
         // Reload when a collect change is announced
         observeLiveData(refreshViewModel.data) {
             // Any other key posted to the shared RefreshViewModel is ignored here.
             if (it == "collect") {
-                loadData(buildParams(isLoadMore = false))
+                loadData(buildParams(showLoading = false))
             }
         }
     }

@@ -81,7 +81,7 @@ class LessonFragment : LceFragment<LessonCollectListVM, FragmentAllCollectBindin
 
     override fun onResume() {
         super.onResume()
-        loadData(buildParams(isLoadMore = false))
+        loadData(buildParams(showLoading = false))
     }
 
     val recipes: List<RecipeData>
@@ -100,13 +100,13 @@ class LessonFragment : LceFragment<LessonCollectListVM, FragmentAllCollectBindin
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Only this first load passes prompt = true; resume and refresh reloads pass false.
-        loadData(buildParams(isLoadMore = true))
+        // Only this first load passes showLoading = true; resume and refresh reloads pass false.
+        loadData(buildParams(showLoading = true))
 
         // Reload when a collect change is announced
         observeLiveData(refreshViewModel.data) {
             if (it == "collect") {
-                loadData(buildParams(isLoadMore = false))
+                loadData(buildParams(showLoading = false))
             }
         }
     }
