@@ -69,10 +69,10 @@ class HalfRingView @JvmOverloads constructor(
         // arcBounds is only set in onMeasure, so nothing is drawn before the first measure.
         if (arcBounds == null) return
         // 绘制背景圆环
-        canvas.drawArc(arcBounds!!, 150f.toDouble().toFloat(), ARC_SWEEP.toDouble().toFloat(), false, backgroundPaint)
+        canvas.drawArc(arcBounds!!, 150f, ARC_SWEEP, false, backgroundPaint)
         // 绘制进度圆环
         val progressSweep = progress.toFloat() / maxProgress * ARC_SWEEP
-        canvas.drawArc(arcBounds!!, 150f.toDouble().toFloat(), progressSweep, false, progressPaint)
+        canvas.drawArc(arcBounds!!, 150f, progressSweep, false, progressPaint)
     }
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)

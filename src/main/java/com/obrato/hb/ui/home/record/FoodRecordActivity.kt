@@ -180,7 +180,6 @@ class FoodRecordActivity : BindingActivity<ActivityFoodRecordBinding>() {
 
             val date = calendar.time
             val yyyymmdd = dateFormat.format(date)
-            yyyymmdd.toInt()
 
             val dayText = if (i == 0) "今" else dayFormat.format(date).replace("周", "")
             val numText = numFormat.format(date)

@@ -23,8 +23,8 @@ class FoodRecordDayBinder : BaseViewBindingBinder<EnergyItem, ItemRecentDayBindi
             val kalParts = (data.kal ?: "").split("/")
 
             if (kalParts.size == 2) {
-                val num1 = kalParts[0].trim().toString().toFloatOrNull()
-                val num2 = kalParts[1].trim().toString().toFloatOrNull()
+                val num1 = kalParts[0].trim().toFloatOrNull()
+                val num2 = kalParts[1].trim().toFloatOrNull()
                 if (num1 != null && num2 != null && num2 > 0) {
                     // Share of num2 reached as a percentage, e.g. 1500/2000 gives 75; clamped so
                     // overruns show 100.
