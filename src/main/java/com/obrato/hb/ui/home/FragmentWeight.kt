@@ -65,7 +65,7 @@ class FragmentWeight : BindingFragment<FragmentWeightBinding>() {
                 // Maps the current meal name to a recordTimeSlot: breakfast 1, lunch 2, and every
                 // other name, dinner included, 4. These values must match the slots the server
                 // uses in recordResList.
-                val targetForction = when (mealTimeName) {
+                val targetTimeSlot = when (mealTimeName) {
                     "早餐" -> 1
                     "午餐" -> 2
                     else -> 4
@@ -74,7 +74,7 @@ class FragmentWeight : BindingFragment<FragmentWeightBinding>() {
                 // and has at least one entry here.
                 val recipeInfoSdo = res.details[0]
                 val recordResDo = recipeInfoSdo.recordResList?.find {
-                   it.recordTimeSlot == targetForction
+                   it.recordTimeSlot == targetTimeSlot
                 }
                 binding.totalCalTv.text = "${recordResDo?.recommendIntake ?: 0}cal"
                 val list = recordResDo?.list.orEmpty()

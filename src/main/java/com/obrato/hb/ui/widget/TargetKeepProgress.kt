@@ -172,9 +172,9 @@ class TargetKeepProgress : FrameLayout {
         val label = if (below) "少了" else "超出"
         val source = label + diff.toString() + "斤"
         val stringBuilder = SpannableString.valueOf(source)
-        val taime = setRelativeSize(stringBuilder, label, 0.5f)
-        val pound = setRelativeSize(taime, "斤", 0.5f)
-        diffText!!.text = pound
+        val labelShrunk = setRelativeSize(stringBuilder, label, 0.5f)
+        val unitShrunk = setRelativeSize(labelShrunk, "斤", 0.5f)
+        diffText!!.text = unitShrunk
         applyState(if (below) STATE_BELOW else STATE_ABOVE)
     }
 

@@ -149,11 +149,11 @@ class UserInfoActivity : BindingActivity<ActivityUserInfoBinding>() {
         binding.guanzhuBtn.setOnDebouncedClickListener {
             if (userId.isNotEmpty()) {
                 lifecycleScope.launch {
-                    val isFlow=recipeData?.isFollow==0
+                    val toFollow=recipeData?.isFollow==0
                     // Sends 1 to follow when isFollow is 0, and 0 to unfollow otherwise. A null
                     // recipeData counts as followed, so without a foodId the click always sends 0.
                     // userId must parse as an Int here.
-                    val it = RecipeApi.followUser(if (isFlow) 1 else 0, userId.toInt())
+                    val it = RecipeApi.followUser(if (toFollow) 1 else 0, userId.toInt())
                     if (recipeData?.isFollow==0) {
                         TipManager.show(
                             if (it.booleanOrFalse()) {

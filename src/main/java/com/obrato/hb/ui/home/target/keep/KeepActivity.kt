@@ -32,7 +32,7 @@ class KeepActivity : BindingActivity<ActivityKeepBinding>() {
     var mode = 1 // 1:第一档, 2:第二档
     var firstValue = 0
     var secondValue = 0
-    var wight = 0.00
+    var currentWeight = 0.00
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.back.setOnDebouncedClickListener {
@@ -40,10 +40,10 @@ class KeepActivity : BindingActivity<ActivityKeepBinding>() {
         }
         lifecycleScope.launch {
             val healthEvaluationResponse = HealthApiService.fetchHealthEvaluation()
-            // latestWeight is truncated for the range arithmetic (72.8 becomes 72), while wight
+            // latestWeight is truncated for the range arithmetic (72.8 becomes 72), while currentWeight
             // keeps the decimal value that gets submitted.
             latestWeight = healthEvaluationResponse?.latestWeight.toDoubleOrZero().toInt()
-            wight = healthEvaluationResponse?.latestWeight.toDoubleOrZero()
+            currentWeight = healthEvaluationResponse?.latestWeight.toDoubleOrZero()
             healthyRangeMax =
                 healthEvaluationResponse?.healthyRangeMax.toDoubleOrZero().toInt()
             healthyRangeMin =
@@ -289,7 +289,7 @@ class KeepActivity : BindingActivity<ActivityKeepBinding>() {
         lifecycleScope.launch {
             val response = HealthApiService.setTargetWeight(
                 TargetWeightParam(
-                    latestWeight = wight,
+                    latestWeight = currentWeight,
                     targetWeight = binding.firstTv.text.toString().orEmpty().toDouble(),
                     targetType = 3,
                     keepWeight = binding.secondTv.text.toString().orEmpty().toDouble()
