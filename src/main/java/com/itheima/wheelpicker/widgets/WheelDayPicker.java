@@ -5,7 +5,7 @@ import picker.CenterHelper;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.itheima.wheelpicker.RegisterApi;
+import com.itheima.wheelpicker.WheelPicker;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -16,7 +16,7 @@ import java.util.Map;
 /**
  * Day picker.
  */
-public class WheelDayPicker extends RegisterApi
+public class WheelDayPicker extends WheelPicker
         implements CenterHelper {
 
     /**
