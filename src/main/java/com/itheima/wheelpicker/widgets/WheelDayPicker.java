@@ -1,6 +1,6 @@
 package com.itheima.wheelpicker.widgets;
 
-import picker.CenterHelper;
+import picker.IWheelDayPicker;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -17,7 +17,7 @@ import java.util.Map;
  * Day picker.
  */
 public class WheelDayPicker extends WheelPicker
-        implements CenterHelper {
+        implements IWheelDayPicker {
 
     /**
      * Shared by every instance and keyed by month length (28 to 31), so each list is built once

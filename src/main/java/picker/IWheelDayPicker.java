@@ -4,7 +4,7 @@ package picker;
  * A day wheel (com.itheima.wheelpicker.widgets.WheelDayPicker): year and 0-based month set the
  * days shown; months are passed 1-based.
  */
-public interface CenterHelper {
+public interface IWheelDayPicker {
     int getCurrentDay();
 
     int getSelectedDay();
