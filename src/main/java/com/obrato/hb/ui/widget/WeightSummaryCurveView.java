@@ -25,7 +25,7 @@ import app.calendar2.ScreenUtil;
 
 /**
  * Line chart of weight values with first/last and extreme labels, an optional dashed target line
- * and a tap-to-select indicator box. It draws nothing of the curve until a CenterHelper with the
+ * and a tap-to-select indicator box. It draws nothing of the curve until a Summary with the
  * required arrays is set.
  */
 public class WeightSummaryCurveView extends View {
@@ -49,7 +49,7 @@ public class WeightSummaryCurveView extends View {
     public Paint extremePaint;
     public Paint valuePaint;
 
-    public CenterHelper summary;
+    public Summary summary;
 
     // Selected point index
     public int selectedIndex = 0;
@@ -59,9 +59,9 @@ public class WeightSummaryCurveView extends View {
     public float touchDownY = 0f;
     public float touchSlop;
 
-    public RegisterApi indicatorClickListener;
+    public OnIndicatorClickListener indicatorClickListener;
     /**
-     * Maps a point index to the data index passed to RegisterApi. It is taken from the summary
+     * Maps a point index to the data index passed to OnIndicatorClickListener. It is taken from the summary
      * when setData is called.
      */
     public int[] clickIndexes;
@@ -241,7 +241,7 @@ public class WeightSummaryCurveView extends View {
     /**
      * Selection always restarts at point 0, because the old index may not exist in the new data.
      */
-    public void setData(CenterHelper summary) {
+    public void setData(Summary summary) {
         this.summary = summary;
         this.clickIndexes = summary.getClickIndexes();
         this.selectedIndex = 0;
@@ -253,7 +253,7 @@ public class WeightSummaryCurveView extends View {
         invalidate();
     }
 
-    public void setOnIndicatorClickListener(RegisterApi listener) {
+    public void setOnIndicatorClickListener(OnIndicatorClickListener listener) {
         this.indicatorClickListener = listener;
     }
 
@@ -652,7 +652,7 @@ public class WeightSummaryCurveView extends View {
         return super.onTouchEvent(event);
     }
 
-    public interface RegisterApi {
+    public interface OnIndicatorClickListener {
         void onIndicatorClick(WeightSummaryCurveView curveView, int dataIndex);
     }
 
@@ -769,7 +769,7 @@ public class WeightSummaryCurveView extends View {
      * Parallel arrays indexed by point. values, xLabels, dateLabels and clickIndexes are read with
      * the same index.
      */
-    public static class CenterHelper {
+    public static class Summary {
         public float[] values;
         public String[] xLabels;
         public String[] dateLabels;
@@ -787,10 +787,10 @@ public class WeightSummaryCurveView extends View {
         public boolean titleSet;
 
         public static class Item {
-            public final CenterHelper helper;
+            public final Summary helper;
 
             public Item() {
-                helper = new CenterHelper();
+                helper = new Summary();
             }
 
             public Item title(String title) {
@@ -848,7 +848,7 @@ public class WeightSummaryCurveView extends View {
              * Returns the same instance the Item keeps writing to, so calls made on the Item after
              * build still change it.
              */
-            public CenterHelper build() {
+            public Summary build() {
                 return helper;
             }
         }
