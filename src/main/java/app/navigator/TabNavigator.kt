@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.indicator.CenterHelper
+import app.indicator.NavigatorHelper
 import app.indicator.ScrollState
 import app.navigatorapi.TabIndicator
 import app.navigatorapi.TabNavigatorAdapter
@@ -20,7 +20,7 @@ import net.lucode.hackware.magicindicator.abs.IPagerNavigator
  * A row of tab titles with an indicator under the selected one, shown by a MagicIndicator and driven
  * by its pager. In adjust mode the titles share the width; otherwise they scroll sideways.
  */
-class TabNavigator(context: Context) : FrameLayout(context), IPagerNavigator, CenterHelper.Callback2 {
+class TabNavigator(context: Context) : FrameLayout(context), IPagerNavigator, NavigatorHelper.OnNavigatorScrollListener {
 
     var isAdjustMode = false
 
@@ -30,7 +30,7 @@ class TabNavigator(context: Context) : FrameLayout(context), IPagerNavigator, Ce
             build()
         }
 
-    private val helper = CenterHelper().also { it.setCallback(this) }
+    private val helper = NavigatorHelper().also { it.setCallback(this) }
     private val titleContainer = LinearLayout(context)
     private var indicator: TabIndicator? = null
     private var scrollView: HorizontalScrollView? = null

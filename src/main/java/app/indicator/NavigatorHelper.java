@@ -3,9 +3,9 @@ package app.indicator;
 import android.util.SparseArray;
 import android.util.SparseBooleanArray;
 
-public class CenterHelper {
+public class NavigatorHelper {
 
-    public Callback2 callback;
+    public OnNavigatorScrollListener callback;
     public int scrollState;
 
     public int totalCount;
@@ -97,7 +97,7 @@ public class CenterHelper {
         this.scrollState = scrollState;
     }
 
-    public void setCallback(Callback2 callback) {
+    public void setCallback(OnNavigatorScrollListener callback) {
         this.callback = callback;
     }
 
@@ -142,7 +142,7 @@ public class CenterHelper {
         }
     }
 
-    public interface Callback2 {
+    public interface OnNavigatorScrollListener {
         void onSelected(int index, int totalCount, float enterPercent, boolean leftToRight);
 
         void onDeselected(int index, int totalCount, float leavePercent, boolean leftToRight);
