@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 
 import androidx.annotation.ColorInt;
 
-import app.device.CenterHelper;
+import app.device.ColorInterpolator;
 
 import widget.StyledTextView;
 
@@ -25,7 +25,7 @@ public class PlainTextView extends StyledTextView {
     @Override
     public void onSelectedOffset(int position, int toPosition, float offset, boolean isLeftToRight) {
         // Only color and weight change here; text size is never touched, unlike SelectedTextView.
-        @ColorInt final int color = CenterHelper.interpolateColor(offset, unselectedColor, selectedColor);
+        @ColorInt final int color = ColorInterpolator.interpolateColor(offset, unselectedColor, selectedColor);
         setTextColor(color);
         setTypeface(Typeface.DEFAULT_BOLD);
     }
@@ -36,7 +36,7 @@ public class PlainTextView extends StyledTextView {
 
     @Override
     public void onUnselectedOffset(int position, int toPosition, float offset, boolean isLeftToRight) {
-        @ColorInt final int color = CenterHelper.interpolateColor(offset, selectedColor, unselectedColor);
+        @ColorInt final int color = ColorInterpolator.interpolateColor(offset, selectedColor, unselectedColor);
         setTextColor(color);
         setTypeface(Typeface.DEFAULT);
     }

@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 
 import androidx.annotation.ColorInt;
 
-import app.device.CenterHelper;
+import app.device.ColorInterpolator;
 
 import widget.StyledTextView;
 
@@ -26,7 +26,7 @@ public class SelectedTextView extends StyledTextView {
     @Override
     public void onSelectedOffset(int position, int toPosition, float offset, boolean isLeftToRight) {
         // Color moves from unselectedColor toward selectedColor as offset grows.
-        @ColorInt final int color = CenterHelper.interpolateColor(offset, unselectedColor, selectedColor);
+        @ColorInt final int color = ColorInterpolator.interpolateColor(offset, unselectedColor, selectedColor);
         setTextColor(color);
         setTextSize(22.0f);
         setTypeface(Typeface.DEFAULT_BOLD);
@@ -41,7 +41,7 @@ public class SelectedTextView extends StyledTextView {
     @Override
     public void onUnselectedOffset(int position, int toPosition, float offset, boolean isLeftToRight) {
         // The reverse blend: selectedColor toward unselectedColor as offset grows.
-        @ColorInt final int color = CenterHelper.interpolateColor(offset, selectedColor, unselectedColor);
+        @ColorInt final int color = ColorInterpolator.interpolateColor(offset, selectedColor, unselectedColor);
         setTextColor(color);
         setTextSize(16.0f);
         setTypeface(Typeface.DEFAULT);

@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.RectF
 import android.view.View
-import app.device.CenterHelper
+import app.device.ColorInterpolator
 import app.navigatorapi.TabIndicator
 
 /**
@@ -45,7 +45,7 @@ class LineTabIndicator(context: Context) : View(context), TabIndicator {
         line.top = height - lineHeight - yOffset
         line.bottom = height - yOffset
         paint.color = if (colors.size > 1) {
-            CenterHelper.interpolateColor(positionOffset, colors[position % colors.size], colors[(position + 1) % colors.size])
+            ColorInterpolator.interpolateColor(positionOffset, colors[position % colors.size], colors[(position + 1) % colors.size])
         } else colors.firstOrNull() ?: Color.RED
         invalidate()
     }

@@ -1,6 +1,6 @@
 package app.device;
 
-public class CenterHelper
+public class ColorInterpolator
 {
     /**
      * Interpolates two colors channel by channel.
