@@ -2,7 +2,7 @@ package app.analytics2
 
 import android.app.Activity
 import app.report.AppReporter
-import app.report.CenterHelper
+import app.report.EventReporter
 import app.report.DeviceRegister
 import cn.solroto.api.model.HeaderBean
 import cn.solroto.api.model.TrackEventParam
@@ -42,7 +42,7 @@ object AppTracker {
                     DeviceRegister.register(CipherFacade.combine(byteArrayOf(), byteArrayOf()))
                 }
                 if (checkPageShow(activity, targetPage)) {
-                    CenterHelper.reportEvent(TrackEventParam.pageShow())
+                    EventReporter.reportEvent(TrackEventParam.pageShow())
                 }
             }
 
@@ -57,10 +57,10 @@ object AppTracker {
                     startTime = System.currentTimeMillis()
 
                     // 上报普通的app_start事件
-                    CenterHelper.reportEvent(TrackEventParam.appStart(activityName))
+                    EventReporter.reportEvent(TrackEventParam.appStart(activityName))
 
                     val optExtra = TrackEventParam.OptExtra(System.currentTimeMillis())
-                    CenterHelper.reportEvent(TrackEventParam(
+                    EventReporter.reportEvent(TrackEventParam(
                         CipherFacade.combine(byteArrayOf(), byteArrayOf()), 
                         CipherFacade.combine(byteArrayOf(), byteArrayOf()),
                         CipherFacade.combine(byteArrayOf(), byteArrayOf()), 
@@ -71,9 +71,9 @@ object AppTracker {
                     val duration = if (startTime != 0L) System.currentTimeMillis() - startTime else 0L
 
                     // 上报普通的app_stop事件
-                    CenterHelper.reportEvent(TrackEventParam.appStop(activityName, duration))
+                    EventReporter.reportEvent(TrackEventParam.appStop(activityName, duration))
 
-                    CenterHelper.reportEvent(TrackEventParam(
+                    EventReporter.reportEvent(TrackEventParam(
                         CipherFacade.combine(byteArrayOf(), byteArrayOf()), 
                         CipherFacade.combine(byteArrayOf(), byteArrayOf()),
                         CipherFacade.combine(byteArrayOf(), byteArrayOf()), 
@@ -124,7 +124,7 @@ object AppTracker {
     }
 
     fun reportBatch(viewId: Int, position: Int,viewInfo: List<String>,delay: Int) {
-        CenterHelper.reportViewList(viewId, position, viewInfo)
+        EventReporter.reportViewList(viewId, position, viewInfo)
         AppReporter.generate(delay);
     }
 
@@ -140,7 +140,7 @@ object AppTracker {
 
     /** 事件*/
     fun reportEvent(params: TrackEventParam) {
-        if (trackEnabled && params.category !in trackExclude) CenterHelper.reportEvent(params)
+        if (trackEnabled && params.category !in trackExclude) EventReporter.reportEvent(params)
     }
 
 }

@@ -34,10 +34,6 @@ object RegisterApi {
 /** Events wait in a queue; AppReporter sends them in batches. */
 object EventReporter {
     fun reportEvent(event: TrackEventParam) = AppReporter.add(event)
-}
-
-object CenterHelper {
-    fun reportEvent(event: TrackEventParam) = AppReporter.add(event)
 
     fun reportViewList(viewId: Int, position: Int, viewInfo: List<String>) = AppReporter.add(
         TrackEventParam("view_list", viewId.toString(), viewInfo.joinToString(","), position.toLong(),
