@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import codec.CipherFacade
 import extras.delegates.ActivityResultFragment
-import extras.delegates.CenterHelper
+import extras.delegates.RequestCodeCounter
 
 fun Marker.getActivity(): FragmentActivity? {
     return when(this) {
@@ -53,8 +53,8 @@ fun Marker.navigateBack() {
 fun Marker.startForResult(intent: Intent, callback: ((Intent) -> Unit)? = null) {
     getActivity()?.let {activity ->
         val delegate = ActivityResultFragment()
-        CenterHelper.setRequestCode(CenterHelper.requestCode + 1)
-        delegate.launchForResult(CenterHelper.requestCode, intent) {
+        RequestCodeCounter.setRequestCode(RequestCodeCounter.requestCode + 1)
+        delegate.launchForResult(RequestCodeCounter.requestCode, intent) {
             if (it != null) callback?.invoke(it)
             activity.fragmentManager.beginTransaction()
                 .remove(delegate).commitAllowingStateLoss()

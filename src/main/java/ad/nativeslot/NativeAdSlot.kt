@@ -3,7 +3,7 @@ package ad.nativeslot
 import app.base.LifecycleHooks
 import app.track.AdEventType
 import app.track.AdTracker
-import app.track.CenterHelper
+import app.track.NativeAdBinder
 import app.track.Logger
 import codec.CipherFacade
 import android.content.Context
@@ -126,7 +126,7 @@ class NativeAdSlot(
             } else {
                 Logger.debug(CipherFacade.decrypt(byteArrayOf(), byteArrayOf()))
                 inflatedView.visibility = View.VISIBLE
-                CenterHelper.bind(context, nativeAd?.adMaterial, inflatedView, prepareInfo)
+                NativeAdBinder.bind(context, nativeAd?.adMaterial, inflatedView, prepareInfo)
                 nativeAd?.renderAdContainer(adView, inflatedView)
             }
         } catch (e: Exception) {

@@ -9,6 +9,6 @@ import com.anythink.nativead.api.ATNativePrepareInfo
  * Binds a self-rendered native ad's material into its view. The ad SDK stand-in hands out no ad
  * and its material carries no fields, so there is nothing to bind here.
  */
-object CenterHelper {
+object NativeAdBinder {
     fun bind(context: Context, material: ATNativeMaterial?, view: View, prepareInfo: ATNativePrepareInfo?) {}
 }
