@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 
 // Every default member forwards to viewFactory.
-interface LoadingView : ViewCallback, Callbacks.RegisterApi, ViewLifecycle {
+interface LoadingView : ViewCallback, Callbacks.RefreshCallback, ViewLifecycle {
 
     val viewFactory: ViewFactory
 

@@ -31,7 +31,7 @@ interface LoadingViewModel2<M> {
         })
     }
 
-    fun enableRefreshLoading(owner: LifecycleOwner, callback: Callbacks.RegisterApi?) {
+    fun enableRefreshLoading(owner: LifecycleOwner, callback: Callbacks.RefreshCallback?) {
         val observer: (BoolPair) -> Unit = { event ->
             val hide = event.first
             val success = event.second

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
  * Every view and callback getter is declared non-null, so implementations must always return a
  * value.
  */
-public interface ViewFactory extends Callbacks.RegisterApi, ViewLifecycle {
+public interface ViewFactory extends Callbacks.RefreshCallback, ViewLifecycle {
 
     @NotNull
     View createContentView(@NotNull Context context, @NotNull View view);
