@@ -10,7 +10,12 @@ import android.net.Uri
 import android.provider.CalendarContract
 import android.view.MotionEvent
 import android.view.View
+import app.analytics2.AppSettings
 import app.calendar2.CalendarReminderManager
+import app.health.HealthApiService
+import app.health.UserManager
+import com.obrato.hb.R
+import com.obrato.hb.ui.home.EditWeightDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testsupport.offMain
 import testsupport.settle
 import testsupport.waitFor
 import java.text.SimpleDateFormat
@@ -64,6 +70,20 @@ class TargetRulesTest {
         // Below the middle of the healthy range the recommendation is to gain
         assertEquals(105, set.calcRecommendedIndex(100.0, 106.9, 138.7))
         assertEquals(2, activity.weightParam.targetType)
+    }
+
+    @Test
+    fun aWomansHealthyRangeIsTenPercentEitherSideOfHerStandardWeight() {
+        AppSettings.setSessionToken("targets-woman-device")
+        UserManager.accessToken = ""
+        offMain { HealthApiService.fetchAndCacheNewUser(2, 160.0, 160.0, "199001"); UserManager.fetchFullUser() }
+        val (_, set) = wizard()
+        tap(set.binding.targetEditIv)
+        val dialog = set.childFragmentManager.fragments.filterIsInstance<EditWeightDialog>().single()
+        for (key in listOf(R.id.btn_one, R.id.btn_six, R.id.btn_zero)) dialog.binding.calView.findViewById<View>(key).performClick()
+        dialog.binding.nextTv.performClick()
+        // (160 − 70) × 0.6 × 2 = 108 斤
+        assertEquals("你的正常体重范围为：97.2~118.8斤", set.binding.tvNormalRange.text.toString())
     }
 
     @Test
