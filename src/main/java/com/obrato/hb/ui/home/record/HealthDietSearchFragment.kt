@@ -30,6 +30,7 @@ import com.obrato.hb.net.FoodMarkItem
 import com.obrato.hb.ui.home.cook.TIpsDialog
 import com.solroto.base.binding.BindingFragment
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import ui.input.KeyboardUtils
 import java.util.Locale
@@ -273,6 +274,9 @@ class HealthDietSearchFragment : BindingFragment<FragmentDietSearchBinding>() {
                 current = 1,
                 size = 1000,
             )
+            // ApiRequest turns a cancelled request into null, so a search replaced meanwhile
+            // stops here.
+            ensureActive()
 
             // Only a fresh search jumps back to the first row; refreshes after a collect toggle
             // skip this.

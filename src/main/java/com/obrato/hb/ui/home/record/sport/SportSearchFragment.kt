@@ -23,6 +23,8 @@ import com.solroto.base.binding.BindingFragment
 import welreTo.AppSetup
 import ralvaTor.getFragmentManager
 import ui.input.KeyboardUtils
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import app.health.HealthApiService
 import app.health.SportHistoryStore
@@ -35,8 +37,7 @@ import app.text2.setOnDebouncedClickListener
 class SportSearchFragment : BindingFragment<FragmentSportSearchBinding>() {
     private val viewModel: RefreshViewModel by activityViewModels()
 
-    // Only the response of the most recent search is applied to the list.
-    private var searchGeneration = 0
+    private var searchJob: Job? = null
 
     private val adapter by lazy {
         configureAdapter {
@@ -196,7 +197,7 @@ class SportSearchFragment : BindingFragment<FragmentSportSearchBinding>() {
                     // instead.
                     performSearch(s.toString().trim(), true)
                 } else {
-                    searchGeneration++
+                    searchJob?.cancel()
                 }
             }
 
@@ -293,10 +294,11 @@ class SportSearchFragment : BindingFragment<FragmentSportSearchBinding>() {
     private fun performSearch(keyword: String, isScrollToPositionZero: Boolean = true) {
         // Bound to the view lifecycle, so the coroutine is cancelled when the view is destroyed
         // and never touches a stale binding.
-        val generation = ++searchGeneration
-        viewLifecycleOwner.lifecycleScope.launch {
+        // A new search cancels the previous one, so only the latest keyword updates the list.
+        searchJob?.cancel()
+        searchJob = viewLifecycleOwner.lifecycleScope.launch {
             val data = HealthApiService.fetchMotionByName(keyword, "常用")
-            if (generation != searchGeneration) return@launch
+            ensureActive()
             if (isScrollToPositionZero) {
                 binding.recyclerView.scrollToPosition(0)
             }
