@@ -77,20 +77,7 @@ class TargetFragment : BindingFragment<ActivityTargetBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Type 3 selects the maintain-weight layout, detail screen and week strip. All other types
-        // use the loss/gain plan views.
-        targetId = UserManager.healthInfo?.targetId.intOrZero()
-        targetType = UserManager.healthInfo?.targetType.intOrZero()
-
         binding.back.isVisible = false
-        // UI visibility based on targetType
-        if (targetType == 3) {
-            binding.groupWeight.isVisible = false
-            binding.proLl.isVisible = true
-        } else {
-            binding.groupWeight.isVisible = true
-            binding.proLl.isVisible = false
-        }
 
         // Set up RecyclerViews
         binding.rvWeekCalendar.apply {
@@ -178,7 +165,8 @@ class TargetFragment : BindingFragment<ActivityTargetBinding>() {
     }
 
     private fun loadPlanData() {
-        // A target set since the last resume has a new id.
+        // A target set since the last resume has a new id. Type 3 selects the maintain-weight
+        // layout, detail screen and week strip; all other types use the loss/gain plan views.
         targetId = UserManager.healthInfo?.targetId.intOrZero()
         targetType = UserManager.healthInfo?.targetType.intOrZero()
         binding.groupWeight.isVisible = targetType != 3
