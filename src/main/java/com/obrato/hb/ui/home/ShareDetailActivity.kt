@@ -54,12 +54,12 @@ class ShareDetailActivity : BindingActivity<LayoutShareDetailBinding>() {
      * Updates only the passed object and this screen's views, not the list that opened it.
      */
     private fun likeShare(data: ItemShareData) {
+        if (data.isLike) return
         lifecycleScope.launch {
             // The count and icon change only after this call returns; an exception here skips the
             // whole update.
             if (RecipeApi.likeRecipe(data.id) != true) return@launch
-            // Increments only when the share was not already liked.
-            if (!data.isLike) data.likesCount++
+            data.likesCount++
             data.isLike = true
             binding.dianzanTv.text = data.likesCount.toString()
             binding.dianzanTv.setCompoundDrawablesWithIntrinsicBounds(if (data.isLike) R.mipmap.liLi丨l else R.mipmap.丨丨1lL11,0,0,0)
