@@ -117,10 +117,9 @@ class BMIResultActivity : BindingActivity<ActivityBmiResultBinding>() {
                 // 标准体重（斤）=（身高cm-70）*0.6*2
                 val zdText = ((height - 70) * 0.6 * 2).toInt()
 
-                // For height 160: (160-70)*0.6*2 = 108. The range here is 97~108, so its upper end
-                // is the standard weight itself.
+                // For height 160: (160-70)*0.6*2 = 108, and the range is 97~118, 10% either side as for men.
                 binding.tvStandardWeight.text = "你的标准体重为："+zdText+"斤"
-                binding.tvNormalRange.text ="你的正常体重范围为："+(zdText * 0.9).toInt()+"~"+zdText+"斤"
+                binding.tvNormalRange.text ="你的正常体重范围为："+(zdText * 0.9).toInt()+"~"+(zdText * 1.1).toInt()+"斤"
                 binding.tvSuggestion.text = getSuggestion(bmi)
             }
         }

@@ -25,9 +25,9 @@ import testsupport.waitFor
 /** BMI test: the test creates the user on the server and opens the result; BMI from the weight in 斤 and the height in cm, and its range's advice. */
 @RunWith(RobolectricTestRunner::class)
 class BMIResultActivityTest {
-    private fun result(weightJin: Double, heightCm: Int): BMIResultActivity {
+    private fun result(weightJin: Double, heightCm: Int, gender: Int = 1): BMIResultActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), BMIResultActivity::class.java)
-            .putExtra("gender", 1).putExtra("weight", weightJin).putExtra("height", heightCm)
+            .putExtra("gender", gender).putExtra("weight", weightJin).putExtra("height", heightCm)
         val activity = Robolectric.buildActivity(BMIResultActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
         return activity
@@ -42,6 +42,9 @@ class BMIResultActivityTest {
         val obese = result(200.0, 175) // 100 kg
         assertEquals("32.7", obese.binding.bmiValueText.text.toString())
         assertTrue(obese.binding.tvSuggestion.text.startsWith("BMI上升很多"))
+
+        // a woman's normal range reaches 10% either side of her standard weight, as a man's does
+        assertEquals("你的正常体重范围为：97~118斤", result(110.0, 160, gender = 2).binding.tvNormalRange.text.toString())
 
         // where the device writes a decimal comma, the result opens all the same
         val locale = Locale.getDefault()
