@@ -13,8 +13,8 @@ import okhttp3.ResponseBody.Companion.toResponseBody
 object JsonResponseInterceptor : Interceptor {
     fun Response.parseBody(): JsonObject? {
         return try {
-            // Extracting response body safely
-            val responseBodyBytes = body?.bytes()
+            // Read from a copy, so a body that is no JSON object stays readable in the response handed on
+            val responseBodyBytes = peekBody(Long.MAX_VALUE).bytes()
             val responseBody = if (responseBodyBytes != null) {
                 val decodedBody = if (AppSettings.encrypted) {
                     responseBodyBytes

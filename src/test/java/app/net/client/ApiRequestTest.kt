@@ -22,6 +22,8 @@ import stubserver.StubServer
 import testsupport.TestServer
 import welreTo.AppSetup
 import java.io.IOException
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
 
 /** The rules the client rests on, through ApiRequest and UserManager against the running stub server. */
 @RunWith(RobolectricTestRunner::class)
@@ -76,6 +78,14 @@ class ApiRequestTest {
     fun failedRequestGivesNull() {
         val res = runBlocking { ApiRequest.request<Boolean> { throw IOException("offline") } }
         assertNull(res)
+    }
+
+    @Test
+    fun anAnswerThatIsNoJsonObjectReachesItsCallerWhole() {
+        // the upgrade package is a zip, not an encoded JSON object
+        val answer = LinkedBlockingQueue<String>()
+        AppSettings.request("http://127.0.0.1:${server.port()}/upgrade/2.0", "GET", "") { answer.put(it) }
+        assertTrue(answer.poll(10, TimeUnit.SECONDS)!!.startsWith("PK"))
     }
 
     @Test
