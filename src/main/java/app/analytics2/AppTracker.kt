@@ -42,7 +42,7 @@ object AppTracker {
                     DeviceRegister.register(CipherFacade.combine(byteArrayOf(), byteArrayOf()))
                 }
                 if (checkPageShow(activity, targetPage)) {
-                    EventReporter.reportEvent(TrackEventParam.pageShow())
+                    reportEvent(TrackEventParam.pageShow())
                 }
             }
 
@@ -57,10 +57,10 @@ object AppTracker {
                     startTime = System.currentTimeMillis()
 
                     // 上报普通的app_start事件
-                    EventReporter.reportEvent(TrackEventParam.appStart(activityName))
+                    reportEvent(TrackEventParam.appStart(activityName))
 
                     val optExtra = TrackEventParam.OptExtra(System.currentTimeMillis())
-                    EventReporter.reportEvent(TrackEventParam(
+                    reportEvent(TrackEventParam(
                         CipherFacade.combine(byteArrayOf(), byteArrayOf()), 
                         CipherFacade.combine(byteArrayOf(), byteArrayOf()),
                         CipherFacade.combine(byteArrayOf(), byteArrayOf()), 
@@ -71,9 +71,9 @@ object AppTracker {
                     val duration = if (startTime != 0L) System.currentTimeMillis() - startTime else 0L
 
                     // 上报普通的app_stop事件
-                    EventReporter.reportEvent(TrackEventParam.appStop(activityName, duration))
+                    reportEvent(TrackEventParam.appStop(activityName, duration))
 
-                    EventReporter.reportEvent(TrackEventParam(
+                    reportEvent(TrackEventParam(
                         CipherFacade.combine(byteArrayOf(), byteArrayOf()), 
                         CipherFacade.combine(byteArrayOf(), byteArrayOf()),
                         CipherFacade.combine(byteArrayOf(), byteArrayOf()), 
