@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentActivity
 import app.ads.AppAdsProvider
 import app.ads.ChannelConfigProvider
 import app.ads.NativeAdProvider
-import app.analytics2.AppSettings
 import app.holder.AppHolder
 import app.lifecycle.ActivityTracker
 import codec.u4e281_2
@@ -48,7 +47,7 @@ class MyApp : BaseApplication() {
 
     override fun getMainActivityClass() = HBMainActivity::class.java
     override fun getConfigItems(): List<TabItem> {
-        Log.d(u4e281_2.丨1(byteArrayOf(), byteArrayOf()), u4e281_2.丨1(byteArrayOf(), byteArrayOf()) + AppSettings.getSessionToken() + u4e281_2.丨1(byteArrayOf(), byteArrayOf()) + AppSettings.getAdId() + u4e281_2.丨1(byteArrayOf(), byteArrayOf()) + BaseApplication.reportEnabled())
+        Log.d(u4e281_2.丨1(byteArrayOf(), byteArrayOf()), u4e281_2.丨1(byteArrayOf(), byteArrayOf()) + BaseApplication.reportEnabled())
         return listOf(
             TabItem(HOME_TAB_KEY, u4e281_2.丨1(byteArrayOf(), byteArrayOf()), R.mipmap.ic_tab_home, R.mipmap.ic_tab_home_select, HomeFragment::class.java, 0xFF999999.toInt(), isDefault = true),
             TabItem(u4e281_2.丨1(byteArrayOf(), byteArrayOf()), u4e281_2.丨1(byteArrayOf(), byteArrayOf()), R.mipmap.ic_tab_couurse, R.mipmap.ic_tab_couurse_select, RankFragment::class.java, 0xFF999999.toInt()),
