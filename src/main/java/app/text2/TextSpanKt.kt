@@ -33,6 +33,7 @@ fun makeClickable(view: TextView, text: String, start: Int, end: Int, color: Int
 
 fun makeClickableSubstring(view: TextView, text: String, substring: String, color: Int, underLine: Boolean = false, sizeScale: Float = 1f, onClick: () -> Unit) {
     val i = text.indexOf(substring)
+    if (i < 0) return
     makeClickable(view, text, i, i + substring.length, color, underLine, sizeScale, onClick)
     return
 }
@@ -49,6 +50,7 @@ fun showLinkText(view: TextView, spannableString: Spannable) {
 
 fun setClickSpanOnText(spannable: Spannable, text: String, color: Int, underLine: Boolean = false, sizeScale: Float = 1f, onClick: () -> Unit) {
     val i = spannable.indexOf(text)
+    if (i < 0) return
     setClickSpan(spannable, i, i + text.length, color, underLine, sizeScale, onClick)
     return
 }
@@ -59,6 +61,7 @@ fun Spannable.setClickSpanOnText(text: String, color: Int, underLine: Boolean = 
 fun setSpanOnSubstring(spannable: Spannable, substring: String, span: Any): Spannable {
     // just first
     val r = findRange(spannable, substring)
+    if (r.first < 0) return spannable
     spannable.setSpan(span, r.first, r.last, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
     return spannable
 }
@@ -70,6 +73,7 @@ fun findRange(sequence: CharSequence, substring: String): IntRange {
 
 fun setRelativeSize(spannable: Spannable, text: String, sizeScale: Float): Spannable {
     val i = spannable.indexOf(text)
+    if (i < 0) return spannable
     spannable.setSpan(RelativeSizeSpan(sizeScale), i, i + text.length,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
     return spannable
@@ -78,6 +82,7 @@ fun setRelativeSize(spannable: Spannable, text: String, sizeScale: Float): Spann
 
 fun setColorSpan(spannable: Spannable, text: String, color: Int): Spannable {
     val i = spannable.indexOf(text)
+    if (i < 0) return spannable
     val span = ForegroundColorSpan(color)
     spannable.setSpan(span, i, i + text.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
     return spannable
