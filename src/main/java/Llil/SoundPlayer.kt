@@ -25,8 +25,10 @@ object SoundPlayer {
     fun playAsync(context: Context, resId: Int): MediaPlayer? {
         var player: MediaPlayer? = null
         try {
-            player = MediaPlayer.create(context, resId)
-            player!!.setOnPreparedListener { mediaPlayer -> startOnPrepared(mediaPlayer) }
+            // create() hands back a prepared player, which prepareAsync refuses: the player is built unprepared
+            player = MediaPlayer()
+            context.resources.openRawResourceFd(resId).use { player.setDataSource(it.fileDescriptor, it.startOffset, it.length) }
+            player.setOnPreparedListener { mediaPlayer -> startOnPrepared(mediaPlayer) }
             player.prepareAsync()
         } catch (t: Throwable) {
             t.printStackTrace()

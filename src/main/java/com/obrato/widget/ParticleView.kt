@@ -41,8 +41,8 @@ class ParticleView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
 	fun playSound(context: Context) {
 		kotlin.runCatching {
-			// create() hands back a player that is already prepared
-			MediaPlayer.create(context, R.raw.tap_sound).start()
+			// create() hands back a player that is already prepared; it is released once the sound ends
+			MediaPlayer.create(context, R.raw.tap_sound).apply { setOnCompletionListener { it.release() } }.start()
 		}.getOrElse { it.printStackTrace() }
 	}
 
