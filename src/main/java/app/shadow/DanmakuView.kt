@@ -139,6 +139,12 @@ class DanmakuView @JvmOverloads constructor(context: Context, attrsf: AttributeS
         }
     }
 
+    // a view taken off its window (its screen closed) posts no more comments
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        stop()
+    }
+
     /**
      * 停止弹幕的显示 <br></br>
      */

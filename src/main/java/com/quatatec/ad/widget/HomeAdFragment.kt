@@ -40,6 +40,12 @@ class HomeAdFragment : Fragment() {
         loadAd()
     }
 
+    // the checks stop with the view; a new view starts them again in onViewCreated
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     private fun loadAd() {
         try {
             val currentTimeMillis = System.currentTimeMillis()
