@@ -5,6 +5,7 @@ import app.pass.config.Versioned;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import com.baidu.a.c.e;
 
@@ -90,7 +91,7 @@ public class PermissionManager implements Versioned {
             this.request = request;
             this.callback = new CallbackWrapper(this, callback);
             if (this.hasPermissions(request.permissions)) {
-                this.callback.onCancel();
+                this.callback.onResult(PackageManager.PERMISSION_GRANTED);
             } else {
                 Intent intent = new Intent(request.context, e.class);
                 // A non-Activity context gets flags set on the intent before starting it. An
