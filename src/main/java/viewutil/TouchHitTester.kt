@@ -14,8 +14,9 @@ object TouchHitTester {
         view.getLocationOnScreen(locations)
         val left = locations[0]
         val top = locations[1]
-        return event.x >= left && event.x <= left + view.width
-                && event.y >= top && event.y <= top + view.height
+        // the view's place is on the screen, so the touch is taken there too (rawX, rawY)
+        return event.rawX >= left && event.rawX <= left + view.width
+                && event.rawY >= top && event.rawY <= top + view.height
     }
 
 }

@@ -28,8 +28,10 @@ open class TipOverlayHelper(
         val location = IntArray(2).also {
             target.getLocationOnScreen(it)
         }
-        val x = location[0].toFloat()
-        val y = location[1].toFloat()
+        // The margins are inside the content root, so the position is taken from the root's corner
+        val rootLocation = IntArray(2).also { root.getLocationOnScreen(it) }
+        val x = (location[0] - rootLocation[0]).toFloat()
+        val y = (location[1] - rootLocation[1]).toFloat()
 
         val inflater = LayoutInflater.from(activity)
         val view = inflater.inflate(layoutRes, null, false).apply {

@@ -61,6 +61,7 @@ public class RangeWheelMonthPicker extends WheelPicker implements ExtrasKt {
     }
 
     public final void scrollToSelectedMonth() {
-        this.setSelectedItemPosition(this.selectedMonth - 1);
+        // the months need not start at 1, so the position is the month's index in the list
+        this.setSelectedItemPosition(Math.max(0, this.getData().indexOf(this.selectedMonth)));
     }
 }
