@@ -50,14 +50,14 @@ open class Matrices : GlViewportAware() {
     /**
      * 计算 MVP 矩阵。
      *
-     * - 第一步：projectionMatrix 与 drawable 的矩阵相乘，结果写入 modelMatrix
-     * - 第二步：viewMatrix 与 modelMatrix 相乘，结果写入 mvpMatrix
+     * - 第一步：viewMatrix 与 drawable 的矩阵相乘，结果写入 modelMatrix
+     * - 第二步：projectionMatrix 与 modelMatrix 相乘，结果写入 mvpMatrix
      *
      * @param drawable 可绘制对象，提供自身的变换矩阵
      */
     fun updateMatrices(drawable: GlDrawable) {
-        MatrixOps.multiply(modelMatrix, projectionMatrix, drawable.modelMatrix)
-        MatrixOps.multiply(mvpMatrix, viewMatrix, modelMatrix)
+        MatrixOps.multiply(modelMatrix, viewMatrix, drawable.modelMatrix)
+        MatrixOps.multiply(mvpMatrix, projectionMatrix, modelMatrix)
     }
 
     companion object {
