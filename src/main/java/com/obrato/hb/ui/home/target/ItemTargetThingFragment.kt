@@ -70,6 +70,8 @@ class ItemTargetThingFragment : BindingFragment<FragmentNewTargetThingBinding>()
                 .build()
         )
         items.apply {
+            // a view built again for the same fragment starts from the seven reasons, not fourteen
+            clear()
             add(TargetThingItem(R.mipmap.ic_thing_wedding, "婚礼或拍婚纱照"))
             add(TargetThingItem(R.mipmap.ic_thing_checkup, "体检或医生建议"))
             add(TargetThingItem(R.mipmap.ic_thing_dress, "想穿衣好看，让自己更自信"))
