@@ -15,16 +15,12 @@ object JsonResponseInterceptor : Interceptor {
         return try {
             // Read from a copy, so a body that is no JSON object stays readable in the response handed on
             val responseBodyBytes = peekBody(Long.MAX_VALUE).bytes()
-            val responseBody = if (responseBodyBytes != null) {
-                val decodedBody = if (AppSettings.encrypted) {
-                    responseBodyBytes
-                } else {
-                    Compression.transform(responseBodyBytes)
-                }
-                String(decodedBody, Charsets.UTF_8)
+            val decodedBody = if (AppSettings.encrypted) {
+                responseBodyBytes
             } else {
-                ""
+                Compression.transform(responseBodyBytes)
             }
+            val responseBody = String(decodedBody, Charsets.UTF_8)
             // Logging the response body if debugging is enabled
             if (AppSettings.debugMode) {
                 AppSettings.logChunked(
