@@ -20,7 +20,7 @@ object ChildrenModeHost : LauncherHost {
     override fun isLogin() = UserManager.isSecondLoginType
     override fun userInfo() = mapOf("userId" to UserManager.userId, "avatar" to UserManager.headImg, "nickName" to UserManager.nickName)
     override fun logout(context: Context) = LoginRedirector.gotoLoginIfNeeded(context)
-    override fun openAgreement(activity: Activity, title: String, url: String) = AppSetup.provider.initPush(activity)
+    override fun openAgreement(activity: Activity, title: String, url: String) = AppSetup.provider.reportEvent(activity, title, url)
     override suspend fun checkAccount(activity: Activity, callback: (Boolean) -> Unit) =
         AppUpgradeManager.checkUpgradeManually(activity, callback)
     override fun openUser(activity: Activity) = AppSetup.provider.initPush(activity)

@@ -9,6 +9,8 @@ import com.obrato.children.ui.mine.ChildrenMineFragment
 import com.obrato.children.ui.mine.ChildrenSettingsActivity
 import com.obrato.hb.ui.my.ActivitySetting
 import com.obrato.hb.ui.my.HBAboutActivity
+import com.ixnovik.privacy.ui.PrivacyWebViewActivity
+import app.launcher.AppLauncher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -97,6 +99,16 @@ class ChildrenModeTest {
         settle()
         rows.binding.exit.performClick()
         assertEquals(ChildrenExitActivity::class.java.name, next(rows)!!.component!!.className)
+    }
+
+    @Test
+    fun theAgreementLinkOpensThePageItNames() {
+        val privacy = start(ChildrenPrivacyActivity::class.java)
+        val url = "https://example.test/children-agreement.html"
+        AppLauncher.activityFacade.openAgreement(privacy, "儿童用户协议", url)
+        val page = next(privacy)!!
+        assertEquals(PrivacyWebViewActivity::class.java.name, page.component!!.className)
+        assertTrue(page.extras!!.keySet().any { page.extras!!.getString(it) == url })
     }
 
     @Test
