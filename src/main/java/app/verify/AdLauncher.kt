@@ -14,6 +14,8 @@ object AdLauncher {
         if (InterstitialAdRouter.isAdLoaded(adId)) {
             if (InterstitialAdRouter.isAdReady(adId)) {
                 InterstitialAdRouter.showFullscreenAd(activity, adId, onClosed = onClose)
+            } else {
+                onFail?.invoke()
             }
         } else {
             InterstitialAdRouter.showFullscreenAd(activity, adId, onClosed = onClose)
