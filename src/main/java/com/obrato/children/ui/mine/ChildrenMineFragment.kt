@@ -33,6 +33,9 @@ class ChildrenMineFragment : BindingFragment<ChildrenFragmentMineBinding>() {
                 R.mipmap.children_default_avatar
             )
             binding.tvNickName.text = userInfo[u4e281_2.丨1(byteArrayOf(), byteArrayOf())] ?: ""
+            // the avatar and name drop the log-in taps that a guest's visit set on them (below)
+            binding.ivAvatar.setOnClickListener(null)
+            binding.tvNickName.setOnClickListener(null)
             binding.info.setOnDebouncedClickListener {
                 startActivity(Intent(requireContext(), ChildrenInfoActivity::class.java))
             }
